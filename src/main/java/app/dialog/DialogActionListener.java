@@ -1,0 +1,10 @@
+package app.dialog;
+
+/**
+ * Receives the two button outcomes of ConfirmDialogFragment.
+ */
+public interface DialogActionListener {
+    void onCancel();
+
+    void onConfirm();
+}

@@ -1,0 +1,79 @@
+package app.feed.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.SelriRo.SelriRo.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.selriro.stepapp.MainActivity;
+import com.selriro.stepapp.model.feeddata.LiveClassesDataDTO;
+
+import app.ui.binding.LiveClassBaseBinding;
+import d0.l.a.e;
+
+import java.util.List;
+
+/**
+ * Adapter for live class cards. The activity must be a MainActivity, since bind casts it for
+ * Glide.
+ */
+public class LiveClassesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public List<LiveClassesDataDTO> items;
+    public final Activity activity;
+
+    public LiveClassesAdapter(Activity activity, List<LiveClassesDataDTO> items) {
+        this.items = items;
+        this.activity = activity;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent);
+    }
+
+    public LiveClassViewHolder createHolder(ViewGroup parent) {
+        LiveClassBaseBinding objectBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.live_classes_item,
+                parent, false);
+        return new LiveClassViewHolder(objectBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        LiveClassViewHolder liveClassViewHolder = (LiveClassViewHolder) holder;
+        liveClassViewHolder.binding.setLiveClass(items.get(position));
+        // LiveClassClickListener reads this tag back as the card's DTO.
+        liveClassViewHolder.binding.liveClassCard.setTag(items.get(position));
+        String imageUrl = items.get(position).getLogo();
+        // The logo loads on every bind. DiskCacheStrategy.ALL caches both the source and the
+        // resized result on disk.
+        Glide
+                .with((MainActivity) activity)
+                .load(imageUrl)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(liveClassViewHolder.binding.logoImage);
+        // f(0, 0.89f) is applied before d(...) takes a new LiveClassClickListener, one per bind.
+        e scaleTouch = e.e(liveClassViewHolder.binding.liveClassCard);
+        scaleTouch.f(0, 0.89f);
+        scaleTouch.d(new LiveClassClickListener(this));
+    }
+
+    public class LiveClassViewHolder extends RecyclerView.ViewHolder {
+        public LiveClassBaseBinding binding;
+
+        public LiveClassViewHolder(LiveClassBaseBinding objectJoinBinding) {
+            super(objectJoinBinding.getRoot());
+            binding = objectJoinBinding;
+        }
+    }
+}

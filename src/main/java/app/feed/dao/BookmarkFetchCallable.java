@@ -1,0 +1,107 @@
+package app.feed.dao;
+
+import android.database.Cursor;
+
+import b0.x.m;
+import b0.x.s.b;
+import b0.x.s.c;
+
+import com.selriro.stepapp.vo.Bookmark;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the held bookmark statement and maps each row to a Bookmark. It has the same body as
+ * BookmarkQueryCallable.
+ */
+public class BookmarkFetchCallable implements Callable {
+    public final BookmarkDaoImpl dao;
+    public final m statement;
+
+    public BookmarkFetchCallable(BookmarkDaoImpl dao, m statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        final Cursor _cursor = c.b(dao.__db, statement, false, null);
+        try {
+            // Each column index is computed once, before the row loop, from the column's name.
+            final int _cursorIndexOfConceptId = b.b(_cursor, "concept_id");
+            final int _cursorIndexOfTopicId = b.b(_cursor, "topic_id");
+            final int _cursorIndexOfName = b.b(_cursor, "name");
+            final int _cursorIndexOfConcept = b.b(_cursor, "concept");
+            final int _cursorIndexOfVideo = b.b(_cursor, "video");
+            final int _cursorIndexOfRefId = b.b(_cursor, "ref_id");
+            final int _cursorIndexOfAudio = b.b(_cursor, "audio");
+            final int _cursorIndexOfConceptImage = b.b(_cursor, "concept_image");
+            final int _cursorIndexOfVideoUrl = b.b(_cursor, "video_url");
+            final int _cursorIndexOfSlide = b.b(_cursor, "slide");
+            final int _cursorIndexOfSlideUrl = b.b(_cursor, "slide_url");
+            final int _cursorIndexOfToken = b.b(_cursor, "token");
+            final int _cursorIndexOfBlobId = b.b(_cursor, "blob_id");
+            final int _cursorIndexOfTopicSlug = b.b(_cursor, "topic_slug");
+            final int _cursorIndexOfisReview = b.b(_cursor, "is_reviewed");
+            final int _cursorIndexOfisNotes = b.b(_cursor, "notes");
+            // The list is sized to the row count. With no rows, the result is an empty list, never
+            // null.
+            final List<Bookmark> _result = new ArrayList<Bookmark>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final Bookmark _item;
+                final String _tmpConcept_id;
+                _tmpConcept_id = _cursor.getString(_cursorIndexOfConceptId);
+                final String _tmpTopic_id;
+                _tmpTopic_id = _cursor.getString(_cursorIndexOfTopicId);
+                final String _tmpName;
+                _tmpName = _cursor.getString(_cursorIndexOfName);
+                final String _tmpConcept;
+                _tmpConcept = _cursor.getString(_cursorIndexOfConcept);
+                final String _tmpVideo;
+                _tmpVideo = _cursor.getString(_cursorIndexOfVideo);
+                final String _tmpRef_id;
+                _tmpRef_id = _cursor.getString(_cursorIndexOfRefId);
+                final String _tmpAudio;
+                _tmpAudio = _cursor.getString(_cursorIndexOfAudio);
+                final String _tmpConcept_image;
+                _tmpConcept_image = _cursor.getString(_cursorIndexOfConceptImage);
+                final String _tmpVideo_url;
+                _tmpVideo_url = _cursor.getString(_cursorIndexOfVideoUrl);
+                final String _tmpSlide;
+                _tmpSlide = _cursor.getString(_cursorIndexOfSlide);
+                final String _tmpSlide_url;
+                _tmpSlide_url = _cursor.getString(_cursorIndexOfSlideUrl);
+                final String _tmpToken;
+                _tmpToken = _cursor.getString(_cursorIndexOfToken);
+                final String _tmpBlob_id;
+                _tmpBlob_id = _cursor.getString(_cursorIndexOfBlobId);
+                final String _tmpTopic_slug;
+                _tmpTopic_slug = _cursor.getString(_cursorIndexOfTopicSlug);
+                final Integer _tmpIsReview;
+                // Checking isNull first keeps a NULL is_reviewed as null, so it stays distinct
+                // from a stored 0.
+                if (_cursor.isNull(_cursorIndexOfisReview)) {
+                    _tmpIsReview = null;
+                } else {
+                    _tmpIsReview = _cursor.getInt(_cursorIndexOfisReview);
+                }
+                final String _tmpIsNotes;
+                _tmpIsNotes = _cursor.getString(_cursorIndexOfisNotes);
+                // The argument order must match the Bookmark constructor. Adjacent String
+                // parameters make a swap compile silently.
+                _item = new Bookmark(_tmpConcept_id, _tmpTopic_id, _tmpName, _tmpConcept, _tmpVideo, _tmpRef_id, _tmpAudio, _tmpConcept_image, _tmpVideo_url, _tmpSlide, _tmpSlide_url, _tmpToken, _tmpBlob_id, _tmpTopic_slug, _tmpIsReview, _tmpIsNotes);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    @Override
+    public void finalize() {
+        statement.g();
+    }
+}

@@ -1,0 +1,7 @@
+package app.feed.dao;
+
+/**
+ * Data access contract for bookmark queries.
+ */
+public interface BookmarkQueryDao {
+}

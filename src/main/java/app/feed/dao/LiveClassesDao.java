@@ -1,0 +1,7 @@
+package app.feed.dao;
+
+/**
+ * Declares no methods. LiveClassesDaoImpl implements it.
+ */
+public interface LiveClassesDao {
+}

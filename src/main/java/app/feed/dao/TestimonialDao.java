@@ -1,0 +1,7 @@
+package app.feed.dao;
+
+/**
+ * Data access contract for TestimonialDataDTO rows, implemented by TestimonialDaoImpl.
+ */
+public interface TestimonialDao {
+}

@@ -1,0 +1,26 @@
+package app.inbox.ui;
+
+import android.view.View;
+
+import app.notification.model.CarouselItem;
+import com.pritanor.android.inbox.carousel.InboxCarouselView;
+
+/**
+ * Opens the URL of the item captured at construction, not whatever item is shown later.
+ */
+final public class SecondItemClickListener implements View.OnClickListener
+{
+    final public InboxCarouselView controller;
+
+    @Override
+    final public void onClick(final View view) {
+        this.controller.onNotificationClicked(this.item.clickUrl);
+    }
+
+    final public CarouselItem item;
+
+    public SecondItemClickListener(final CarouselItem item, final InboxCarouselView controller) {
+        this.item = item;
+        this.controller = controller;
+    }
+}

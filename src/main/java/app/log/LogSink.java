@@ -1,0 +1,7 @@
+package app.log;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class LogSink {
+}

@@ -1,0 +1,7 @@
+package app.media.download;
+
+/**
+ * Has no fields or methods.
+ */
+public final class EmptyHolder {
+}

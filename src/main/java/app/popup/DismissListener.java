@@ -1,0 +1,28 @@
+package app.popup;
+
+import android.support.v4.media.session.MediaSessionCompat;
+import android.widget.PopupWindow;
+
+import app.tracking.event.TrackingEvent;
+
+/**
+ * Runs when the rule's popup window is dismissed.
+ */
+public final class DismissListener implements PopupWindow.OnDismissListener {
+    public final TrackingEvent rule;
+    public final EventDispatcher owner;
+
+    public DismissListener(EventDispatcher eventDispatcher, TrackingEvent trackingEvent) {
+        this.owner = eventDispatcher;
+        this.rule = trackingEvent;
+    }
+
+    @Override
+    public final void onDismiss() {
+        EventDispatcher owner = this.owner;
+        // The dismissal is passed on only while the owner's shouldDispatch flag is set.
+        if (owner.shouldDispatch) {
+            MediaSessionCompat.d(owner, 43, this.rule, null, 4, null);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.popup;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PopupMarker {
+}

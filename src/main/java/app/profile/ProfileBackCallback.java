@@ -1,0 +1,20 @@
+package app.profile;
+
+import com.selriro.stepapp.ui.profile.ProfileFragment;
+
+/**
+ * Back handler for ProfileFragment. a() asks for exit confirmation instead of leaving at once.
+ */
+public final class ProfileBackCallback extends b0.a.b {
+    public final ProfileFragment fragment;
+
+    public ProfileBackCallback(ProfileFragment profileFragment, boolean z) {
+        super(z);
+        this.fragment = profileFragment;
+    }
+
+    @Override
+    public void a() {
+        this.fragment.showExitConfirmation();
+    }
+}

@@ -1,0 +1,20 @@
+package app.push;
+
+import i0.t.c.f;
+
+public final class Constants2 {
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        /**
+         * Runs only through the public marker constructor; the marker is ignored.
+         */
+        private Companion() {
+
+        }
+
+        public Companion(f $constructor_marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.push.url;
+
+import i0.t.c.f;
+
+import java.net.URLEncoder;
+
+public final class UrlEncoder {
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+
+        }
+
+        public Companion(f $constructor_marker) {
+            this();
+        }
+
+        /**
+         * Returns the UTF-8 form encoding of the string. On any exception it prints the stack
+         * trace and returns an empty string.
+         */
+        public final String encode(String string) {
+            String kotlinString = "";
+            try {
+                kotlinString = URLEncoder.encode(string, "UTF-8");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            return kotlinString;
+        }
+    }
+}

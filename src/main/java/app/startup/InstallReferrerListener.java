@@ -1,0 +1,61 @@
+package app.startup;
+
+import android.util.Log;
+
+import com.selriro.stepapp.BaseActivity;
+import com.selriro.stepapp.model.installreferrer.InstallReferrerModel;
+import com.selriro.stepapp.vo.AppPreferences;
+import com.google.gson.Gson;
+
+public final class InstallReferrerListener implements d0.d.b.a.c {
+    public final BaseActivity activity;
+
+    public InstallReferrerListener(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void a(int i) {
+        try {
+            String str;
+            // Code 0 reads and saves the referrer, codes 1 and 2 are logged, any other code
+            // returns without reaching the call below.
+            if (i != 0) {
+                if (i != 1) {
+                    if (i == 2) {
+                        str = "Feature Not Supported";
+                    } else {
+                        return;
+                    }
+                } else {
+                    str = "Service Unavailable";
+                }
+                Log.e("InstallReferrer", str);
+            } else {
+                // The referrer string, both timestamps and the instant-app flag are saved together
+                // as one JSON string in preferences.
+                d0.d.b.a.d details = BaseActivity.getReferrerClient(this.activity).b();
+                String referrer = details.b();
+                long firstTimestamp = details.c();
+                long secondTimestamp = details.a();
+                boolean googlePlayInstant = details.a.getBoolean("google_play_instant");
+                String json = new Gson().toJson(new InstallReferrerModel(referrer, Long.valueOf(firstTimestamp), Long.valueOf(secondTimestamp), googlePlayInstant));
+                AppPreferences.Companion.setInstallReferrerModel(json);
+            }
+            // Reached after a saved referrer or a logged code 1 or 2, never after an unknown code.
+            BaseActivity.getReferrerClient(this.activity).a();
+        } catch (Throwable thrown) {
+            // Any throwable, checked ones included, reaches the caller unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from the referrer client unchanged.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,21 @@
+package app.tracking.event;
+
+import i0.t.c.h;
+
+public final class EventPayload {
+
+    public String checksum;
+    public String eventPayload;
+
+    /**
+     * Never returns null; a missing payload always ends in a thrown exception.
+     */
+    public final String getEventPayload() {
+        String str = this.eventPayload;
+        if (str == null) {
+            h.l("eventPayload");
+            throw null;
+        }
+        return str;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.edu.listeners;
+
+import android.os.Handler;
+
+import androidx.lifecycle.Observer;
+
+import com.selriro.stepapp.ui.edu.eduFragments.ChaptersFragment;
+import com.selriro.stepapp.vo.Resource;
+import com.selriro.stepapp.vo.Status;
+
+import java.util.Collection;
+
+/**
+ * Observes chapter loading status for ChaptersFragment.
+ */
+public final class ChaptersStatusObserver<T> implements Observer<Resource> {
+
+  public ChaptersStatusObserver(ChaptersFragment chaptersFragment) {
+    this.fragment = chaptersFragment;
+  }
+
+  public final ChaptersFragment fragment;
+
+  public void onChanged(Resource res) {
+    // Ordinals 0 and 1 both remove the last adapter item. Other ordinals do nothing.
+    int ordinal = res.getStatus().ordinal();
+    if (ordinal == 0) {
+      ChaptersFragment chaptersFragment = fragment;
+      // Posted first, so on the same looper it runs before the list processing posted below.
+      new Handler().post(new RemoveLastItemTask(chaptersFragment));
+      if (res.getStatus() == Status.SUCCESS) {
+        boolean isEmpty = false;
+        Collection collection = (Collection) res.getData();
+        // Null or empty data skips processing; the last item is still removed.
+        if (collection == null || collection.isEmpty()) {
+          isEmpty = true;
+        }
+        if (!isEmpty) {
+          new Handler().post(new ChapterListProcessor(this, res));
+        }
+      }
+    } else if (ordinal == 1) {
+      ChaptersFragment chaptersFragment2 = fragment;
+      new Handler().post(new RemoveLastItemTask(chaptersFragment2));
+    }
+  }
+}

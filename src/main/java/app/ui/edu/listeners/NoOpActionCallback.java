@@ -1,0 +1,11 @@
+package app.ui.edu.listeners;
+
+/**
+ * Closing does nothing, for places that need a callback but no reaction.
+ */
+public final class NoOpActionCallback implements ActionHost.ActionCallback {
+    @Override
+    public void onClose() {
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.edu.listeners;
+
+import android.view.View;
+
+import com.selriro.stepapp.ui.edu.eduFragments.QuizFragment;
+
+import i0.t.c.h;
+
+public final class QuizReviewDismissClickListener implements View.OnClickListener {
+    public final QuizFragment fragment;
+
+    public QuizReviewDismissClickListener(QuizFragment quizFragment) {
+        this.fragment = quizFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        b0.b.k.n bottomSheet = this.fragment.reviewAnswersBottomSheet;
+        // If reviewAnswersBottomSheet was never assigned, a click ends in a NullPointerException
+        // from throw null instead of doing nothing.
+        if (bottomSheet != null) {
+            bottomSheet.dismiss();
+        } else {
+            h.l("reviewAnswersBottomSheet");
+            throw null;
+        }
+    }
+}

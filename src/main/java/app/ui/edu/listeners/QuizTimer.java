@@ -1,0 +1,144 @@
+package app.ui.edu.listeners;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.startup.ViewIds;
+import app.topics.viewmodel.TopicsViewModel;
+import com.SelriRo.SelriRo.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.selriro.stepapp.ui.edu.eduFragments.QuizFragment;
+import com.selriro.stepapp.utils.Verb;
+import com.selriro.stepapp.vo.Question;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Question countdown that drives the timer text, circular progress, needle and last-seconds sound.
+ * It marks the question as failed when time runs out.
+ */
+public final class QuizTimer extends CountDownTimer {
+    public final QuizFragment this$0;
+    public final long $timeInMilliSeconds;
+    public final Ref.IntRef $elapsed;
+
+    /**
+     * Counts down j2 milliseconds in steps of j3. Elapsed figures in onTick are taken against j.
+     * The int argument is not kept.
+     */
+    public QuizTimer(QuizFragment quizFragment, long j, Ref.IntRef intRef, int i, long j2, long j3) {
+        super(j2, j3);
+        this.this$0 = quizFragment;
+        this.$timeInMilliSeconds = j;
+        this.$elapsed = intRef;
+    }
+
+    @Override
+    public void onFinish() {
+        // Does nothing unless j0() returns true.
+        if (this.this$0.j0()) {
+            ImageView imageView = this.this$0.getFragmentQuizBinding().needle;
+            // The needle goes back to its start position on timeout.
+            imageView.setRotation(0.0f);
+            CountDownTimer countDownTimer = this.this$0.countDownTimer;
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            // The incorrect panel becomes visible. The main view becomes INVISIBLE (4), which
+            // keeps its layout space.
+            View view = this.this$0.getFragmentQuizBinding().quizIncorrect;
+            view.setVisibility(0);
+            ViewGroup viewGroup = this.this$0.getFragmentQuizBinding().quizMain;
+            viewGroup.setVisibility(4);
+            TopicsViewModel viewModel = this.this$0.getViewModel();
+            viewModel.lastId = viewModel.lastId + 30000L;
+            this.this$0.getViewModel().selectedIds.add(Long.valueOf(30000L));
+            TopicsViewModel viewModel1 = this.this$0.getViewModel();
+            viewModel1.count = viewModel1.count.intValue() + 1;
+            QuizFragment quizFragment = this.this$0;
+            String answer = quizFragment.questions.get(quizFragment.currentQuestionIndex).getAnswer();
+            // Time ran out: record the opposite of the correct answer
+            String response = "T";
+            List<String> tempNames;
+            if (Intrinsics.areEqual(answer, "T")) {
+                tempNames = this.this$0.getViewModel().tempNames;
+                response = "F";
+            } else {
+                tempNames = this.this$0.getViewModel().tempNames;
+            }
+            tempNames.add(response);
+            RequestBuilder<Drawable> load = Glide.with(this.this$0.requireContext()).load(Integer.valueOf(R.drawable.inocrrect_times_up));
+            View view2 = this.this$0.getFragmentQuizBinding().quizIncorrect;
+            load.into((ImageView) view2.findViewById(ViewIds.imageView_island));
+            view2 = this.this$0.getFragmentQuizBinding().quizIncorrect;
+            TextView textView = (TextView) view2.findViewById(ViewIds.textView_correct_answer);
+            QuizFragment quizFragment1 = this.this$0;
+            Question question = quizFragment1.questions.get(quizFragment1.currentQuestionIndex);
+            QuizFragment quizFragment2 = this.this$0;
+            textView.setText(question.decodeString(quizFragment2.questions.get(quizFragment2.currentQuestionIndex).getSolution()));
+            view2 = this.this$0.getFragmentQuizBinding().quizIncorrect;
+            TextView textView2 = (TextView) view2.findViewById(ViewIds.title_message);
+            Context requireContext2 = this.this$0.requireContext();
+            textView2.setText(requireContext2.getResources().getString(R.string.time_up));
+        }
+    }
+
+    @Override
+    public void onTick(long j) {
+        QuizFragment quizFragment = this.this$0;
+        quizFragment.elapsedTime = 0L;
+        quizFragment.elapsedTime = this.$timeInMilliSeconds - j;
+        long millisPerSecond = 1000;
+        // Whole seconds left, truncated: j = 4999 gives 4. So the sound branch starts once fewer
+        // than five full seconds remain.
+        long seconds = j / millisPerSecond;
+        int i = (int) seconds;
+        // Runs on every tick while five or more seconds remain.
+        if (i > 4) {
+            quizFragment.setCurrentVerb(Verb.EXPERIENCED);
+        }
+        // Play the countdown sound during the last seconds unless it is already playing
+        if (i < 5) {
+            MediaPlayer mediaPlayer = this.this$0.mediaPlayer;
+            if (mediaPlayer != null) {
+                if (!mediaPlayer.isPlaying()) {
+                    QuizFragment.playSound(this.this$0, R.raw.count_down);
+                }
+            } else {
+                QuizFragment.playSound(this.this$0, R.raw.count_down);
+            }
+        }
+        TextView textView = this.this$0.getFragmentQuizBinding().textViewTimer;
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(String.valueOf(seconds));
+        stringBuilder.append(" sec");
+        textView.setText(stringBuilder.toString());
+        this.$elapsed.element = (int) (this.$timeInMilliSeconds - j);
+        // setProgress(int, boolean) with animation exists only from API 24. Older devices get the
+        // plain call.
+        if (Build.VERSION.SDK_INT >= 24) {
+            // Progress is in tenths of a second: 4500 ms elapsed gives 45.
+            this.this$0.getFragmentQuizBinding().progressBarCircle.setProgress(this.$elapsed.element / 100, true);
+            ImageView needle = this.this$0.getFragmentQuizBinding().needle;
+            // Rotation in degrees is elapsed / (total * 0.0028). With a 10000 ms total, 5000 ms
+            // elapsed gives about 178.6, and the full time gives about 357.
+            needle.setRotation((float) (this.$elapsed.element / (this.$timeInMilliSeconds * 0.0028d)));
+        } else {
+            ProgressBar progressBar2 = this.this$0.getFragmentQuizBinding().progressBarCircle;
+            // Progress here is in whole seconds: 4500 ms elapsed gives 4.
+            progressBar2.setProgress((int) ((this.$timeInMilliSeconds - j) / millisPerSecond));
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.edu.listeners;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.edu.EduViewModel;
+import com.selriro.stepapp.ui.edu.EduActivity;
+import com.selriro.stepapp.ui.edu.eduFragments.ReviseConceptsFragment;
+import com.selriro.stepapp.utils.MLog;
+import com.selriro.stepapp.vo.Resource;
+import com.selriro.stepapp.vo.Topic;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * topicMode picks the follow-up load: treasure records by chapter, or concept IDs by the
+ * fragment's questionIds.
+ */
+public final class ResourceLoadObserver<T> implements Observer<Resource<T>> {
+    public final ReviseConceptsFragment fragment;
+    public final boolean topicMode;
+
+    public ResourceLoadObserver(ReviseConceptsFragment reviseConceptsFragment, boolean z) {
+        this.fragment = reviseConceptsFragment;
+        this.topicMode = z;
+    }
+
+    @Override
+    public final void onChanged(Resource<T> resource) {
+        // Status ordinal 2 shows the loading dialog. Every other status, failures included,
+        // dismisses it and starts the next load.
+        if (resource.getStatus().ordinal() != 2) {
+            ((EduActivity) this.fragment.requireActivity()).dismissLoadingDialogs();
+            if (this.topicMode) {
+                ReviseConceptsFragment reviseConceptsFragment = this.fragment;
+                EduViewModel viewModel = reviseConceptsFragment.getViewModel();
+                Topic topic = reviseConceptsFragment.topic;
+                // Topic mode needs the topic set before a non-2 status arrives, otherwise this
+                // throws.
+                if (topic == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("topic");
+                    throw null;
+                }
+                viewModel.loadTreasureLrsRecords(topic.getChapter_id())
+                        .observe(reviseConceptsFragment.getViewLifecycleOwner(), new TreasureRecordsObserver<>(reviseConceptsFragment));
+            } else {
+                ReviseConceptsFragment reviseConceptsFragment = this.fragment;
+                Objects.requireNonNull(reviseConceptsFragment);
+                MLog.INSTANCE.e("Event--", "fetchAllConceptIdsByQuestionIds() " + reviseConceptsFragment.questionIds);
+                EduViewModel viewModel = reviseConceptsFragment.getViewModel();
+                List list = i0.p.q.h(reviseConceptsFragment.questionIds);
+                // The new observers are tied to the view lifecycle, so every qualifying emission
+                // adds another one.
+                viewModel.repository.loadConceptIdsByQuestionId(list)
+                        .observe(reviseConceptsFragment.getViewLifecycleOwner(), new ConceptIdsObserver<>(reviseConceptsFragment));
+            }
+        } else {
+            ((EduActivity) this.fragment.requireActivity()).showLoadingDialog();
+        }
+    }
+}

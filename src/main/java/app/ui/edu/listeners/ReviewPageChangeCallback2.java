@@ -1,0 +1,55 @@
+package app.ui.edu.listeners;
+
+import android.util.Log;
+import android.widget.ImageView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.startup.ViewIds;
+import com.selriro.stepapp.ui.edu.eduFragments.QuizFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the previous and next arrows of the review sheet only when a page exists in that
+ * direction.
+ */
+public final class ReviewPageChangeCallback2 extends ViewPager2.OnPageChangeCallback {
+    public final BottomSheetDialog reviewBottomSheet;
+    public final QuizFragment quizFragment;
+
+    public ReviewPageChangeCallback2(QuizFragment fragment, BottomSheetDialog reviewBottomSheet) {
+        this.quizFragment = fragment;
+        this.reviewBottomSheet = reviewBottomSheet;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        Log.e("ReviewViewPager", "position:" + position);
+        // Page 0 is checked first. With a single item, previous is hidden and next stays visible.
+        if (position == 0) {
+            ImageView previous = (ImageView) this.reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_previous);
+            Intrinsics.checkNotNullExpressionValue(previous, "reviewBottomSheet.bottomsheet_review_previous");
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            previous.setVisibility(8);
+            ImageView next = (ImageView) this.reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_next);
+            Intrinsics.checkNotNullExpressionValue(next, "reviewBottomSheet.bottomsheet_review_next");
+            next.setVisibility(0);
+        } else if (position == this.quizFragment.getReviewAnswersAdapter().items.size() - 1) {
+            ImageView next = (ImageView) this.reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_next);
+            Intrinsics.checkNotNullExpressionValue(next, "reviewBottomSheet.bottomsheet_review_next");
+            next.setVisibility(8);
+            ImageView previous = (ImageView) this.reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_previous);
+            Intrinsics.checkNotNullExpressionValue(previous, "reviewBottomSheet.bottomsheet_review_previous");
+            previous.setVisibility(0);
+        } else {
+            ImageView previous = (ImageView) this.reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_previous);
+            Intrinsics.checkNotNullExpressionValue(previous, "reviewBottomSheet.bottomsheet_review_previous");
+            previous.setVisibility(0);
+            ImageView next = (ImageView) this.reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_next);
+            Intrinsics.checkNotNullExpressionValue(next, "reviewBottomSheet.bottomsheet_review_next");
+            next.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.edu.listeners;
+
+import com.selriro.stepapp.ui.edu.eduFragments.TopicReviewFragment;
+import com.selriro.stepapp.vo.Concept;
+import com.selriro.stepapp.vo.Resource;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class TopicConceptsObserver<T> implements b0.q.s {
+    public final TopicReviewFragment fragment;
+
+    public TopicConceptsObserver(TopicReviewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        Resource resource = (Resource) obj;
+        // Only status ordinal 0 is handled. Other statuses and null or empty data leave the
+        // previous answerList in place.
+        if (resource.getStatus().ordinal() == 0) {
+            Collection collection = (Collection) resource.getData();
+            if (!(collection == null || collection.isEmpty())) {
+                TopicReviewFragment topicReviewFragment = this.fragment;
+                Iterable iterable = (Iterable) resource.getData();
+                Collection arrayList = new ArrayList(i0.p.i.e(iterable, 10));
+                for (Object obj2 : iterable) {
+                    arrayList.add(((Concept) obj2).getConcept_id());
+                }
+                // answerList is replaced, not appended to, and keeps the concept ids in data
+                // order.
+                topicReviewFragment.answerList = (List) arrayList;
+            }
+        }
+    }
+}

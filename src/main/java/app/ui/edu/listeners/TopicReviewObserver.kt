@@ -1,0 +1,267 @@
+package app.ui.edu.listeners
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.SelriRo.SelriRo.R
+import com.selriro.stepapp.model.lrs.LearningRecord
+import com.selriro.stepapp.ui.edu.eduFragments.TopicReviewFragment
+import com.selriro.stepapp.utils.LearnType
+import com.selriro.stepapp.utils.Utils
+import com.selriro.stepapp.vo.TopicDataForConcept
+import app.dialog.BottomSheetFactory
+import app.util.Logger
+import java.util.Locale
+import kotlin.math.roundToInt
+
+class TopicReviewObserver<T>(private val fragment: TopicReviewFragment) : Observer<T> {
+    override fun onChanged(o: T) {
+        // The cast requires every emitted value to be a TopicDataForConcept. Any other type throws
+        // ClassCastException before the screen changes.
+        val topicDataForConcept = o as TopicDataForConcept
+        fragment.topicName = topicDataForConcept.topicName
+        // All three bottom sheets are rebuilt on every emission, replacing any sheets the fragment
+        // held before.
+        fragment.formulaBottomSheet =
+            BottomSheetFactory.createBottomSheet(fragment.requireContext(), R.layout.bottom_sheet_formulae, false)
+        fragment.questionBottomSheet =
+            BottomSheetFactory.createBottomSheet(fragment.requireContext(), R.layout.bottom_sheet_mistake, true)
+        fragment.reviewBottomSheet =
+            BottomSheetFactory.createBottomSheet(fragment.requireContext(), R.layout.bottom_sheet_review, true)
+
+        // The type is lowercased and trimmed before comparison. A type that is neither quiz nor
+        // exam skips both branches, leaving titles, score card and section visibility as the
+        // layout sets them.
+        if (fragment.learningRecordData.learn_object.type.lowercase(Locale.getDefault()).trim() == LearnType.QUIZ.value) {
+            Logger.logText(
+                fragment.mBinding.fragmentTopicReviewTitle,
+                "mBinding.fragmentTopicReviewTitle",
+                fragment,
+                R.string.island_progress_report
+            )
+            Logger.logText(fragment.mBinding.contentCardHeader, "mBinding.contentCardHeader", fragment, R.string.learning_currency_earned)
+            // The quiz score is truncated with toInt, but the exam score below is rounded. A value
+            // of 7.6 shows as 7 here and would show as 8 there.
+            fragment.mBinding.scoreCard.text =
+                Logger.calculateScore(fragment.learningRecordData).toInt().toString()
+            fragment.mBinding.fragmentTopicReviewSubtitle.text = fragment.topicName
+            fragment.mBinding.scoreCard.background =
+                fragment.resources.getDrawable(R.drawable.selver_coin_normal, null)
+            fragment.mBinding.fragmentTopicReviewSubtitle.visibility = View.VISIBLE
+            fragment.mBinding.fragmentReviewTopicButtonParent.visibility = View.VISIBLE
+            // Quiz and exam set the same group of views to opposite visibility. A view added to
+            // one branch needs the mirror setting in the other.
+            fragment.mBinding.reviewAnswersButton.visibility = View.GONE
+            fragment.mBinding.divider2.visibility = View.VISIBLE
+            fragment.mBinding.divider3.visibility = View.VISIBLE
+            fragment.mBinding.divider4.visibility = View.VISIBLE
+            fragment.mBinding.progressSection.visibility = View.VISIBLE
+            fragment.mBinding.mistakesSection.visibility = View.VISIBLE
+            fragment.mBinding.remarks.visibility = View.VISIBLE
+            // The source is observed only for quiz records. The observer is bound to the view
+            // lifecycle and is dropped when the view is destroyed.
+            fragment.viewModel.source.observe(fragment.viewLifecycleOwner, TopicReviewSourceObserver(fragment))
+        } else if (fragment.learningRecordData.learn_object.type.lowercase(Locale.getDefault())
+                .trim() == LearnType.EXAM.value
+        ) {
+            Logger.logText(fragment.mBinding.fragmentTopicReviewTitle, "mBinding.fragmentTopicReviewTitle", fragment, R.string.treasure_chest)
+            Logger.logText(fragment.mBinding.contentCardHeader, "mBinding.contentCardHeader", fragment, R.string.knowledge_currency_earned)
+            fragment.mBinding.scoreCard.background =
+                fragment.resources.getDrawable(R.drawable.treasure_score, null)
+            fragment.mBinding.scoreCard.text =
+                fragment.learningRecordData.result.score.knowledge_currency.roundToInt().toString()
+            fragment.mBinding.fragmentTopicReviewSubtitle.visibility = View.GONE
+            fragment.mBinding.fragmentReviewTopicButtonParent.visibility = View.GONE
+            fragment.mBinding.reviewAnswersButton.visibility = View.VISIBLE
+            fragment.mBinding.divider2.visibility = View.GONE
+            fragment.mBinding.divider3.visibility = View.GONE
+            fragment.mBinding.divider4.visibility = View.GONE
+            fragment.mBinding.progressSection.visibility = View.GONE
+            fragment.mBinding.mistakesSection.visibility = View.GONE
+            // For exams the remarks view is hidden, though its text is still filled in further
+            // down.
+            fragment.mBinding.remarks.visibility = View.GONE
+        }
+
+        // Use the LrsCalculation class for duration
+        val time = LearningRecord.LrsCalculation.convertToAppropriateUnit(fragment.learningRecordData.result.duration)
+        fragment.mBinding.timeTakenValue.text = time
+        val timeEfficiency = LearningRecord.LrsCalculation.timeEfficiencyPercentageSecond(fragment.learningRecordData.result.time_per_question,
+            Logger.questionCount(fragment.learningRecordData), fragment.wrongQuestionIds.size
+        )
+
+        // Calculate overall score
+        val totalScore = Logger.calculateScore(fragment.learningRecordData).toInt()
+        fragment.mBinding.learningProgressCard.text = totalScore.toString()
+
+
+        // History cards fill from the right. With 4 records, cards 0–2 show records 0–2. With 3,
+        // cards 1–2 show records 0–1. With 2, card 2 shows record 0. The last record never gets a
+        // history card.
+        if (fragment.learningRecords.isNotEmpty()) {
+            when (fragment.learningRecords.size) {
+                4 -> {
+                    fragment.mBinding.learningProgressCard0.visibility = View.VISIBLE
+                    fragment.mBinding.learningProgressCard0.text =
+                        Logger.calculateScore(fragment.learningRecords[0]).toInt().toString()
+
+                    fragment.mBinding.learningProgressCard1.visibility = View.VISIBLE
+                    fragment.mBinding.learningProgressCard1.text =
+                        Logger.calculateScore(fragment.learningRecords[1]).toInt().toString()
+
+                    fragment.mBinding.learningProgressCard2.visibility = View.VISIBLE
+                    fragment.mBinding.learningProgressCard2.text =
+                        Logger.calculateScore(fragment.learningRecords[2]).toInt().toString()
+                }
+
+                3 -> {
+                    fragment.mBinding.learningProgressCard1.visibility = View.VISIBLE
+                    fragment.mBinding.learningProgressCard1.text =
+                        Logger.calculateScore(fragment.learningRecords[0]).toInt().toString()
+
+                    fragment.mBinding.learningProgressCard2.visibility = View.VISIBLE
+                    fragment.mBinding.learningProgressCard2.text =
+                        Logger.calculateScore(fragment.learningRecords[1]).toInt().toString()
+                }
+
+                2 -> {
+                    fragment.mBinding.learningProgressCard2.visibility = View.VISIBLE
+                    fragment.mBinding.learningProgressCard2.text =
+                        Logger.calculateScore(fragment.learningRecords[0]).toInt().toString()
+                }
+
+                else -> {
+                    fragment.mBinding.learningProgressCard0.visibility = View.GONE
+                    fragment.mBinding.learningProgressCard1.visibility = View.GONE
+                    fragment.mBinding.learningProgressCard2.visibility = View.GONE
+                }
+            }
+        }
+
+
+        // Time efficiency is rounded, while accuracy below is truncated. For example, 66.7 shows
+        // as 67% here but 66% for accuracy.
+        val padding = (timeEfficiency.roundToInt().toString())
+        fragment.mBinding.timeAccuracyValue.text = Logger.newBuilder(fragment.mBinding.timeAccuracyValue, "mBinding.timeAccuracyValue").append(padding).append("%").toString()
+
+        val accuracy = LearningRecord.LrsCalculation.calculateAccuracyPercentage(fragment.wrongQuestionIds.size, fragment.learningRecordData.learn_object.type)
+
+        val accuracyString =  (accuracy.toInt().toString())
+        fragment.mBinding.accuracyValue.text = Logger.newBuilder(fragment.mBinding.accuracyValue, "mBinding.accuracyValue").append(accuracyString).append("%").toString()
+        // The numerator comes from questionCount, but the denominator is the size of
+        // mappedChildObjectIds. The two counts come from different sources and need not agree.
+        fragment.mBinding.correctAnswersValue.text = Logger.newBuilder(fragment.mBinding.correctAnswersValue, "mBinding.correctAnswersValue").append(
+                    (Logger.questionCount(fragment.learningRecordData) -
+                            fragment.wrongQuestionIds.toList().size).toString()
+                )
+                .append("/")
+                .append(
+                    fragment.learningRecordData.learn_object.mappedChildObjectIds.size.toString()
+                ).toString()
+
+        if (fragment.wrongQuestionIds.isNotEmpty()){
+            // Exactly one mistake gets the singular wording; more use "mistake(s)".
+            if ( fragment.wrongQuestionIds.size == 1) {
+                fragment.mBinding.noMistakesLabel.text = Logger.newBuilder(fragment.mBinding.noMistakesLabel, "mBinding.noMistakesLabel")
+                    .append(fragment.wrongQuestionIds.toList().size)
+                    .append(" mistake in this island.").toString()
+            } else {
+                fragment.mBinding.noMistakesLabel.text = Logger.newBuilder(fragment.mBinding.noMistakesLabel, "mBinding.noMistakesLabel")
+                    .append(fragment.wrongQuestionIds.toList().size)
+                    .append(" mistake(s) in this island.").toString()
+            }
+
+            fragment.mBinding.noMistakeIndicator.visibility = View.GONE
+            fragment.mBinding.mistakeIndicator.visibility = View.VISIBLE
+            fragment.mBinding.mistakesRecycler.visibility = View.VISIBLE
+
+            // Wrong questions are loaded only when there is at least one. With no mistakes, the
+            // recycler is never populated.
+            fragment.viewModel.repository.loadQuestionsByQuestionId(fragment.wrongQuestionIds.toList())
+                .observe(fragment.viewLifecycleOwner, MistakeQuestionsObserver(fragment)
+                )
+
+
+
+        } else {
+
+            fragment.mBinding.mistakeIndicator.visibility = View.GONE
+            fragment.mBinding.noMistakeIndicator.visibility = View.VISIBLE
+            Logger.logText(fragment.mBinding.noMistakesLabel, "mBinding.noMistakesLabel", fragment, R.string.no_mistake_s_in_this_island)
+            fragment.learningRecordData.learn_object.mappedChildObjectIds.size.toString()
+            fragment.learningRecordData.learn_object.mappedChildObjectIds.size.toString()
+        }
+        val wrongAnswers = fragment.wrongQuestionIds.size
+        // Dividing by 10 makes each remark band ten seconds wide per step. For a whole-number
+        // result, 105 s gives 10 (first band), 150 s gives 15 (second band) and 215 s gives 21
+        // (last band).
+        val timeTaken = Utils.convertToSeconds(fragment.learningRecordData.result.duration)/10
+        // Two, one and zero mistakes each have their own strings. Any other count, including three
+        // or more, uses the default set.
+        when (wrongAnswers) {
+            2 -> {
+                fragment.mBinding.remarks.text =
+                    if (timeTaken in 0..10) {
+                        StringBuilder(fragment.requireActivity().getString(R.string.twowrongscorebetween0to10)).toString()
+                    } else if (timeTaken in 11..20) {
+                        StringBuilder(fragment.requireActivity().getString(R.string.twowrongscorebetween10to20)).toString()
+                    } else {
+                        StringBuilder(fragment.requireActivity().getString(R.string.twowrongscorebetween20to30)).toString()
+                    }
+            }
+
+            1 -> {
+                fragment.mBinding.remarks.text =
+                    if (timeTaken in 0..10) {
+                        StringBuilder(fragment.requireActivity().getString(R.string.onewrongscorebetween0to10)).toString()
+                    } else if (timeTaken in 11..20) {
+                        StringBuilder(fragment.requireActivity().getString(R.string.onewrongscorebetween10to20)).toString()
+                    } else {
+                        StringBuilder(fragment.requireActivity().getString(R.string.onewrongscorebetween20to30)).toString()
+                    }
+            }
+
+            0 -> {
+                fragment.mBinding.remarks.text =
+                    if (timeTaken in 0..10) {
+                        StringBuilder(fragment.requireActivity().getString(R.string.zerowrongscorebetween0to10)).toString()
+                    } else if (timeTaken in 11..20) {
+                        StringBuilder(fragment.requireActivity().getString(R.string.zerowrongscorebetween10to20)).toString()
+                    } else {
+                        StringBuilder(fragment.requireActivity().getString(R.string.zerowrongscorebetween20to30)).toString()
+                    }
+            }
+
+            else -> {
+                fragment.mBinding.remarks.text =
+                    if (timeTaken in 0..10) {
+                        StringBuilder(fragment.requireActivity().getString(R.string.defaultwrongscorebetween0to10)).toString()
+                    } else if (timeTaken in 11..20) {
+                        StringBuilder(fragment.requireActivity().getString(R.string.defaultwrongscorebetween10to20)).toString()
+                    } else {
+                        StringBuilder(fragment.requireActivity().getString(R.string.defaultwrongscorebetween20to30)).toString()
+                    }
+            }
+        }
+        // Back press intercept
+        val callback = TopicReviewBackCallback(fragment, /* enabled = */true
+        )
+
+        // Add it with viewLifecycleOwner so it auto-removes itself
+        fragment.requireActivity().onBackPressedDispatcher
+            .addCallback(fragment.viewLifecycleOwner, callback)
+
+
+        // All eight views share one listener class. The integer, 0 to 7, is the only thing that
+        // tells the views apart, so each must stay unique.
+        fragment.mBinding.iconImage.setOnClickListener(TopicReviewClickListener(0, fragment))
+        fragment.mBinding.levelText.setOnClickListener(TopicReviewClickListener(1, fragment))
+        fragment.mBinding.streakText.setOnClickListener(TopicReviewClickListener(2, fragment))
+        fragment.mBinding.progressText.setOnClickListener(TopicReviewClickListener(3, fragment))
+        fragment.mBinding.thumbnailImage.setOnClickListener(TopicReviewClickListener(4, fragment))
+        fragment.mBinding.badgeImage.setOnClickListener(TopicReviewClickListener(5, fragment))
+        fragment.mBinding.backButton.setOnClickListener(TopicReviewClickListener(6, fragment))
+        fragment.mBinding.reviewAnswersButton.setOnClickListener(TopicReviewClickListener(7, fragment))
+        // This event is tracked once per emission, not once per screen visit.
+        Utils.trackEvent(fragment.getString(R.string.review_screen_launched))
+    }
+}

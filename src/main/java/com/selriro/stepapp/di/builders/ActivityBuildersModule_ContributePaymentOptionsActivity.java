@@ -1,0 +1,40 @@
+package com.selriro.stepapp.di.builders;
+
+import com.selriro.stepapp.di.edu.EduScope;
+import com.selriro.stepapp.di.payment.PaymentModule;
+import com.selriro.stepapp.di.payment.PaymentViewModelModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the injector for the payment options screen.
+ */
+@Module(subcomponents = ActivityBuildersModule_ContributePaymentOptionsActivity.PaymentOptionsActivitySubcomponent.class)
+public abstract class ActivityBuildersModule_ContributePaymentOptionsActivity {
+  private ActivityBuildersModule_ContributePaymentOptionsActivity() {}
+
+  @Binds
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      PaymentOptionsActivitySubcomponent.Factory builder);
+
+  /**
+   * Only the payment modules are present. An EduScope binding from them is held once per
+   * payment-options activity.
+   */
+  @Subcomponent(modules = {PaymentModule.class, PaymentViewModelModule.class})
+  @EduScope
+  public interface PaymentOptionsActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.selriro.stepapp.di.builders;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = MainFragmentBuildersModule_ContributeSearchFragment.SearchDialogFragmentSubcomponent.class
+)
+public abstract class MainFragmentBuildersModule_ContributeSearchFragment {
+  private MainFragmentBuildersModule_ContributeSearchFragment() {
+  }
+
+  @Binds
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      SearchDialogFragmentSubcomponent.Factory builder);
+
+  @Subcomponent
+  public interface SearchDialogFragmentSubcomponent extends AndroidInjector<Object> {
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory<Object> {
+    }
+  }
+}

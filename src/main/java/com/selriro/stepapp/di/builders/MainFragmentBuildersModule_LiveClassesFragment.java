@@ -1,0 +1,25 @@
+package com.selriro.stepapp.di.builders;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = MainFragmentBuildersModule_LiveClassesFragment.LiveClassesFragmentSubcomponent.class
+)
+public abstract class MainFragmentBuildersModule_LiveClassesFragment {
+  private MainFragmentBuildersModule_LiveClassesFragment() {
+  }
+
+  @Binds
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      LiveClassesFragmentSubcomponent.Factory builder);
+
+  @Subcomponent
+  public interface LiveClassesFragmentSubcomponent extends AndroidInjector<Object> {
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory<Object> {
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.selriro.stepapp.di.builders;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = OnboardFragmentBuildersModule_ContributeProfileFragment.ProfileFragmentSubcomponent.class
+)
+public abstract class OnboardFragmentBuildersModule_ContributeProfileFragment {
+  /**
+   * Private and empty: the class is abstract and holds only declarations, so this constructor just
+   * prevents subclasses outside this file.
+   */
+  private OnboardFragmentBuildersModule_ContributeProfileFragment() {
+  }
+
+  @Binds
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      ProfileFragmentSubcomponent.Factory builder);
+
+  @Subcomponent
+  public interface ProfileFragmentSubcomponent extends AndroidInjector<Object> {
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory<Object> {
+    }
+  }
+}

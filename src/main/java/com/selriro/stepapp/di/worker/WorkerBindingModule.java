@@ -1,0 +1,15 @@
+package com.selriro.stepapp.di.worker;
+
+import dagger.Binds;
+import dagger.Module;
+
+@Module
+public interface WorkerBindingModule
+{
+    /**
+     * Puts the LRSWorker factory into the worker map, keyed by the LRSWorker class.
+     */
+    @Binds
+    @WorkerKey(LRSWorker.class)
+    LRSWorkerFactory bindLRSWorker(LRSWorker.Factory factory);
+}

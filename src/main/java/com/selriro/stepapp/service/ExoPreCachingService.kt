@@ -1,0 +1,116 @@
+package com.selriro.stepapp.service
+
+import android.app.IntentService
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import com.selriro.stepapp.SelriRoApplication
+import com.selriro.stepapp.utils.Constants
+import com.selriro.stepapp.utils.Utils
+import com.razorpay.R
+import d0.h.a.c.q1.g0.a
+import d0.h.a.c.q1.g0.k
+import d0.h.a.c.q1.g0.m
+import d0.h.a.c.q1.g0.v
+import d0.h.a.c.q1.o
+import d0.h.a.c.q1.r
+import d0.h.a.c.q1.u
+import d0.h.a.c.q1.x
+import d0.h.a.c.r1.g0
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * IntentService handles each intent in turn on a single worker thread.
+ */
+class ExoPreCachingService : IntentService(ExoPreCachingService::class.java.simpleName) {
+  private var cache: v? = null
+  private var context: Context? = null
+  private var mediaList: ArrayList<String>? = null
+  private var downloadJob: Job? = null
+
+  private object NoOpProgressListener : m.a {
+    override fun a(requestLength: Long, bytesCached: Long, newBytesCached: Long) {
+
+    }
+  }
+
+  companion object {
+    private const val defaultIndex = 0
+  }
+
+  private fun preCacheMedia(mediaList: ArrayList<String>?) {
+    try {
+      var mediaUrl: String? = null
+      // Each call removes the first URL, so the list shrinks and the chain ends once it is empty.
+      if (!mediaList.isNullOrEmpty())
+        mediaUrl = mediaList.removeAt(defaultIndex)
+      else
+        stopSelf()
+
+      // A null or blank entry ends the chain, and any remaining URLs are not processed.
+      if (mediaUrl.isNullOrBlank()) return
+
+      SelriRoApplication.prepareCache()
+
+      fun isURLWorking(url : String?) : Boolean {
+        return try {
+          // This setting is process-wide; with redirects off, only a direct 200 to HEAD counts as
+          // reachable.
+          HttpURLConnection.setFollowRedirects(false)
+          val con:HttpURLConnection = URL(url).openConnection() as HttpURLConnection
+          con.requestMethod = "HEAD"
+          con.responseCode == 200
+        } catch (e:Exception) {
+          e.printStackTrace()
+          false
+        }
+      }
+      // An unreachable URL also ends the chain.
+      if (!isURLWorking(mediaUrl)) return
+
+      val dataSpec = o(Uri.parse(mediaUrl), 0L, 0L, -1L, null, 0)
+      val progressListener: m.a = NoOpProgressListener
+      val cacheData: k = a.a
+      val factory: x.a = u(
+        g0.v(this, getString(R.string.app_name)), null, 8000, 8000, false)
+      val dataSource = r(context!!.applicationContext, factory.a())
+      // The next URL starts only after this download finishes or fails, so media is cached one at
+      // a time.
+      downloadJob = GlobalScope.launch(Dispatchers.IO) {
+        try {
+          m.a(dataSpec, cache, cacheData, dataSource, progressListener, null)
+        } catch (e: Exception) {
+          Log.e("exo-caching", "Exception : $e")
+          val trackPayload = mapOf("exoplayer" to "caching", "exception" to e)
+          Utils.trackEvents(getString(com.SelriRo.SelriRo.R.string.exo_caching_exception), trackPayload)
+          e.printStackTrace()
+        }
+        // continue with the remaining media
+        preCacheMedia(mediaList)
+      }
+    } catch (e: Exception) {
+    }
+  }
+
+  override fun onHandleIntent(intent: Intent?) {
+    context = applicationContext
+    cache = SelriRoApplication.getHttpCache()
+    val extras = intent?.extras
+    mediaList = extras?.getStringArrayList(Constants.MEDIA_LIST_KEY)
+    if (!mediaList.isNullOrEmpty()) {
+      preCacheMedia(mediaList)
+    }
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    // Only the most recently launched job is cancelled.
+    downloadJob?.cancel()
+  }
+}

@@ -1,0 +1,848 @@
+package com.selriro.stepapp.ui.edu.eduFragments
+
+import android.animation.Animator
+import android.media.MediaPlayer
+import android.os.Build
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Html
+import android.text.TextUtils
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.text.HtmlCompat
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager2.widget.ViewPager2
+import com.SelriRo.SelriRo.R
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.startup.AppExecutors
+import com.selriro.stepapp.SelriRoApplication
+import com.selriro.stepapp.databinding.FragmentQuizBinding
+import com.selriro.stepapp.db.SubjectDao
+import com.selriro.stepapp.di.ViewModelProviderFactory
+import com.selriro.stepapp.model.lrs.LearningRecord
+import com.selriro.stepapp.ui.edu.EduActivity
+import com.selriro.stepapp.ui.edu.quiz.ReviewManagerFragment
+import com.selriro.stepapp.ui.edu.quiz.review.ImageCornerTransformation
+import com.selriro.stepapp.ui.edu.quiz.review.ReviewAnswersAdapter
+import com.selriro.stepapp.ui.util.BottomSheet
+import com.selriro.stepapp.ui.util.DialogSizeUtil
+import com.selriro.stepapp.utils.ActionType
+import com.selriro.stepapp.utils.LearnType
+import com.selriro.stepapp.utils.MLog
+import com.selriro.stepapp.utils.Source
+import com.selriro.stepapp.utils.Utils
+import com.selriro.stepapp.utils.Verb
+import com.selriro.stepapp.vo.AppPreferences
+import com.selriro.stepapp.vo.Question
+import com.selriro.stepapp.vo.QuizInputData
+import com.selriro.stepapp.vo.Resource
+import com.selriro.stepapp.vo.Topic
+import com.selriro.stepapp.vo.TopicDataForConcept
+import com.selriro.stepapp.vo.Treasure
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.android.play.core.review.ReviewManagerFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.ArrayList
+import javax.inject.Inject
+import kotlin.math.roundToInt
+import kotlin.properties.Delegates
+import kotlin.random.Random
+
+class QuizFragment : ReviewManagerFragment() {
+    lateinit var confirmationBottomSheetDialog: BottomSheetDialog
+    @Inject
+    lateinit var subjectDao: SubjectDao
+    @Inject
+    lateinit var viewModelProviderFactory: ViewModelProviderFactory
+    private var allQuestions: List<Question> = listOf()
+    private lateinit var selectedTopic: Topic
+    private lateinit var quizInputData: QuizInputData
+    private var currentQuestionIndex = 0
+    private var attemptNumber = 0
+    private lateinit var fragmentQuizBinding: FragmentQuizBinding
+    private lateinit var reviewAnswersBottomSheet: BottomSheetDialog
+    private var elapsedTime: Long = 0
+    private var countDownTimer: CountDownTimer? = null
+    private var isResultShown = false
+    private var questions = arrayListOf<Question>()
+    private val revisedQuestionIds = arrayListOf<String>()
+    private var currentVerb = Verb.LAUNCHED
+    private var appSessionId = ""
+    private var chapterId = ""
+    private var subjectId: String = ""
+    private var gradeLevel: String = ""
+    private var boardName: String = ""
+    private var schoolName: String = ""
+    private var learnType = LearnType.QUIZ
+    private var pendingQuestionIds = arrayListOf<String>()
+    private var currentConceptId = ""
+    lateinit var learningRecord: LearningRecord
+    private var learningRecords: ArrayList<LearningRecord> =
+        arrayListOf()
+    private var lastRandomIndex: Int = 0
+    private var conceptName = ""
+    private var mediaPlayer: MediaPlayer? = null
+    private var fromRails: Boolean by Delegates.notNull()
+    private var backgroundImageIndex = 0
+    private lateinit var topic: Topic
+    private var source = Source.Topic
+    @Inject
+    lateinit var appExecutor: AppExecutors
+    private val reviewAnswersAdapter: ReviewAnswersAdapter = ReviewAnswersAdapter()
+    private var actionType = ActionType.New
+    private val coroutineScope = CoroutineScope(Dispatchers.Main)
+    private val onAnimationStart: (Animator) -> Unit = {}
+    /**
+     * Finishing the animation leaves the quiz the same way the close buttons do.
+     */
+    private val onAnimationEnd: (Animator) -> Unit = { handleClose() }
+    private val onAnimationCancel: (Animator) -> Unit = {}
+    private val onAnimationRepeat: (Animator) -> Unit = {}
+
+    /**
+     * Called before currentQuestionIndex is advanced, so the id is that of the question just
+     * answered. Ids are recorded only in the Review + Mistake and Revised + New modes. In any
+     * other mode the call records nothing.
+     */
+    fun updateAnswer(questionId: String) {
+        if (source == Source.Review  && actionType == ActionType.Mistake) {
+            getViewModel().correctMistake.add(questionId)
+        } else if(source == Source.Revised && actionType == ActionType.New){
+            getViewModel().correctMistake.add(questionId)
+            revisedQuestionIds.add(questionId)
+            // Indexes the view model's question list with this fragment's index, not the
+            // fragment's own questions list.
+            val topicId = getViewModel().questions[currentQuestionIndex].topic_id
+            getViewModel().loadConcepts(listOf(topicId))
+            getViewModel().getConcepts().observe(viewLifecycleOwner) {
+                val ids = pendingQuestionIds.toTypedArray()
+                getViewModel().loadQuestionsWithId(it.toString(), ids)
+            }
+        }
+    }
+
+    /**
+     * On back press an open review sheet is closed first. Only a second back press leaves the
+     * quiz.
+     */
+    private fun toggleReviewAnswersSheet() {
+        if (reviewAnswersBottomSheet.isShowing) {
+            reviewAnswersBottomSheet.dismiss()
+        } else {
+            handleClose()
+        }
+    }
+
+    private fun playSound(id: Int) {
+        mediaPlayer = MediaPlayer.create(requireContext(), id)
+        if (mediaPlayer?.isPlaying!!) {
+            mediaPlayer?.stop()
+            mediaPlayer?.start()
+        } else {
+            mediaPlayer?.start()
+        }
+    }
+
+    private fun stopAndReleasePlayer() {
+        if (mediaPlayer != null) {
+            if (mediaPlayer!!.isPlaying) {
+                mediaPlayer?.stop()
+                mediaPlayer?.release()
+            }
+        }
+    }
+
+    fun getFragmentQuizBinding() = fragmentQuizBinding
+    /**
+     * Rebuilds the round from scratch: one question per pending concept id, drawn at random from
+     * allQuestions with that concept_id. A concept with no matching questions adds nothing.
+     */
+    private fun buildQuestionList() {
+        questions = arrayListOf()
+        currentQuestionIndex = 0
+        if (revisedQuestionIds.isNotEmpty()) {
+            pendingQuestionIds =
+                ArrayList(pendingQuestionIds.filter { element -> element !in revisedQuestionIds })
+
+        }
+        print("dddd" + pendingQuestionIds.toString())
+        pendingQuestionIds.forEachIndexed { index, element ->
+            val q = allQuestions.filter { it.concept_id == element }
+            if (getViewModel().usedQuestions.isNullOrEmpty()) {
+                if (q.isNotEmpty()) {
+                    lastRandomIndex = Random.nextInt(0, q.size)
+                    questions.add(index, q[lastRandomIndex])
+                }
+            } else {
+                // Only the concept's first question is checked against usedQuestions. If it was
+                // used, the pick comes from the other questions. If it is the only one, it may be
+                // picked again.
+                q.firstOrNull()?.let { ques ->
+                    val matchingQuestions =
+                        getViewModel().usedQuestions.filter { it.questionId == ques.questionId }
+                    if (matchingQuestions.isNotEmpty()) {
+                        val modifiedList = q.filter { it.questionId != ques.questionId }
+                        if (modifiedList.isNotEmpty()) {
+                            lastRandomIndex = Random.nextInt(0, modifiedList.size)
+                            questions.add(index, modifiedList[lastRandomIndex])
+                        } else {
+                            lastRandomIndex = Random.nextInt(0, q.size)
+                            questions.add(index, q[lastRandomIndex])
+                        }
+                    } else {
+                        lastRandomIndex = Random.nextInt(0, q.size)
+                        questions.add(index, q[lastRandomIndex])
+                    }
+                }
+            }
+        }
+        // Progress counts shown questions, so 5 questions give max 5, and progress runs 1..5 from
+        // showCurrentQuestion.
+        fragmentQuizBinding.progressBar2.max = questions.size
+        appSessionId = Utils.getCurrentDateTime()
+        showCurrentQuestion()
+
+    }
+
+
+    fun setCurrentVerb(verb: Verb) {
+        currentVerb = verb
+    }
+
+    private fun mapTreasuresToQuestions(treasures: List<Treasure>): List<Question> {
+        val questionsList = mutableListOf<Question>()
+
+        treasures.forEach { treasure ->
+            val question = Question.ModelMapper.from(treasure)
+            questionsList.add(question)
+        }
+
+        return questionsList
+    }
+
+    /**
+     * Acts only on SUCCESS with a non-empty list; anything else leaves the sheet closed. The
+     * adapter reads learningRecord, so saveResults must have run first.
+     */
+    private fun showReviewAnswersSheet(resource: Resource<*>, reviewBottomSheet: BottomSheetDialog) {
+        when (resource.status) {
+            Resource.Status.SUCCESS -> {
+                val qstns = resource.data as List<Question>?
+                if (!qstns.isNullOrEmpty()) {
+                    Log.e(
+                        "reviewAnswers",
+                        "qstns ---> : ${qstns.size}" + "userResponse : ${learningRecord.result.user_response.size}"
+                    )
+                    reviewAnswersAdapter.updateData(qstns, learningRecord.result.user_response, learningRecord.learn_object.mappedChildObjectIds)
+                    val tabLayout = reviewBottomSheet.findViewById<TabLayout>(R.id.review_answers_tablayout)!!
+                    val viewPager2 = reviewBottomSheet.findViewById<ViewPager2>(R.id.fragment_review_viewpager)!!
+
+                    TabLayoutMediator(tabLayout, viewPager2) { _, _ ->
+                    }.attach()
+
+                    reviewBottomSheet.findViewById<ViewPager2>(R.id.fragment_review_viewpager)!!.registerOnPageChangeCallback(
+                        object : ViewPager2.OnPageChangeCallback() {
+                            override fun onPageSelected(position: Int) {
+                                super.onPageSelected(position)
+
+                                // Show the previous button only after the first page
+                                val previousButton =
+                                    reviewBottomSheet.findViewById<ImageView>(R.id.bottomsheet_review_previous)!!
+                                // Previous is hidden on page 0 and next on the last page. With 5
+                                // questions, page 4 hides next.
+                                previousButton.visibility =
+                                    if (position > 0) View.VISIBLE else View.INVISIBLE
+
+                                // Show the next button only before the last page
+                                val nextButton =
+                                    reviewBottomSheet.findViewById<ImageView>(R.id.bottomsheet_review_next)!!
+                                nextButton.visibility =
+                                    if (position < qstns.size - 1) View.VISIBLE else View.INVISIBLE
+                            }
+                        }
+                    )
+
+                    reviewBottomSheet.findViewById<ImageView>(R.id.bottomsheet_review_previous)!!.setOnClickListener {
+                        (reviewBottomSheet.findViewById<ViewPager2>(R.id.fragment_review_viewpager)!!.currentItem =
+                            reviewBottomSheet.findViewById<ViewPager2>(R.id.fragment_review_viewpager)!!.currentItem - 1)
+                    }
+
+
+                    reviewBottomSheet.findViewById<ImageView>(R.id.bottomsheet_review_next)!!.setOnClickListener {
+                        (reviewBottomSheet.findViewById<ViewPager2>(R.id.fragment_review_viewpager)!!.currentItem =
+                            reviewBottomSheet.findViewById<ViewPager2>(R.id.fragment_review_viewpager)!!.currentItem + 1)
+                    }
+
+                    reviewAnswersBottomSheet.show()
+                }
+            }
+            else -> {
+            }
+        }
+    }
+
+    /**
+     * The exit path depends on the rail's ordinal. quizInputData is set by the userProfileLiveData
+     * observer, so calling this before the first emission throws.
+     */
+    private fun handleClose() {
+        // Rail positions decide how the quiz is left
+        when (quizInputData.rail.ordinal) {
+            // Plain back navigation, with the loading flag left on for the destination.
+            2 -> {
+                getViewModel().setLoading(true)
+                NavHostFragment.findNavController(this)
+                    .navigateUp()
+            }
+
+            // Closes through the activity under the "conceptsFragment" tag, passing fromRails
+            // through.
+            3 -> {
+                getViewModel().setLoading(false)
+                (activity as EduActivity).closeFragment(
+                    "conceptsFragment",
+                    fromRails
+                )
+            }
+
+            else -> {
+                showConfirmationDialog(false)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // launch on Dispatchers.Main queues the block, so it runs after onViewCreated returns.
+        // Listeners and observers are attached then, not during the call.
+        coroutineScope.launch(Dispatchers.Main) {
+            reviewManager = ReviewManagerFactory.create(requireContext())
+            // The review flow is requested at once so reviewInfo is ready before saveResults may
+            // prompt. A failed request leaves it unset.
+            reviewManager.requestReviewFlow().addOnCompleteListener { request ->
+                if (request.isSuccessful) {
+                    reviewInfo = request.result
+                }
+            }
+            getViewModel().repository.getMaxId().observe(viewLifecycleOwner) {
+                // The latest stored id becomes the attempt number written into the next learning
+                // record.
+                attemptNumber = it
+            }
+
+            getViewModel().userProfileLiveData.observe(viewLifecycleOwner) {
+                quizInputData = it
+                Log.e("quizInputData", "quizInputData: $quizInputData")
+            }
+
+            getViewModel().loadingState?.observe(viewLifecycleOwner) {
+                when (it) {
+                    true -> {
+                    }
+
+                    false -> {
+                    }
+                }
+            }
+
+            val backPressCallback = object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    toggleReviewAnswersSheet()
+                }
+            }
+            // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
+
+            fragmentQuizBinding.btnClose.setOnClickListener {
+                showConfirmationDialog(false)
+            }
+            fragmentQuizBinding.button1.setOnClickListener {
+                playSound(R.raw.click_tone)
+                // Both buttons record the same question id and advance. Incrementing before
+                // showCurrentQuestion lets the last answer fall through to the result screen.
+                updateAnswer(questions[currentQuestionIndex].questionId)
+                currentQuestionIndex++
+                showCurrentQuestion()
+            }
+            fragmentQuizBinding.button2.setOnClickListener {
+                playSound(R.raw.click_tone)
+                updateAnswer(questions[currentQuestionIndex].questionId)
+                currentQuestionIndex++
+                showCurrentQuestion()
+            }
+
+            fragmentQuizBinding.quizIncorrect.findViewById<ImageView>(R.id.button_close_quiz).setOnClickListener {
+                handleClose()
+            }
+
+            fragmentQuizBinding.quizCorrect.findViewById<ImageView>(R.id.button_close_quiz).setOnClickListener {
+                handleClose()
+            }
+
+            fragmentQuizBinding.quizCorrect.findViewById<LinearLayout>(R.id.layout_report).setOnClickListener {
+                showReviewAnswersSheet(Resource.success(questions), reviewAnswersBottomSheet)
+            }
+            fragmentQuizBinding.quizCorrect.findViewById<Button>(R.id.button_learn).setOnClickListener {
+                navigateToTopicReview()
+            }
+
+            fragmentQuizBinding.quizCorrect.findViewById<Button>(R.id.button_next).setOnClickListener {
+                currentVerb = Verb.REVISED
+                learnType = LearnType.QUIZ
+                buildQuestionList()
+                fragmentQuizBinding.quizMain.visibility = View.VISIBLE
+                fragmentQuizBinding.quizCorrect.visibility = View.INVISIBLE
+                fragmentQuizBinding.quizIncorrect.visibility = View.INVISIBLE
+            }
+            fragmentQuizBinding.quizCorrect.findViewById<Button>(R.id.button_take_me_to_treasure).setOnClickListener {
+                handleClose()
+            }
+
+            fragmentQuizBinding.quizCorrect.findViewById<LinearLayout>(R.id.performance_report_parent).setOnClickListener {
+                showReviewAnswersSheet(Resource.success(questions), reviewAnswersBottomSheet)
+            }
+
+            fragmentQuizBinding.quizIncorrect.findViewById<TextView>(R.id.button_relearn).setOnClickListener {
+                navigateToTopicReview()
+            }
+
+            fragmentQuizBinding.quizIncorrect.findViewById<Button>(R.id.button_play_island).setOnClickListener {
+                handleClose()
+            }
+
+            Utils.trackEvent(getString(R.string.quiz_screen_launched))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Both sheets are built once per fragment instance and reused on every show.
+        val bottomSheet = BottomSheet.instance
+        confirmationBottomSheetDialog =
+            bottomSheet.createBottomSheetDialog(requireContext(), R.layout.bottom_sheet, false)
+        reviewAnswersBottomSheet =
+            bottomSheet.createBottomSheetDialog(requireContext(), R.layout.bottom_sheet_review, true)
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) : View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        fragmentQuizBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_quiz, container, false)
+        return fragmentQuizBinding.root
+    }
+
+    fun setConceptName(conceptName: String) {
+        this.conceptName = conceptName
+    }
+
+    /**
+     * Click handlers are rebound each time the dialog is shown. Confirming stops the timer and the
+     * sound before any navigation.
+     */
+    private fun showConfirmationDialog(decider: Boolean) {
+        confirmationBottomSheetDialog.let {
+            it.findViewById<TextView>(R.id.textView_yes)!!.setOnClickListener {
+                confirmationBottomSheetDialog.dismiss()
+                countDownTimer?.cancel()
+                stopAndReleasePlayer()
+                getViewModel().setLoading(true)
+                if (decider) {
+                    NavHostFragment.findNavController(this)
+                        .navigateUp()
+                } else {
+                    // With no revised questions pending, the quiz closes through the activity.
+                    // Otherwise it goes to the topic screen.
+                    val repasses = getViewModel().revisedQuestionIds
+                    val isRepassEmpty = repasses.isNullOrEmpty()
+                    if (isRepassEmpty) {
+                        getViewModel().setLoading(false)
+                        (activity as EduActivity).closeFragment(
+                            "quizFragment",
+                            fromRails
+                        )
+                    } else {
+                        NavHostFragment.findNavController(this)
+                            .navigate(
+                                R.id.action_quiz_fragment_to_topic_fragment,
+                                Bundle(),
+                                null
+                            )
+                    }
+                }
+            }
+
+            it.findViewById<TextView>(R.id.textView_no)!!.setOnClickListener {
+                confirmationBottomSheetDialog.dismiss()
+            }
+            // The confirmation layout's height is set with ratio 0.25 each time the dialog opens.
+            DialogSizeUtil.instance.setHeightRatio(
+                requireContext(),
+                confirmationBottomSheetDialog.findViewById<ConstraintLayout>(R.id.confirmation)!!,
+                0.25f
+            )
+        }
+        confirmationBottomSheetDialog.show()
+    }
+
+    private fun navigateToTopicReview() {
+        val concepIds = arrayListOf<String>()
+        // In the treasure flow the chapter id is loaded. Otherwise the current topic's id is
+        // loaded, and its name and background are published first. Either current value must be
+        // non-null.
+        val selectedTopicId: String = if (quizInputData.conceptId == "Treasure") {
+            val chapter = SelriRoApplication.currentChapter!!
+            chapter.chapter_id
+        } else {
+            val topicData = TopicDataForConcept(
+                topic.topic_name,
+                Utils.getBackgroundImageResource(backgroundImageIndex)
+            )
+            getViewModel().topicData.value = topicData
+            val currentTopic = SelriRoApplication.currentTopic!!
+            currentTopic.topic_id
+        }
+        concepIds.add(selectedTopicId)
+        getViewModel().loadConcepts(concepIds)
+        // Marks the quiz as the origin for the topic review screen.
+        getViewModel().source.value = Source.Quiz
+        NavHostFragment.findNavController(this)
+            .navigate(
+                R.id.from_quiz_to_topic_review,
+                Bundle(),
+                null
+            )
+    }
+
+    /**
+     * Shows the current question and updates the UI.
+     */
+    fun showCurrentQuestion() {
+        fragmentQuizBinding.imageViewQuestion.visibility = View.GONE
+        if (currentQuestionIndex < questions.size) {
+            MLog.e("quizzzersssFrag", " q - " + questions[currentQuestionIndex].toString())
+            Log.e("Q", "${questions[currentQuestionIndex].answer}")
+            // These three lists grow in step, one entry per shown question. saveResults sends
+            // questionIds and correct_responses side by side, so position i in each refers to the
+            // same question. A question with a null answer throws here.
+            getViewModel().usedQuestions.add(questions[currentQuestionIndex])
+            getViewModel().questionIds.add(questions[currentQuestionIndex].questionId)
+            getViewModel().correct_responses.add(questions[currentQuestionIndex].answer!!)
+            currentConceptId = questions[currentQuestionIndex].concept_id
+            val q = questions[currentQuestionIndex].quetions
+            println(q)
+            // Shown numbering is 1-based: index 0 displays "1".
+            fragmentQuizBinding.textViewCurrentQuestion.text = (currentQuestionIndex + 1).toString()
+
+            // A question with an image hides the text view. One without an image shows the text
+            // with a slide-in animation.
+            if (!TextUtils.isEmpty(questions[currentQuestionIndex].question_image)) {
+                fragmentQuizBinding.imgContent.visibility = View.VISIBLE
+                fragmentQuizBinding.textContainer.background =
+                    requireContext().getDrawable(R.drawable.blue_round_rect)
+                Glide.with(requireContext())
+                    .load(questions[currentQuestionIndex].question_image)
+                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .transform(ImageCornerTransformation())
+                    .into(fragmentQuizBinding.imgContent)
+
+                fragmentQuizBinding.textView4.visibility = View.GONE
+            } else {
+                fragmentQuizBinding.imgContent.visibility = View.GONE
+                fragmentQuizBinding.textView4.visibility = View.VISIBLE
+                fragmentQuizBinding.textContainer.background =
+                    requireContext().getDrawable(R.drawable.quiz_rounded_bg)
+                // animate the question text appearance
+                val animation = AnimationUtils.loadAnimation(
+                    context,
+                    R.anim.slide_in_right
+                )
+                fragmentQuizBinding.textView4.startAnimation(animation)
+            }
+            // Only one timer may run. The previous question's timer is cancelled before a new one
+            // starts, so its ticks cannot overwrite this question's progress.
+            countDownTimer?.cancel()
+            var tickCount = 0
+            elapsedTime = 0L
+            val countdownDuration: Long = 30000
+            // 30000 ms gives 300 steps of 100 ms each. The start value 300 is above max 299, and
+            // ProgressBar clamps it to max.
+            val progressSteps = countdownDuration.toInt() / 100
+            fragmentQuizBinding.progressBarCircle.max = progressSteps - 1
+            fragmentQuizBinding.progressBarCircle.progress = progressSteps
+
+            countDownTimer = object : CountDownTimer(countdownDuration, 3) {
+                override fun onTick(millisUntilFinished: Long) {
+                    tickCount++
+                    elapsedTime = countdownDuration - millisUntilFinished
+                    // The bar follows remaining time in tenths of a second. For example, 12345 ms
+                    // left gives progress 123. elapsedTime holds the time used so far, here 30000
+                    // - 12345 = 17655 ms.
+                    fragmentQuizBinding.progressBarCircle.progress = (millisUntilFinished / 100).toInt()
+                }
+
+                override fun onFinish() {
+                    fragmentQuizBinding.progressBarCircle.progress = 0
+                }
+            }.start()
+
+
+            fragmentQuizBinding.progressBar2.progress = currentQuestionIndex + 1
+            val htmlContent =
+                questions[currentQuestionIndex].decodeString(questions[currentQuestionIndex].quetions)
+            // FROM_HTML_MODE_COMPACT exists only from API 24 (N). Older devices use HtmlCompat's
+            // legacy mode.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                fragmentQuizBinding.textView4.text =
+                    Html.fromHtml(htmlContent, Html.FROM_HTML_MODE_COMPACT)
+            } else {
+                fragmentQuizBinding.textView4.text =
+                    HtmlCompat.fromHtml(htmlContent, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            }
+        } else {
+            countDownTimer?.cancel()
+            fragmentQuizBinding.quizIncorrect.findViewById<ImageView>(R.id.imageView_island).setImageResource(R.drawable.chaest)
+            if (learnType == LearnType.EXAM) {
+                fragmentQuizBinding.quizCorrect.findViewById<TextView>(R.id.textView_learning_currency).setBackgroundResource(R.drawable.treasure_score)
+            }
+            if (learnType == LearnType.EXAM) {
+                val wrong = getViewModel().mistakeCount
+                val total = questions.size
+                // Every exam answer wrong: the currency shows 0 and the report rows are enabled.
+                // saveResults later writes its own value into the same text view.
+                if (wrong != null && wrong == total) {
+                    fragmentQuizBinding.quizCorrect.findViewById<TextView>(R.id.textView_learning_currency).text = "0"
+                    fragmentQuizBinding.quizCorrect.findViewById<LinearLayout>(R.id.layout_report).visibility = View.VISIBLE
+                    fragmentQuizBinding.quizCorrect.visibility = View.VISIBLE
+
+                    fragmentQuizBinding.quizCorrect.findViewById<LinearLayout>(R.id.layout_report).isEnabled = true
+                    fragmentQuizBinding.quizCorrect.findViewById<LinearLayout>(R.id.performance_report_parent).isEnabled = true
+                }
+            }
+
+            currentVerb = Verb.COMPLETED
+            fragmentQuizBinding.quizCorrect.visibility = View.VISIBLE
+            fragmentQuizBinding.quizMain.visibility = View.INVISIBLE
+            when (source) {
+                Source.Review -> {
+                    when (actionType) {
+                        // Correcting mistakes from review makes no new record. It writes
+                        // correctMistake into the learningRecord kept from an earlier saveResults,
+                        // which must already exist, and then returns to the topic review.
+                        ActionType.Mistake -> {
+                            fragmentQuizBinding.quizCorrect.visibility = View.INVISIBLE
+                            Log.e("Mistake", "Mistake")
+                            val result = learningRecord.result
+                            result.corrected_mistake = getViewModel().correctMistake.toList()
+                            learningRecord.result = result
+                            getViewModel().repository.updateLRS(learningRecord)
+                            navigateToTopicReview()
+                        }
+                        ActionType.New -> {
+                            Log.e("New", "New")
+                            saveResults()
+                        }
+                        ActionType.Replay -> {
+                            Log.e("Replay", "Replay")
+                            saveResults()
+                        }
+                        else -> {
+                        }
+                    }
+                }
+                else -> saveResults()
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onReady() {}
+
+    fun saveResults() {
+        // No profile means nothing is saved and no message is shown. A profile without grade or
+        // board only gets a toast.
+        val dto = SelriRoApplication.getInstance().getUserProfile() ?: return
+        if (dto.gradeName.isNullOrEmpty() || dto.boardName.isNullOrEmpty()) {
+            Toast.makeText(requireContext(), "Error in saving your Records", Toast.LENGTH_SHORT).show()
+            return
+        }
+        // Stars come from the mistake count and learnType alone. Time efficiency also uses the
+        // per-question time and the number of questions shown.
+        val calculateStars = getViewModel().mistakeCount.let {
+            LearningRecord.LrsCalculation.calculateAccuracyPercentage(getViewModel().mistakeCount, learnType.value)
+        }
+
+        val timeEfficiencyPercentage =
+            LearningRecord.LrsCalculation
+                .timeEfficiencyPercentageSecond(
+                    getViewModel().timePerQuestion,
+                    getViewModel().questionIds.size,
+                    getViewModel().mistakeCount
+                )
+
+
+        val currency =
+            LearningRecord.LrsCalculation.learningCurrency(calculateStars, timeEfficiencyPercentage)
+        val globalSessionId = getViewModel().globalSessionId
+        val learningSessionId = getViewModel().learningSessionId
+        fragmentQuizBinding.quizCorrect.findViewById<TextView>(R.id.textView_learning_currency).text = currency.roundToInt().toString()
+        var score: Int = currency.roundToInt()
+        val knowledgeCurrency: Int
+        val sessionWealth: Int
+        if (learnType == LearnType.EXAM) {
+            // Weighted mean, with stars counted ten times as heavily as time efficiency. For
+            // example, efficiency 50 and stars 80 give (500 + 8000) / 110 = 77.27, which rounds to
+            // 77.
+            knowledgeCurrency = ((timeEfficiencyPercentage * 10 + calculateStars * 100) / 110).roundToInt()
+            val chapterDetails = SelriRoApplication.getInstance().getChapterDetails()
+            val topicsData = chapterDetails?.topic
+            val chapterLearningCurrency = topicsData?.sumOf { it.learningCurrency }
+            // For exams, score is the sum of learningCurrency over the chapter's topics, not this
+            // quiz's currency. It throws if the chapter details are unavailable.
+            score = chapterLearningCurrency!!
+            // 20% of the average topic score plus 80% of knowledgeCurrency. For example, score 300
+            // over 4 topics with knowledgeCurrency 77 gives 15 + 61 = 76. The second term is
+            // integer arithmetic: 77 * 80 / 100 = 61.
+            sessionWealth =
+                ((score / SelriRoApplication.topicCount).toFloat() * 20 / 100 + knowledgeCurrency * 80 / 100).roundToInt()
+        } else {
+            knowledgeCurrency = 0
+            sessionWealth = 0
+        }
+        // An empty chapterId also switches the verb to REVISED. That record then skips the
+        // user-profile update below.
+        if (chapterId.isEmpty()) {
+            currentVerb = Verb.REVISED
+            chapterId = SelriRoApplication.currentChapter!!.chapter_id
+        }
+        Log.e("MapCCount", "${getViewModel().questionIds.size}")
+        Log.e("userResponse", "${getViewModel().user_responses.size}")
+        Log.e("correct", "${getViewModel().correct_responses.size}")
+        // Generate Learning Record Statement
+        learningRecord = LearningRecord(
+            attemptNumber,
+            LearningRecord.Actor(dto.id!!, dto.firstName!!),
+            chapterId,
+            learnType.value,
+            currentVerb.verb,
+            LearningRecord.LearnObject(
+                chapterId,
+                learnType.value,
+                subjectId,
+                conceptName,
+                boardName,
+                gradeLevel,
+                schoolName,
+                "true_false",
+                getViewModel().questionIds.toList(),
+                getViewModel().correct_responses.toList()
+            ),
+            LearningRecord.Context(
+                appSessionId,
+                globalSessionId,
+                learningSessionId,
+                dto.boardName!!,
+                dto.gradeName!!,
+                Integer.parseInt(dto.schoolId!!)
+
+            ),
+            LearningRecord.Result(
+                LearningRecord.Score(
+                    sessionWealth,
+                    knowledgeCurrency,
+                    score.toFloat()
+                ),
+                getViewModel().user_responses.toList(),
+                true,
+                true,
+                getViewModel().timePerQuestion,
+                getViewModel().totalDuration,
+                getViewModel().correctMistake.toList()
+            ),
+            Utils.getDeviceId()
+        )
+        if (currentVerb != Verb.REVISED) {
+            val selriRoApplication = SelriRoApplication.getInstance()
+            val result = learningRecord
+            selriRoApplication.updateUserProfile(result, learnType)
+        }
+        MLog.e("checking###", "lrsobj - $learningRecord")
+        postLearningRecord(learningRecord)
+        // The list keeps every record made by this fragment, and the whole list is passed to the
+        // database on each save.
+        learningRecords.add(learningRecord)
+        getViewModel().repository.insertLrsToDataBase(learningRecords)
+        // A revised round outside the treasure flow offers only the way back to the treasure.
+        // Otherwise the learn and next buttons depend on learnType and on pending revisions.
+        if (currentVerb == Verb.REVISED && quizInputData.conceptId != "Treasure") {
+            fragmentQuizBinding.quizCorrect.run {
+                findViewById<CardView>(R.id.cardView_correct).visibility = View.GONE
+                findViewById<Button>(R.id.button_learn).visibility = View.GONE
+                findViewById<Button>(R.id.button_next).visibility = View.GONE
+                findViewById<Button>(R.id.button_take_me_to_treasure).visibility = View.VISIBLE
+            }
+        } else {
+            fragmentQuizBinding.quizCorrect.findViewById<CardView>(R.id.cardView_correct).visibility = View.VISIBLE
+            if (learnType == LearnType.EXAM) {
+                fragmentQuizBinding.quizCorrect.findViewById<Button>(R.id.button_learn).visibility = View.GONE
+                fragmentQuizBinding.quizCorrect.findViewById<Button>(R.id.button_next).visibility = View.GONE
+            } else {
+                fragmentQuizBinding.quizCorrect.findViewById<Button>(R.id.button_learn).visibility = View.VISIBLE
+                fragmentQuizBinding.quizCorrect.findViewById<Button>(R.id.button_next).visibility = View.VISIBLE
+            }
+            // Next starts another round over revised questions, so it is hidden when there are
+            // none.
+            if (getViewModel().revisedQuestionIds.isNullOrEmpty()) {
+                fragmentQuizBinding.quizCorrect.run {
+                    findViewById<Button>(R.id.button_next).visibility = View.GONE
+                }
+            }
+            fragmentQuizBinding.quizCorrect.findViewById<Button>(R.id.button_take_me_to_treasure).visibility = View.GONE
+        }
+        // The review prompt needs a score above 90 and the base fragment's readiness check.
+        // Quizzes ask only until a review is recorded as taken. Exams ask every time.
+        if (score > 90) {
+            if(isNotifyReady()) {
+                when (learnType) {
+                    LearnType.QUIZ -> {
+                        MLog.e("inAppReview", "Quiz - Quiz")
+                        if (!AppPreferences.getReviewTaken()) {
+                            MLog.e("inAppReview", "Quiz - reviewTaken = false")
+                            requestAppReview()
+                        } else {
+                            MLog.e("inAppReview", "Quiz - reviewTaken")
+                        }
+                    }
+
+                    LearnType.EXAM -> {
+                        MLog.e("inAppReview", "Quiz - Treasure")
+                        requestAppReview()
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.startup.ViewIds;
+
+/**
+ * Click handler chosen by kind: 0 moves the review pager one page back, 1 moves it one page
+ * forward. The host must be the review bottom sheet holding fragment_review_viewpager, or the cast
+ * fails.
+ */
+public final class ReviewPagerClickListener2 implements View.OnClickListener {
+    public final Object host;
+    public final int kind;
+
+    public ReviewPagerClickListener2(int kind, Object host) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                b0.b.k.n reviewBottomSheet = (d0.h.a.g.s.c) this.host;
+                int pagerId = ViewIds.fragment_review_viewpager;
+                ViewPager2 currentPager = (ViewPager2) reviewBottomSheet.findViewById(pagerId);
+                i0.t.c.h.d(currentPager, "reviewBottomSheet.fragment_review_viewpager");
+                // ViewPager2 clamps the target to the adapter range, so pressing back on page 0
+                // stays on page 0.
+                int currentItem = currentPager.getCurrentItem() - 1;
+                ViewPager2 targetPager = (ViewPager2) ((d0.h.a.g.s.c) this.host).findViewById(pagerId);
+                i0.t.c.h.d(targetPager, "reviewBottomSheet.fragment_review_viewpager");
+                targetPager.setCurrentItem(currentItem);
+                return;
+            }
+            case 1: {
+                b0.b.k.n reviewBottomSheet = (d0.h.a.g.s.c) this.host;
+                int pagerId = ViewIds.fragment_review_viewpager;
+                ViewPager2 currentPager = (ViewPager2) reviewBottomSheet.findViewById(pagerId);
+                i0.t.c.h.d(currentPager, "reviewBottomSheet.fragment_review_viewpager");
+                int currentItem = currentPager.getCurrentItem() + 1;
+                ViewPager2 targetPager = (ViewPager2) ((d0.h.a.g.s.c) this.host).findViewById(pagerId);
+                i0.t.c.h.d(targetPager, "reviewBottomSheet.fragment_review_viewpager");
+                targetPager.setCurrentItem(currentItem);
+                return;
+            }
+            // Any other kind reaches throw null, which raises a NullPointerException.
+            default:
+                throw null;
+        }
+    }
+}
