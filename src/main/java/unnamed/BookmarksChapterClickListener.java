@@ -42,13 +42,13 @@ public final class BookmarksChapterClickListener implements View.OnClickListener
                 arrayList = new ArrayList();
                 // Builds a new list holding only bookmarks whose chapter is selected in the
                 // filter. An empty bookmarkItems gives an empty list and an empty adapter.
-                for (BookmarkSubjectChapterPOJO bookmarkSubjectChapterPOJO : bookmarksChapterFragment.bookmarkItems) {
-                    ChapterFilterAdapter chapterFilterAdapter = bookmarksChapterFragment.chapterFilterAdapter;
+                for (BookmarkSubjectChapterPOJO bookmarkSubjectChapterPOJO : bookmarksChapterFragment.getChapterBookmarks()) {
+                    ChapterFilterAdapter chapterFilterAdapter = bookmarksChapterFragment.adapter;
                     if (chapterFilterAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("chapterFilterAdapter");
                         throw null;
                     }
-                    Iterable listdata = chapterFilterAdapter.listdata;
+                    Iterable listdata = chapterFilterAdapter.chapters;
                     Intrinsics.checkNotNullExpressionValue(listdata, "chapterFilterAdapter.listdata");
                     Iterator it = listdata.iterator();
                     Object matchingFilter;
@@ -97,22 +97,22 @@ public final class BookmarksChapterClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 // A fresh adapter and layout manager are installed on each apply, which replaces
                 // the previous filtered list completely.
-                bookmarksChapterFragment.bookmarksSubjectChapterAdapter = new BookmarkAdapter(arrayList, true, activity);
+                bookmarksChapterFragment.resourceCache = new BookmarkAdapter(arrayList, true, activity);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(new LinearLayoutManager(bookmarksChapterFragment.getActivity()));
-                BookmarkAdapter bookmarkAdapter = bookmarksChapterFragment.bookmarksSubjectChapterAdapter;
+                BookmarkAdapter bookmarkAdapter = bookmarksChapterFragment.resourceCache;
                 if (bookmarkAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bookmarksSubjectChapterAdapter");
                     throw null;
                 }
                 recyclerView.setAdapter(bookmarkAdapter);
                 // The sheet closes only after the list is rebuilt.
-                BookmarksChapterFragment.getFilterBottomSheetDialog((BookmarksChapterFragment) owner).dismiss();
+                ((BookmarksChapterFragment) owner).getFilterBottomSheetDialog().dismiss();
                 break;
             }
             case 1: {
                 // Closes the sheet without touching the list, so the current filtering stays.
-                BookmarksChapterFragment.getFilterBottomSheetDialog((BookmarksChapterFragment) owner).dismiss();
+                ((BookmarksChapterFragment) owner).getFilterBottomSheetDialog().dismiss();
                 break;
             }
             default:

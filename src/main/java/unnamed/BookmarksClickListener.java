@@ -36,46 +36,40 @@ public final class BookmarksClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Previous bookmark. The binding is fetched again for every step.
-                ViewPager2 viewPager = BookmarksFragment.getMBinding((BookmarksFragment) owner).fragmentBookmarkViewpager;
+                ViewPager2 viewPager = ((BookmarksFragment) owner).getMBinding().viewPager2;
                 Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.fragmentBookmarkViewpager");
                 int currentPosition = viewPager.getCurrentItem();
-                ViewPager2 movedPager = BookmarksFragment.getMBinding((BookmarksFragment) owner).fragmentBookmarkViewpager;
+                ViewPager2 movedPager = ((BookmarksFragment) owner).getMBinding().viewPager2;
                 Intrinsics.checkNotNullExpressionValue(movedPager, "mBinding.fragmentBookmarkViewpager");
                 movedPager.setCurrentItem(currentPosition - 1);
                 BookmarksFragment fragment = (BookmarksFragment) owner;
                 // The position is read again after the move, so updateForPosition gets the page
                 // the pager actually settled on.
-                ViewPager2 updatedPager = BookmarksFragment.getMBinding(fragment).fragmentBookmarkViewpager;
+                ViewPager2 updatedPager = fragment.getMBinding().viewPager2;
                 Intrinsics.checkNotNullExpressionValue(updatedPager, "mBinding.fragmentBookmarkViewpager");
                 // Unlike the revise-concepts screen, there is no range test here. The first and
                 // last pages are updated too.
-                BookmarksFragment.updateForPosition(
-                        fragment,
-                        updatedPager.getCurrentItem()
-                );
+                fragment.updateForPosition(updatedPager.getCurrentItem());
                 break;
             }
             case 2: {
-                ViewPager2 viewPager = BookmarksFragment.getMBinding((BookmarksFragment) owner).fragmentBookmarkViewpager;
+                ViewPager2 viewPager = ((BookmarksFragment) owner).getMBinding().viewPager2;
                 Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.fragmentBookmarkViewpager");
                 int currentPosition = viewPager.getCurrentItem();
-                ViewPager2 movedPager = BookmarksFragment.getMBinding((BookmarksFragment) owner).fragmentBookmarkViewpager;
+                ViewPager2 movedPager = ((BookmarksFragment) owner).getMBinding().viewPager2;
                 Intrinsics.checkNotNullExpressionValue(movedPager, "mBinding.fragmentBookmarkViewpager");
                 movedPager.setCurrentItem(currentPosition + 1);
                 BookmarksFragment fragment = (BookmarksFragment) owner;
-                ViewPager2 updatedPager = BookmarksFragment.getMBinding(fragment).fragmentBookmarkViewpager;
+                ViewPager2 updatedPager = fragment.getMBinding().viewPager2;
                 Intrinsics.checkNotNullExpressionValue(updatedPager, "mBinding.fragmentBookmarkViewpager");
-                BookmarksFragment.updateForPosition(
-                        fragment,
-                        updatedPager.getCurrentItem()
-                );
+                fragment.updateForPosition(updatedPager.getCurrentItem());
                 break;
             }
             // The shared confirmation sheet is reconfigured on every open, so the delete text and
             // the yes and no handlers replace whatever an earlier use set.
             case 3: {
                 BookmarksFragment fragment = (BookmarksFragment) owner;
-                b0.b.k.n messageDialog = fragment.confirmationBottomSheetDialog;
+                androidx.appcompat.app.AppCompatDialog messageDialog = fragment.confirmationBottomSheetDialog;
                 if (messageDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("confirmationBottomSheetDialog");
                     throw null;
@@ -83,7 +77,7 @@ public final class BookmarksClickListener implements View.OnClickListener {
                 TextView textView = (TextView) messageDialog.findViewById(ViewIds.textView16);
                 Intrinsics.checkNotNullExpressionValue(textView, "confirmationBottomSheetDialog.textView16");
                 textView.setText("Are you sure you want to delete ?");
-                b0.b.k.n yesDialog = fragment.confirmationBottomSheetDialog;
+                androidx.appcompat.app.AppCompatDialog yesDialog = fragment.confirmationBottomSheetDialog;
                 if (yesDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("confirmationBottomSheetDialog");
                     throw null;
@@ -91,7 +85,7 @@ public final class BookmarksClickListener implements View.OnClickListener {
                 ((TextView) yesDialog.findViewById(ViewIds.textView_yes))
                         .setOnClickListener(new BookmarkDeleteClickListener(0, fragment));
 
-                b0.b.k.n noDialog = fragment.confirmationBottomSheetDialog;
+                androidx.appcompat.app.AppCompatDialog noDialog = fragment.confirmationBottomSheetDialog;
                 if (noDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("confirmationBottomSheetDialog");
                     throw null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -28,31 +29,31 @@ public final class BookmarksClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 TopicsViewModel viewModel = ((BookmarksFragment) this.host).getViewModel();
-                List<Bookmark> bookmarks = BookmarksFragment.getBookMarksAdapter((BookmarksFragment) this.host).items;
-                ViewPager2 viewPager = BookmarksFragment.getBinding((BookmarksFragment) this.host).fragmentBookmarkViewpager;
-                i0.t.c.h.d(viewPager, "mBinding.fragmentBookmarkViewpager");
+                List<Bookmark> bookmarks = ((BookmarksFragment) this.host).getBookMarksAdapter().items;
+                ViewPager2 viewPager = ((BookmarksFragment) this.host).getMBinding().viewPager2;
+                Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.fragmentBookmarkViewpager");
                 // Adapter items and pager positions must line up. The bookmark removed is the one
                 // at the current pager position, which must be a valid index into items.
                 Bookmark bookmark = bookmarks.get(viewPager.getCurrentItem());
                 viewModel.repository.deleteBookmark(bookmark);
                 // The delete is requested before the dialog null check, so a missing dialog still
                 // leaves the deletion sent.
-                b0.b.k.n confirmationDialog = ((BookmarksFragment) this.host).confirmationBottomSheetDialog;
+                androidx.appcompat.app.AppCompatDialog confirmationDialog = ((BookmarksFragment) this.host).confirmationBottomSheetDialog;
                 if (confirmationDialog != null) {
                     confirmationDialog.dismiss();
                     ((BookmarksFragment) this.host).selectBookmarksTab();
                     return;
                 }
-                i0.t.c.h.l("confirmationBottomSheetDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("confirmationBottomSheetDialog");
                 throw null;
             }
             case 1: {
-                b0.b.k.n confirmationDialog = ((BookmarksFragment) this.host).confirmationBottomSheetDialog;
+                androidx.appcompat.app.AppCompatDialog confirmationDialog = ((BookmarksFragment) this.host).confirmationBottomSheetDialog;
                 if (confirmationDialog != null) {
                     confirmationDialog.dismiss();
                     return;
                 } else {
-                    i0.t.c.h.l("confirmationBottomSheetDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("confirmationBottomSheetDialog");
                     throw null;
                 }
             }

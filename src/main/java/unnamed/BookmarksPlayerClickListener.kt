@@ -25,13 +25,13 @@ class BookmarksPlayerClickListener(
                 if (context.isPaused) {
                     context.player!!.volume = 1.0f
                     context.isPaused = false
-                    context.binding.exoPlayer.findViewById<ImageButton>(
+                    context.mBinding.simpleExoPlayerView.findViewById<ImageButton>(
                         R.id.mute_button
                     ).background = context.requireActivity().getDrawable(R.drawable.ic_unmute)
                 } else {
                     context.player!!.volume = 0f
                     context.isPaused = true
-                    context.binding.exoPlayer.findViewById<ImageButton>(
+                    context.mBinding.simpleExoPlayerView.findViewById<ImageButton>(
                         R.id.mute_button
                     ).background = context.requireActivity().getDrawable(R.drawable.ic_mute)
                 }
@@ -41,7 +41,7 @@ class BookmarksPlayerClickListener(
                 if (context.isFullscreen) {
                     context.exitFullscreen()
                 } else {
-                    context.binding.exoPlayer.findViewById<ImageButton>(
+                    context.mBinding.simpleExoPlayerView.findViewById<ImageButton>(
                         R.id.fullscreen_button
                     ).background = context.requireActivity().getDrawable(R.drawable.ic_exit_fullscreen)
                     (context.activity as EduActivity).window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
@@ -52,12 +52,12 @@ class BookmarksPlayerClickListener(
                     val actionBar = (context.activity as EduActivity).supportActionBar
                     actionBar?.hide()
                     (context.activity as EduActivity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                    context.player!!.l()
+                    context.player!!.clearVideoSurface()
                     // Reassigning layoutParams is what requests the new layout.
-                    val params = context.binding.exoParent.layoutParams
+                    val params = context.mBinding.frameLayout.layoutParams
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
                     params.height = ViewGroup.LayoutParams.MATCH_PARENT
-                    context.binding.exoParent.layoutParams = params
+                    context.mBinding.frameLayout.layoutParams = params
                     // This is set last, after every fullscreen change.
                     context.isFullscreen = true
                 }

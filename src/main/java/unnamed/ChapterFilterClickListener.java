@@ -30,12 +30,12 @@ public final class ChapterFilterClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 BookmarksChapterFragment fragment = (BookmarksChapterFragment) owner;
-                BookmarksChapterFragment.handleBackClick(fragment);
+                BookmarksChapterFragment.navigateBack(fragment);
                 break;
             }
             case 1: {
                 BookmarksChapterFragment fragment = (BookmarksChapterFragment) owner;
-                b0.b.k.n applyDialog = fragment.filterBottomSheetDialog;
+                androidx.appcompat.app.AppCompatDialog applyDialog = fragment.filterBottomSheetDialog;
                 if (applyDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("filterBottomSheetDialog");
                     throw null;
@@ -46,7 +46,7 @@ public final class ChapterFilterClickListener implements View.OnClickListener {
                 // filtered list.
                 textView.setOnClickListener(new BookmarksChapterClickListener(0, fragment));
 
-                b0.b.k.n closeDialog = fragment.filterBottomSheetDialog;
+                androidx.appcompat.app.AppCompatDialog closeDialog = fragment.filterBottomSheetDialog;
                 if (closeDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("filterBottomSheetDialog");
                     throw null;

@@ -40,88 +40,82 @@ public final class ConceptsClickListener implements View.OnClickListener {
                 // In bookmark mode every page, the last one included, can be selected.
                 if(useBookmarks) {
                     fragment = (ConceptsFragment) owner;
-                    List<Concept> concepts = ConceptsFragment.getConceptsAdapter(fragment).items;
-                    ViewPager2 viewPager = (ViewPager2) ConceptsFragment.getViewReference((ConceptsFragment) owner)
+                    List<Concept> concepts = fragment.getConceptsAdapter().items;
+                    ViewPager2 viewPager = (ViewPager2) ((ConceptsFragment) owner).getViewReference()
                             .findViewById(ViewIds.fragment_concept_viewpager);
                     Intrinsics.checkNotNullExpressionValue(viewPager, "viewReference.fragment_concept_viewpager");
                     // The concept is taken at the pager's current index, so items and pager pages
                     // must stay in step.
                     concept = concepts.get(viewPager.getCurrentItem());
                 } else {
-                    ViewPager2 viewPager = (ViewPager2) ConceptsFragment.getViewReference((ConceptsFragment) owner)
+                    ViewPager2 viewPager = (ViewPager2) ((ConceptsFragment) owner).getViewReference()
                             .findViewById(ViewIds.fragment_concept_viewpager);
                     Intrinsics.checkNotNullExpressionValue(viewPager, "viewReference.fragment_concept_viewpager");
                     // Nothing happens on the last page.
-                    if (viewPager.getCurrentItem() == ConceptsFragment.getConceptsAdapter((ConceptsFragment) owner).items.size() - 1) {
+                    if (viewPager.getCurrentItem() == ((ConceptsFragment) owner).getConceptsAdapter().items.size() - 1) {
                         break;
                     }
                     // With 4 items, positions 0 to 2 reach onConceptSelected and position 3
                     // returns early.
                     fragment = (ConceptsFragment) owner;
-                    List<Concept> concepts = ConceptsFragment.getConceptsAdapter(fragment).items;
-                    ViewPager2 currentPager = (ViewPager2) ConceptsFragment.getViewReference((ConceptsFragment) owner)
+                    List<Concept> concepts = fragment.getConceptsAdapter().items;
+                    ViewPager2 currentPager = (ViewPager2) ((ConceptsFragment) owner).getViewReference()
                             .findViewById(ViewIds.fragment_concept_viewpager);
                     Intrinsics.checkNotNullExpressionValue(currentPager, "viewReference.fragment_concept_viewpager");
                     concept = concepts.get(currentPager.getCurrentItem());
                 }
-                ConceptsFragment.onConceptSelected(fragment, concept);
+                fragment.onConceptSelected(concept);
                 break;
             }
             case 1: {
                 if (useBookmarks) {
                     ConceptsFragment fragment = (ConceptsFragment) owner;
                     Bookmark.ModelMapper modelMapper = Bookmark.ModelMapper.INSTANCE;
-                    List<Concept> concepts = ConceptsFragment.getConceptsAdapter(fragment).items;
-                    ViewPager2 viewPager = (ViewPager2) ConceptsFragment.getViewReference((ConceptsFragment) owner)
+                    List<Concept> concepts = fragment.getConceptsAdapter().items;
+                    ViewPager2 viewPager = (ViewPager2) ((ConceptsFragment) owner).getViewReference()
                             .findViewById(ViewIds.fragment_concept_viewpager);
                     Intrinsics.checkNotNullExpressionValue(viewPager, "viewReference.fragment_concept_viewpager");
                     // The Bookmark is built from the concept on the current page.
                     Bookmark bookmark = modelMapper.from(concepts.get(viewPager.getCurrentItem()));
-                    List<Concept> currentConcepts = ConceptsFragment.getConceptsAdapter((ConceptsFragment) owner).items;
-                    ViewPager2 markedPager = (ViewPager2) ConceptsFragment.getViewReference((ConceptsFragment) owner)
+                    List<Concept> currentConcepts = ((ConceptsFragment) owner).getConceptsAdapter().items;
+                    ViewPager2 markedPager = (ViewPager2) ((ConceptsFragment) owner).getViewReference()
                             .findViewById(ViewIds.fragment_concept_viewpager);
                     Intrinsics.checkNotNullExpressionValue(markedPager, "viewReference.fragment_concept_viewpager");
                     // The concept's current bookmarked flag is passed along, so updateBookmark
                     // gets the state before the toggle.
                     boolean booleanValue = currentConcepts.get(markedPager.getCurrentItem()).isBookMarked();
-                    ViewPager2 positionPager = (ViewPager2) ConceptsFragment.getViewReference((ConceptsFragment) owner)
+                    ViewPager2 positionPager = (ViewPager2) ((ConceptsFragment) owner).getViewReference()
                             .findViewById(ViewIds.fragment_concept_viewpager);
                     Intrinsics.checkNotNullExpressionValue(positionPager, "viewReference.fragment_concept_viewpager");
                     // The pager position is read a third time and passed on, so it must not change
                     // between these reads.
-                    ConceptsFragment.updateBookmark(
-                            fragment,
-                            bookmark,
+                    fragment.updateBookmark(bookmark,
                             booleanValue,
-                            positionPager.getCurrentItem()
-                    );
+                            positionPager.getCurrentItem());
                 } else {
-                    ViewPager2 viewPager = (ViewPager2) ConceptsFragment.getViewReference((ConceptsFragment) owner)
+                    ViewPager2 viewPager = (ViewPager2) ((ConceptsFragment) owner).getViewReference()
                             .findViewById(ViewIds.fragment_concept_viewpager);
                     Intrinsics.checkNotNullExpressionValue(viewPager, "viewReference.fragment_concept_viewpager");
                     // Same last-page rule as action 0. On the final page nothing is bookmarked.
-                    if (viewPager.getCurrentItem() != ConceptsFragment.getConceptsAdapter((ConceptsFragment) owner).items.size() - 1) {
+                    if (viewPager.getCurrentItem() != ((ConceptsFragment) owner).getConceptsAdapter().items.size() - 1) {
                         ConceptsFragment fragment = (ConceptsFragment) owner;
                         Bookmark.ModelMapper modelMapper = Bookmark.ModelMapper.INSTANCE;
-                        List<Concept> concepts = ConceptsFragment.getConceptsAdapter(fragment).items;
-                        ViewPager2 currentPager = (ViewPager2) ConceptsFragment.getViewReference((ConceptsFragment) owner)
+                        List<Concept> concepts = fragment.getConceptsAdapter().items;
+                        ViewPager2 currentPager = (ViewPager2) ((ConceptsFragment) owner).getViewReference()
                                 .findViewById(ViewIds.fragment_concept_viewpager);
                         Intrinsics.checkNotNullExpressionValue(currentPager, "viewReference.fragment_concept_viewpager");
                         Bookmark bookmark = modelMapper.from(concepts.get(currentPager.getCurrentItem()));
-                        List<Concept> currentConcepts = ConceptsFragment.getConceptsAdapter((ConceptsFragment) owner).items;
-                        ViewPager2 markedPager = (ViewPager2) ConceptsFragment.getViewReference((ConceptsFragment) owner)
+                        List<Concept> currentConcepts = ((ConceptsFragment) owner).getConceptsAdapter().items;
+                        ViewPager2 markedPager = (ViewPager2) ((ConceptsFragment) owner).getViewReference()
                                 .findViewById(ViewIds.fragment_concept_viewpager);
                         Intrinsics.checkNotNullExpressionValue(markedPager, "viewReference.fragment_concept_viewpager");
                         boolean booleanValue = currentConcepts.get(markedPager.getCurrentItem()).isBookMarked();
-                        ViewPager2 positionPager = (ViewPager2) ConceptsFragment.getViewReference((ConceptsFragment) owner)
+                        ViewPager2 positionPager = (ViewPager2) ((ConceptsFragment) owner).getViewReference()
                                 .findViewById(ViewIds.fragment_concept_viewpager);
                         Intrinsics.checkNotNullExpressionValue(positionPager, "viewReference.fragment_concept_viewpager");
-                        ConceptsFragment.updateBookmark(
-                                fragment,
-                                bookmark,
+                        fragment.updateBookmark(bookmark,
                                 booleanValue,
-                                positionPager.getCurrentItem()
-                        );
+                                positionPager.getCurrentItem());
                     }
                 }
                 break;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -25,40 +26,38 @@ public final class ConceptsPagerClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ConceptsFragment fragment = (ConceptsFragment) this.host;
-                i0.y.f[] properties = ConceptsFragment.fromRailsProperties;
                 fragment.handleBack();
                 return;
             }
             case 1: {
                 ConceptsFragment fragment = (ConceptsFragment) this.host;
-                i0.y.f[] properties = ConceptsFragment.fromRailsProperties;
                 fragment.handleBack();
                 return;
             }
             case 2: {
-                ViewPager2 currentPager = (ViewPager2) ConceptsFragment.getViewReference((ConceptsFragment) this.host).findViewById(ViewIds.fragment_concept_viewpager);
-                i0.t.c.h.d(currentPager, "viewReference.fragment_concept_viewpager");
+                ViewPager2 currentPager = (ViewPager2) ((ConceptsFragment) this.host).getViewReference().findViewById(ViewIds.fragment_concept_viewpager);
+                Intrinsics.checkNotNullExpressionValue(currentPager, "viewReference.fragment_concept_viewpager");
                 // ViewPager2 clamps the target to the adapter range, so at either end the pager
                 // does not move.
                 int currentItem = currentPager.getCurrentItem() - 1;
-                ViewPager2 targetPager = (ViewPager2) ConceptsFragment.getViewReference((ConceptsFragment) this.host).findViewById(ViewIds.fragment_concept_viewpager);
-                i0.t.c.h.d(targetPager, "viewReference.fragment_concept_viewpager");
+                ViewPager2 targetPager = (ViewPager2) ((ConceptsFragment) this.host).getViewReference().findViewById(ViewIds.fragment_concept_viewpager);
+                Intrinsics.checkNotNullExpressionValue(targetPager, "viewReference.fragment_concept_viewpager");
                 targetPager.setCurrentItem(currentItem);
                 // The position is read again after the move, so the checks below see the page
                 // actually shown.
-                ViewPager2 movedPager = (ViewPager2) ConceptsFragment.getViewReference((ConceptsFragment) this.host).findViewById(ViewIds.fragment_concept_viewpager);
-                i0.t.c.h.d(movedPager, "viewReference.fragment_concept_viewpager");
+                ViewPager2 movedPager = (ViewPager2) ((ConceptsFragment) this.host).getViewReference().findViewById(ViewIds.fragment_concept_viewpager);
+                Intrinsics.checkNotNullExpressionValue(movedPager, "viewReference.fragment_concept_viewpager");
                 // onConceptClicked fires only for positions after the first and before the last
                 // entry of items. For example, with 5 items positions 1 to 3 report a click, while
                 // 0 and 4 do not.
                 if (movedPager.getCurrentItem() > 0) {
-                    ViewPager2 checkedPager = (ViewPager2) ConceptsFragment.getViewReference((ConceptsFragment) this.host).findViewById(ViewIds.fragment_concept_viewpager);
-                    i0.t.c.h.d(checkedPager, "viewReference.fragment_concept_viewpager");
-                    if (checkedPager.getCurrentItem() <= ConceptsFragment.getConceptsAdapter((ConceptsFragment) this.host).items.size() - 2) {
+                    ViewPager2 checkedPager = (ViewPager2) ((ConceptsFragment) this.host).getViewReference().findViewById(ViewIds.fragment_concept_viewpager);
+                    Intrinsics.checkNotNullExpressionValue(checkedPager, "viewReference.fragment_concept_viewpager");
+                    if (checkedPager.getCurrentItem() <= ((ConceptsFragment) this.host).getConceptsAdapter().items.size() - 2) {
                         ConceptsFragment fragment = (ConceptsFragment) this.host;
-                        ViewPager2 selectedPager = (ViewPager2) ConceptsFragment.getViewReference(fragment).findViewById(ViewIds.fragment_concept_viewpager);
-                        i0.t.c.h.d(selectedPager, "viewReference.fragment_concept_viewpager");
-                        ConceptsFragment.onConceptClicked(fragment, selectedPager.getCurrentItem());
+                        ViewPager2 selectedPager = (ViewPager2) fragment.getViewReference().findViewById(ViewIds.fragment_concept_viewpager);
+                        Intrinsics.checkNotNullExpressionValue(selectedPager, "viewReference.fragment_concept_viewpager");
+                        fragment.onConceptClicked(selectedPager.getCurrentItem());
                         return;
                     }
                     return;
@@ -66,23 +65,23 @@ public final class ConceptsPagerClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                ViewPager2 currentPager = (ViewPager2) ConceptsFragment.getViewReference((ConceptsFragment) this.host).findViewById(ViewIds.fragment_concept_viewpager);
-                i0.t.c.h.d(currentPager, "viewReference.fragment_concept_viewpager");
+                ViewPager2 currentPager = (ViewPager2) ((ConceptsFragment) this.host).getViewReference().findViewById(ViewIds.fragment_concept_viewpager);
+                Intrinsics.checkNotNullExpressionValue(currentPager, "viewReference.fragment_concept_viewpager");
                 int currentItem = currentPager.getCurrentItem() + 1;
-                ViewPager2 targetPager = (ViewPager2) ConceptsFragment.getViewReference((ConceptsFragment) this.host).findViewById(ViewIds.fragment_concept_viewpager);
-                i0.t.c.h.d(targetPager, "viewReference.fragment_concept_viewpager");
+                ViewPager2 targetPager = (ViewPager2) ((ConceptsFragment) this.host).getViewReference().findViewById(ViewIds.fragment_concept_viewpager);
+                Intrinsics.checkNotNullExpressionValue(targetPager, "viewReference.fragment_concept_viewpager");
                 targetPager.setCurrentItem(currentItem);
-                ViewPager2 movedPager = (ViewPager2) ConceptsFragment.getViewReference((ConceptsFragment) this.host).findViewById(ViewIds.fragment_concept_viewpager);
-                i0.t.c.h.d(movedPager, "viewReference.fragment_concept_viewpager");
+                ViewPager2 movedPager = (ViewPager2) ((ConceptsFragment) this.host).getViewReference().findViewById(ViewIds.fragment_concept_viewpager);
+                Intrinsics.checkNotNullExpressionValue(movedPager, "viewReference.fragment_concept_viewpager");
                 // Uses the same range rule as kind 2: position above 0 and at most size minus 2.
                 if (movedPager.getCurrentItem() > 0) {
-                    ViewPager2 checkedPager = (ViewPager2) ConceptsFragment.getViewReference((ConceptsFragment) this.host).findViewById(ViewIds.fragment_concept_viewpager);
-                    i0.t.c.h.d(checkedPager, "viewReference.fragment_concept_viewpager");
-                    if (checkedPager.getCurrentItem() <= ConceptsFragment.getConceptsAdapter((ConceptsFragment) this.host).items.size() - 2) {
+                    ViewPager2 checkedPager = (ViewPager2) ((ConceptsFragment) this.host).getViewReference().findViewById(ViewIds.fragment_concept_viewpager);
+                    Intrinsics.checkNotNullExpressionValue(checkedPager, "viewReference.fragment_concept_viewpager");
+                    if (checkedPager.getCurrentItem() <= ((ConceptsFragment) this.host).getConceptsAdapter().items.size() - 2) {
                         ConceptsFragment fragment = (ConceptsFragment) this.host;
-                        ViewPager2 selectedPager = (ViewPager2) ConceptsFragment.getViewReference(fragment).findViewById(ViewIds.fragment_concept_viewpager);
-                        i0.t.c.h.d(selectedPager, "viewReference.fragment_concept_viewpager");
-                        ConceptsFragment.onConceptClicked(fragment, selectedPager.getCurrentItem());
+                        ViewPager2 selectedPager = (ViewPager2) fragment.getViewReference().findViewById(ViewIds.fragment_concept_viewpager);
+                        Intrinsics.checkNotNullExpressionValue(selectedPager, "viewReference.fragment_concept_viewpager");
+                        fragment.onConceptClicked(selectedPager.getCurrentItem());
                         return;
                     }
                     return;

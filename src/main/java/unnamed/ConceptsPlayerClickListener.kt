@@ -27,9 +27,9 @@ class ConceptsPlayerClickListener(
                 val context = owner as ConceptsFragment
                 // isReady is true while volume is 0, so this branch unmutes: volume goes back to
                 // 1.0 and the flag is cleared, keeping flag and volume in step.
-                if(context.isReady) {
+                if(context.isMuted) {
                     context.exoPlayer!!.volume = 1.0f
-                    context.isReady = false
+                    context.isMuted = false
                     // The mute button is looked up inside the player view. Its icon shows the
                     // state just entered.
                     val unMute: ImageButton = context.viewReference.findViewById<SimpleExoPlayerView>(
@@ -41,7 +41,7 @@ class ConceptsPlayerClickListener(
                     Utils.trackEvent(context.getString(R.string.concept_screen_mute_clicked))
                 }else{
                     context.exoPlayer!!.volume = 0f
-                    context.isReady = true
+                    context.isMuted = true
                     val mute: ImageButton = context.viewReference.findViewById<SimpleExoPlayerView>(
                         R.id.exo_player
                     ).findViewById(R.id.mute_button)
@@ -79,7 +79,7 @@ class ConceptsPlayerClickListener(
                     actionBar?.hide()
                     (context.activity as EduActivity).requestedOrientation =
                         ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                    context.exoPlayer!!.l()
+                    context.exoPlayer!!.clearVideoSurface()
                     val params = context.viewReference.findViewById<FrameLayout>(
                         R.id.exo_parent
                     )

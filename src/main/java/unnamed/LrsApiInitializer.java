@@ -5,7 +5,11 @@ import com.selriro.stepapp.di.AppModule;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -14,18 +18,18 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Builds the LRSApi client, and each invoke creates a new OkHttpClient and Retrofit. The base URL
  * comes from AppModule, and responses parse with the shared lenient NetworkHolder.gson.
  */
-public final class LrsApiInitializer extends i0.t.c.i implements i0.t.b.a<LRSApi> {
+public final class LrsApiInitializer extends Lambda<LRSApi> implements Function0<LRSApi> {
     public static final LrsApiInitializer instance = new LrsApiInitializer();
 
     public LrsApiInitializer() {
         super(0);
     }
 
-    @Override // i0.t.b.a
+    @Override
     public LRSApi invoke() {
-        m0.b.a loggingInterceptor = new m0.b.a(null, 1);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        loggingInterceptor.b(m0.b.a.a_2.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         builder.addInterceptor(loggingInterceptor);
         Retrofit retrofit = new Retrofit.Builder().client(builder.build()).baseUrl(AppModule.Companion.getBASE_URL()).addConverterFactory(GsonConverterFactory.create(NetworkHolder.gson)).build();
         Objects.requireNonNull(NetworkHolder.instance);

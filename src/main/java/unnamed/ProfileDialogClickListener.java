@@ -23,7 +23,7 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0: {
-                b0.b.k.n dialog = ((ProfileFragment) owner).confirmationBottomSheetDialog;
+                androidx.appcompat.app.AppCompatDialog dialog = ((ProfileFragment) owner).confirmationBottomSheetDialog;
                 if (dialog == null) {
                     // Fails with the property name if confirmationBottomSheetDialog was never
                     // assigned.
@@ -32,12 +32,12 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
                 }
                 // The sheet is dismissed before the confirmation is applied.
                 dialog.dismiss();
-                ProfileFragment.applyConfirmation((ProfileFragment) owner, true, null);
+                ((ProfileFragment) owner).applyConfirmation(true, null);
                 break;
             }
             // Dismisses only, with no applyConfirmation call.
             case 1: {
-                b0.b.k.n dialog = ((ProfileFragment) owner).confirmationBottomSheetDialog;
+                androidx.appcompat.app.AppCompatDialog dialog = ((ProfileFragment) owner).confirmationBottomSheetDialog;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("confirmationBottomSheetDialog");
                     throw null;

@@ -9,7 +9,7 @@ import app.startup.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Paging buttons for the review sheet. Owner is cast to d0.h.a.g.s.c, and the pager is looked up
+ * Paging buttons for the review sheet. Owner is cast to com.google.android.material.bottomsheet.BottomSheetDialog, and the pager is looked up
  * through it.
  */
 public final class ReviewPagerClickListener implements View.OnClickListener {
@@ -28,11 +28,11 @@ public final class ReviewPagerClickListener implements View.OnClickListener {
             case 0: {
                 // Previous review page. The position is read first, then the pager is fetched
                 // again to move it.
-                b0.b.k.n bottomSheet = (d0.h.a.g.s.c) this.owner;
+                androidx.appcompat.app.AppCompatDialog bottomSheet = (com.google.android.material.bottomsheet.BottomSheetDialog) this.owner;
                 ViewPager2 viewPager2 = (ViewPager2) bottomSheet.findViewById(ViewIds.fragment_review_viewpager);
                 Intrinsics.checkNotNullExpressionValue(viewPager2, "reviewBottomSheet.fragment_review_viewpager");
                 int currentItem = viewPager2.getCurrentItem();
-                ViewPager2 targetPager = (ViewPager2) ((d0.h.a.g.s.c) this.owner).findViewById(ViewIds.fragment_review_viewpager);
+                ViewPager2 targetPager = (ViewPager2) ((com.google.android.material.bottomsheet.BottomSheetDialog) this.owner).findViewById(ViewIds.fragment_review_viewpager);
                 Intrinsics.checkNotNullExpressionValue(targetPager, "reviewBottomSheet.fragment_review_viewpager");
                 // There is no bounds check. From the first page the request is -1, and the pager
                 // decides how to treat it.
@@ -40,11 +40,11 @@ public final class ReviewPagerClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                b0.b.k.n bottomSheet = (d0.h.a.g.s.c) this.owner;
+                androidx.appcompat.app.AppCompatDialog bottomSheet = (com.google.android.material.bottomsheet.BottomSheetDialog) this.owner;
                 ViewPager2 viewPager2 = (ViewPager2) bottomSheet.findViewById(ViewIds.fragment_review_viewpager);
                 Intrinsics.checkNotNullExpressionValue(viewPager2, "reviewBottomSheet.fragment_review_viewpager");
                 int currentItem = viewPager2.getCurrentItem();
-                ViewPager2 targetPager = (ViewPager2) ((d0.h.a.g.s.c) this.owner).findViewById(ViewIds.fragment_review_viewpager);
+                ViewPager2 targetPager = (ViewPager2) ((com.google.android.material.bottomsheet.BottomSheetDialog) this.owner).findViewById(ViewIds.fragment_review_viewpager);
                 Intrinsics.checkNotNullExpressionValue(targetPager, "reviewBottomSheet.fragment_review_viewpager");
                 // Likewise unchecked. From the last page the request is one past the end.
                 targetPager.setCurrentItem(currentItem + 1);

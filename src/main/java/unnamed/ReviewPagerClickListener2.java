@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -24,26 +25,26 @@ public final class ReviewPagerClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                b0.b.k.n reviewBottomSheet = (d0.h.a.g.s.c) this.host;
+                androidx.appcompat.app.AppCompatDialog reviewBottomSheet = (com.google.android.material.bottomsheet.BottomSheetDialog) this.host;
                 int pagerId = ViewIds.fragment_review_viewpager;
                 ViewPager2 currentPager = (ViewPager2) reviewBottomSheet.findViewById(pagerId);
-                i0.t.c.h.d(currentPager, "reviewBottomSheet.fragment_review_viewpager");
+                Intrinsics.checkNotNullExpressionValue(currentPager, "reviewBottomSheet.fragment_review_viewpager");
                 // ViewPager2 clamps the target to the adapter range, so pressing back on page 0
                 // stays on page 0.
                 int currentItem = currentPager.getCurrentItem() - 1;
-                ViewPager2 targetPager = (ViewPager2) ((d0.h.a.g.s.c) this.host).findViewById(pagerId);
-                i0.t.c.h.d(targetPager, "reviewBottomSheet.fragment_review_viewpager");
+                ViewPager2 targetPager = (ViewPager2) ((com.google.android.material.bottomsheet.BottomSheetDialog) this.host).findViewById(pagerId);
+                Intrinsics.checkNotNullExpressionValue(targetPager, "reviewBottomSheet.fragment_review_viewpager");
                 targetPager.setCurrentItem(currentItem);
                 return;
             }
             case 1: {
-                b0.b.k.n reviewBottomSheet = (d0.h.a.g.s.c) this.host;
+                androidx.appcompat.app.AppCompatDialog reviewBottomSheet = (com.google.android.material.bottomsheet.BottomSheetDialog) this.host;
                 int pagerId = ViewIds.fragment_review_viewpager;
                 ViewPager2 currentPager = (ViewPager2) reviewBottomSheet.findViewById(pagerId);
-                i0.t.c.h.d(currentPager, "reviewBottomSheet.fragment_review_viewpager");
+                Intrinsics.checkNotNullExpressionValue(currentPager, "reviewBottomSheet.fragment_review_viewpager");
                 int currentItem = currentPager.getCurrentItem() + 1;
-                ViewPager2 targetPager = (ViewPager2) ((d0.h.a.g.s.c) this.host).findViewById(pagerId);
-                i0.t.c.h.d(targetPager, "reviewBottomSheet.fragment_review_viewpager");
+                ViewPager2 targetPager = (ViewPager2) ((com.google.android.material.bottomsheet.BottomSheetDialog) this.host).findViewById(pagerId);
+                Intrinsics.checkNotNullExpressionValue(targetPager, "reviewBottomSheet.fragment_review_viewpager");
                 targetPager.setCurrentItem(currentItem);
                 return;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -36,37 +37,37 @@ public final class ReviewQuestionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                TopicReviewFragment.getQuestionBottomSheet((TopicReviewFragment) this.host).dismiss();
+                ((TopicReviewFragment) this.host).getQuestionBottomSheet().dismiss();
                 TopicsViewModel viewModel = ((TopicReviewFragment) this.host).getViewModel();
                 String topicId = ((TopicReviewFragment) this.host).topicId;
                 // A null topicId ends in throw null after the sheet has already been dismissed.
                 if (topicId == null) {
-                    i0.t.c.h.l("topicId");
+                    Intrinsics.throwUninitializedPropertyAccessException("topicId");
                     throw null;
                 }
                 String concept_id = ((Question) this.question).getConcept_id();
-                TopicInputData inputData = TopicReviewFragment.getInputData((TopicReviewFragment) this.host);
+                TopicInputData inputData = ((TopicReviewFragment) this.host).getInputData();
                 // LiveData setValue is synchronous, so the concept input is stored before
                 // navigation starts.
-                viewModel.conceptInputData.setValue(new ConceptInputData(topicId, concept_id, inputData.getRail(), Source.Review, ActionType.Mistake, ((TopicReviewFragment) this.host).title));
-                NavHostFragment.m1((TopicReviewFragment) this.host).h(ConceptDirections.builder());
+                viewModel.conceptInputData.setValue(new ConceptInputData(topicId, concept_id, inputData.getRail(), Source.Review, ActionType.Mistake, ((TopicReviewFragment) this.host).getTitle()));
+                NavHostFragment.findNavController((TopicReviewFragment) this.host).navigate(ConceptDirections.builder());
                 return;
             }
             case 1: {
-                TopicReviewFragment.getQuestionBottomSheet((TopicReviewFragment) this.host).dismiss();
+                ((TopicReviewFragment) this.host).getQuestionBottomSheet().dismiss();
                 ((TopicReviewFragment) this.host).getViewModel().setLoading(true);
                 TopicsViewModel viewModel = ((TopicReviewFragment) this.host).getViewModel();
                 String topicId = ((TopicReviewFragment) this.host).topicId;
                 if (topicId == null) {
-                    i0.t.c.h.l("topicId");
+                    Intrinsics.throwUninitializedPropertyAccessException("topicId");
                     throw null;
                 }
                 String concept_id = ((Question) this.question).getConcept_id();
-                TopicInputData inputData = TopicReviewFragment.getInputData((TopicReviewFragment) this.host);
+                TopicInputData inputData = ((TopicReviewFragment) this.host).getInputData();
                 // Here the question's concept_id is the second QuizInputData argument, where a
                 // full replay passes the joined answers instead.
-                viewModel.quizInputData.setValue(new QuizInputData(topicId, concept_id, inputData.getRail(), Source.Review, ActionType.Mistake, ((TopicReviewFragment) this.host).title));
-                NavHostFragment.m1((TopicReviewFragment) this.host).f(R.id.show_quiz_fragment, new Bundle(), null);
+                viewModel.quizInputData.setValue(new QuizInputData(topicId, concept_id, inputData.getRail(), Source.Review, ActionType.Mistake, ((TopicReviewFragment) this.host).getTitle()));
+                NavHostFragment.findNavController((TopicReviewFragment) this.host).navigate(R.id.show_quiz_fragment, new Bundle(), null);
                 return;
             }
             default:

@@ -44,33 +44,33 @@ public final class ReviseConceptsClickListener implements View.OnClickListener {
             // Previous page. The pager view is looked up again for each step instead of being held
             // in a local.
             case 2: {
-                ViewPager2 viewPager = (ViewPager2) ReviseConceptsFragment.getViewReference((ReviseConceptsFragment) owner)
+                ViewPager2 viewPager = (ViewPager2) ((ReviseConceptsFragment) owner).getViewReference()
                         .findViewById(ViewIds.fragment_concept_viewpager);
                 Intrinsics.checkNotNullExpressionValue(viewPager, "viewReference.fragment_concept_viewpager");
                 int currentPosition = viewPager.getCurrentItem();
-                ViewPager2 movedPager = (ViewPager2) ReviseConceptsFragment.getViewReference((ReviseConceptsFragment) owner)
+                ViewPager2 movedPager = (ViewPager2) ((ReviseConceptsFragment) owner).getViewReference()
                         .findViewById(ViewIds.fragment_concept_viewpager);
                 Intrinsics.checkNotNullExpressionValue(movedPager, "viewReference.fragment_concept_viewpager");
                 // The target is computed from the position read before the move.
                 movedPager.setCurrentItem(currentPosition - 1);
-                ViewPager2 checkedPager = (ViewPager2) ReviseConceptsFragment.getViewReference((ReviseConceptsFragment) owner)
+                ViewPager2 checkedPager = (ViewPager2) ((ReviseConceptsFragment) owner).getViewReference()
                         .findViewById(ViewIds.fragment_concept_viewpager);
                 Intrinsics.checkNotNullExpressionValue(checkedPager, "viewReference.fragment_concept_viewpager");
                 // The position is re-read after setCurrentItem, so the bounds test uses the page
                 // the pager actually shows. The first page is never updated.
                 if (checkedPager.getCurrentItem() > 0) {
-                    ViewPager2 boundPager = (ViewPager2) ReviseConceptsFragment.getViewReference((ReviseConceptsFragment) owner)
+                    ViewPager2 boundPager = (ViewPager2) ((ReviseConceptsFragment) owner).getViewReference()
                             .findViewById(ViewIds.fragment_concept_viewpager);
                     Intrinsics.checkNotNullExpressionValue(boundPager, "viewReference.fragment_concept_viewpager");
                     // Upper bound is size - 2, so the last page is also skipped. With 5 items only
                     // positions 1 to 3 trigger updateForPosition.
                     if (boundPager.getCurrentItem()
-                            <= ReviseConceptsFragment.getConceptsAdapter((ReviseConceptsFragment) owner).items.size() - 2) {
+                            <= ((ReviseConceptsFragment) owner).getConceptsAdapter().items.size() - 2) {
                         ReviseConceptsFragment fragment = (ReviseConceptsFragment) owner;
-                        ViewPager2 updatedPager = (ViewPager2) ReviseConceptsFragment.getViewReference(fragment)
+                        ViewPager2 updatedPager = (ViewPager2) fragment.getViewReference()
                                 .findViewById(ViewIds.fragment_concept_viewpager);
                         Intrinsics.checkNotNullExpressionValue(updatedPager, "viewReference.fragment_concept_viewpager");
-                        ReviseConceptsFragment.updateForPosition(fragment, updatedPager.getCurrentItem());
+                        fragment.updateForPosition(updatedPager.getCurrentItem());
                     }
                 }
                 break;
@@ -78,28 +78,28 @@ public final class ReviseConceptsClickListener implements View.OnClickListener {
             // Next page. It uses the same bounds as action 2, so the two directions update the
             // same range of positions.
             case 3: {
-                ViewPager2 viewPager = (ViewPager2) ReviseConceptsFragment.getViewReference((ReviseConceptsFragment) owner)
+                ViewPager2 viewPager = (ViewPager2) ((ReviseConceptsFragment) owner).getViewReference()
                         .findViewById(ViewIds.fragment_concept_viewpager);
                 Intrinsics.checkNotNullExpressionValue(viewPager, "viewReference.fragment_concept_viewpager");
                 int currentPosition = viewPager.getCurrentItem();
-                ViewPager2 movedPager = (ViewPager2) ReviseConceptsFragment.getViewReference((ReviseConceptsFragment) owner)
+                ViewPager2 movedPager = (ViewPager2) ((ReviseConceptsFragment) owner).getViewReference()
                         .findViewById(ViewIds.fragment_concept_viewpager);
                 Intrinsics.checkNotNullExpressionValue(movedPager, "viewReference.fragment_concept_viewpager");
                 movedPager.setCurrentItem(currentPosition + 1);
-                ViewPager2 checkedPager = (ViewPager2) ReviseConceptsFragment.getViewReference((ReviseConceptsFragment) owner)
+                ViewPager2 checkedPager = (ViewPager2) ((ReviseConceptsFragment) owner).getViewReference()
                         .findViewById(ViewIds.fragment_concept_viewpager);
                 Intrinsics.checkNotNullExpressionValue(checkedPager, "viewReference.fragment_concept_viewpager");
                 if (checkedPager.getCurrentItem() > 0) {
-                    ViewPager2 boundPager = (ViewPager2) ReviseConceptsFragment.getViewReference((ReviseConceptsFragment) owner)
+                    ViewPager2 boundPager = (ViewPager2) ((ReviseConceptsFragment) owner).getViewReference()
                             .findViewById(ViewIds.fragment_concept_viewpager);
                     Intrinsics.checkNotNullExpressionValue(boundPager, "viewReference.fragment_concept_viewpager");
                     if (boundPager.getCurrentItem()
-                            <= ReviseConceptsFragment.getConceptsAdapter((ReviseConceptsFragment) owner).items.size() - 2) {
+                            <= ((ReviseConceptsFragment) owner).getConceptsAdapter().items.size() - 2) {
                         ReviseConceptsFragment fragment = (ReviseConceptsFragment) owner;
-                        ViewPager2 updatedPager = (ViewPager2) ReviseConceptsFragment.getViewReference(fragment)
+                        ViewPager2 updatedPager = (ViewPager2) fragment.getViewReference()
                                 .findViewById(ViewIds.fragment_concept_viewpager);
                         Intrinsics.checkNotNullExpressionValue(updatedPager, "viewReference.fragment_concept_viewpager");
-                        ReviseConceptsFragment.updateForPosition(fragment, updatedPager.getCurrentItem());
+                        fragment.updateForPosition(updatedPager.getCurrentItem());
                     }
                 }
                 break;

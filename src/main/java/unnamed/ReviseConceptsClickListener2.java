@@ -22,11 +22,10 @@ public final class ReviseConceptsClickListener2 implements View.OnClickListener 
         switch (this.kind) {
             case 0:
                 ReviseConceptsFragment reviseConceptsFragment = (ReviseConceptsFragment) this.host;
-                i0.y.f[] properties = ReviseConceptsFragment.delegatedProperties;
                 reviseConceptsFragment.handleBack();
                 return;
             case 1:
-                ReviseConceptsFragment.observeConcepts((ReviseConceptsFragment) this.host, true);
+                ((ReviseConceptsFragment) this.host).observeConcepts(true);
                 return;
             default:
                 throw null;

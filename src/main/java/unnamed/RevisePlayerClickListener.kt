@@ -74,7 +74,7 @@ class RevisePlayerClickListener(
                     actionBar?.hide()
                     (context.activity as EduActivity).requestedOrientation =
                         ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                    context.exoPlayer!!.l()
+                    context.exoPlayer!!.clearVideoSurface()
                     val params = context.viewReference.findViewById<FrameLayout>(
                         R.id.exo_parent
                     )

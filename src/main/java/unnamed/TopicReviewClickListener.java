@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -51,20 +53,20 @@ public final class TopicReviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                TopicReviewFragment.navigateBackToTopic((TopicReviewFragment) this.host);
+                ((TopicReviewFragment) this.host).navigateBackToTopic();
                 return;
             case 1:
-                TopicReviewFragment.navigateToConcept((TopicReviewFragment) this.host);
+                ((TopicReviewFragment) this.host).navigateToConcept();
                 return;
             case 2: {
                 TopicReviewFragment fragment = (TopicReviewFragment) this.host;
                 // A replay needs at least one answer. With an empty answerList the click does
                 // nothing.
-                if (!fragment.answerList.isEmpty()) {
+                if (!fragment.getAnswerList().isEmpty()) {
                     fragment.getViewModel().clearSelections();
                     Utils utils = Utils.INSTANCE;
-                    String eventName = fragment.f0(R.string.topic_review_screen_quiz);
-                    i0.t.c.h.d(eventName, "getString(R.string.topic_review_screen_quiz)");
+                    String eventName = fragment.getString(R.string.topic_review_screen_quiz);
+                    Intrinsics.checkNotNullExpressionValue(eventName, "getString(R.string.topic_review_screen_quiz)");
                     utils.trackEvent(eventName);
                     fragment.getViewModel().setLoading(true);
                     TopicsViewModel viewModel = fragment.getViewModel();
@@ -72,26 +74,25 @@ public final class TopicReviewClickListener implements View.OnClickListener {
                     // A null topicId or inputData ends in throw null after loading is switched on,
                     // so no quiz input is posted.
                     if (topicId == null) {
-                        i0.t.c.h.l("topicId");
+                        Intrinsics.throwUninitializedPropertyAccessException("topicId");
                         throw null;
                     }
-                    String joinedAnswers = i0.p.q.l(fragment.answerList, null, null, null, 0, null, null, 63);
+                    String joinedAnswers = CollectionsKt.joinToString(fragment.getAnswerList(), ", ", "", "", -1, "...", null);
                     TopicInputData inputData = fragment.inputData;
                     if (inputData == null) {
-                        i0.t.c.h.l("inputData");
+                        Intrinsics.throwUninitializedPropertyAccessException("inputData");
                         throw null;
                     }
                     // LiveData setValue is synchronous, so the quiz input is stored before the
                     // quiz screen is opened.
-                    viewModel.quizInputData.setValue(new QuizInputData(topicId, joinedAnswers, inputData.getRail(), Source.Review, ActionType.Replay, fragment.title));
-                    NavHostFragment.m1(fragment).f(R.id.show_quiz_fragment, new Bundle(), null);
+                    viewModel.quizInputData.setValue(new QuizInputData(topicId, joinedAnswers, inputData.getRail(), Source.Review, ActionType.Replay, fragment.getTitle()));
+                    NavHostFragment.findNavController(fragment).navigate(R.id.show_quiz_fragment, new Bundle(), null);
                     return;
                 }
                 return;
             }
             case 3: {
                 TopicReviewFragment fragment = (TopicReviewFragment) this.host;
-                i0.y.f[] properties = TopicReviewFragment.delegatedProperties;
                 List topicList = fragment.getViewModel().globalTopicList;
                 boolean isEmpty;
                 // The next topic is searched for only when the global list has entries. Otherwise
@@ -103,72 +104,72 @@ public final class TopicReviewClickListener implements View.OnClickListener {
                 }
                 if (!isEmpty) {
                     Iterable allTopics = fragment.getViewModel().globalTopicList;
-                    i0.t.c.h.d(allTopics, "viewModel.globalTopicList");
+                    Intrinsics.checkNotNullExpressionValue(allTopics, "viewModel.globalTopicList");
                     ArrayList matchingTopics = new ArrayList();
                     for (Object item : allTopics) {
                         String itemTopicId = ((Topic) item).getTopic_id();
                         String topicId = fragment.topicId;
                         if (topicId == null) {
-                            i0.t.c.h.l("topicId");
+                            Intrinsics.throwUninitializedPropertyAccessException("topicId");
                             throw null;
                         }
-                        if (i0.t.c.h.a(itemTopicId, topicId)) {
+                        if (Intrinsics.areEqual(itemTopicId, topicId)) {
                             matchingTopics.add(item);
                         }
                     }
                     // The next topic follows the first entry whose topic_id equals topicId. For
                     // example, a match at index 2 gives currentIndex 3. The current topic must be
                     // in the list, because matchingTopics.get(0) is read unconditionally.
-                    fragment.currentIndex = fragment.getViewModel().globalTopicList.indexOf(matchingTopics.get(0)) + 1;
+                    fragment.setCurrentIndex(fragment.getViewModel().globalTopicList.indexOf(matchingTopics.get(0)) + 1);
                     // On the last topic currentIndex equals the size, so topic is not replaced.
-                    if (fragment.currentIndex < fragment.getViewModel().globalTopicList.size()) {
-                        fragment.topic = (Topic) fragment.getViewModel().globalTopicList.get(fragment.currentIndex);
+                    if (fragment.getCurrentIndex() < fragment.getViewModel().globalTopicList.size()) {
+                        fragment.setTopic((Topic) fragment.getViewModel().globalTopicList.get(fragment.getCurrentIndex()));
                     }
                 }
                 fragment.getViewModel().setLoading(true);
                 // With no topic to open, the user is sent back to the topic screen instead of to a
                 // concept.
-                if (fragment.topic == null) {
-                    NavHostFragment.m1(fragment).f(R.id.back_to_topic, new Bundle(), null);
+                if (fragment.getTopic() == null) {
+                    NavHostFragment.findNavController(fragment).navigate(R.id.back_to_topic, new Bundle(), null);
                     return;
                 }
                 TopicsViewModel viewModel = fragment.getViewModel();
-                Topic nextTopic = fragment.topic;
-                i0.t.c.h.c(nextTopic);
+                Topic nextTopic = fragment.getTopic();
+                Intrinsics.checkNotNull(nextTopic);
                 String topic_id = nextTopic.getTopic_id();
-                TopicInputData inputData = TopicReviewFragment.getInputData(fragment);
+                TopicInputData inputData = fragment.getInputData();
                 viewModel.conceptInputData.setValue(new ConceptInputData(topic_id, "", inputData.getRail(), Source.Topic, ActionType.New, nextTopic.getSlug()));
                 viewModel = fragment.getViewModel();
-                Topic conceptTopic = fragment.topic;
-                i0.t.c.h.c(conceptTopic);
+                Topic conceptTopic = fragment.getTopic();
+                Intrinsics.checkNotNull(conceptTopic);
                 // currentIndex also picks the background image, so it must be updated before this
                 // line.
-                viewModel.topicData.setValue(new TopicDataForConcept(conceptTopic.getTopic_name(), Utils.INSTANCE.getBackgroundImageResource(fragment.currentIndex)));
-                NavHostFragment.m1(fragment).h(ConceptDirections.builder());
+                viewModel.topicData.setValue(new TopicDataForConcept(conceptTopic.getTopic_name(), Utils.INSTANCE.getBackgroundImageResource(fragment.getCurrentIndex())));
+                NavHostFragment.findNavController(fragment).navigate(ConceptDirections.builder());
                 return;
             }
             case 4:
                 // The formula key depends on the learn object type. Quiz and exam records get
                 // different sheets, and any other type shows nothing.
-                if (i0.t.c.h.a(TopicReviewFragment.getLearningRecordData((TopicReviewFragment) this.host).getLearn_object().getType(), LearnType.QUIZ.getValue())) {
-                    TopicReviewFragment.showFormulaSheet((TopicReviewFragment) this.host, "learning_currency_formula");
+                if (Intrinsics.areEqual(((TopicReviewFragment) this.host).getLearningRecordData().getLearn_object().getType(), LearnType.QUIZ.getValue())) {
+                    ((TopicReviewFragment) this.host).showFormulaSheet("learning_currency_formula");
                     return;
-                } else if (i0.t.c.h.a(TopicReviewFragment.getLearningRecordData((TopicReviewFragment) this.host).getLearn_object().getType(), LearnType.EXAM.getValue())) {
-                    TopicReviewFragment.showFormulaSheet((TopicReviewFragment) this.host, "knowledge_currency_formula");
+                } else if (Intrinsics.areEqual(((TopicReviewFragment) this.host).getLearningRecordData().getLearn_object().getType(), LearnType.EXAM.getValue())) {
+                    ((TopicReviewFragment) this.host).showFormulaSheet("knowledge_currency_formula");
                     return;
                 } else {
                     return;
                 }
             case 5:
-                TopicReviewFragment.showFormulaSheet((TopicReviewFragment) this.host, "time_accuracy");
+                ((TopicReviewFragment) this.host).showFormulaSheet("time_accuracy");
                 return;
             case 6:
                 // Uses the same type split as kind 4 to choose between the two accuracy sheets.
-                if (i0.t.c.h.a(TopicReviewFragment.getLearningRecordData((TopicReviewFragment) this.host).getLearn_object().getType(), LearnType.QUIZ.getValue())) {
-                    TopicReviewFragment.showFormulaSheet((TopicReviewFragment) this.host, "accuracy");
+                if (Intrinsics.areEqual(((TopicReviewFragment) this.host).getLearningRecordData().getLearn_object().getType(), LearnType.QUIZ.getValue())) {
+                    ((TopicReviewFragment) this.host).showFormulaSheet("accuracy");
                     return;
-                } else if (i0.t.c.h.a(TopicReviewFragment.getLearningRecordData((TopicReviewFragment) this.host).getLearn_object().getType(), LearnType.EXAM.getValue())) {
-                    TopicReviewFragment.showFormulaSheet((TopicReviewFragment) this.host, "treasure_accuracy");
+                } else if (Intrinsics.areEqual(((TopicReviewFragment) this.host).getLearningRecordData().getLearn_object().getType(), LearnType.EXAM.getValue())) {
+                    ((TopicReviewFragment) this.host).showFormulaSheet("treasure_accuracy");
                     return;
                 } else {
                     return;
@@ -178,49 +179,49 @@ public final class TopicReviewClickListener implements View.OnClickListener {
                 // Kind 7 prepares the review bottom sheet in this order: close button, height
                 // ratio 1.0f, pager adapter, then the question load whose observer receives the
                 // sheet.
-                b0.b.k.n backButtonSheet = fragment.reviewBottomSheet;
+                androidx.appcompat.app.AppCompatDialog backButtonSheet = fragment.reviewBottomSheet;
                 if (backButtonSheet == null) {
-                    i0.t.c.h.l("reviewBottomSheet");
+                    Intrinsics.throwUninitializedPropertyAccessException("reviewBottomSheet");
                     throw null;
                 }
                 ((ImageView) backButtonSheet.findViewById(ViewIds.back_button_review)).setOnClickListener(new TopicReviewCloseListener(fragment));
                 Objects.requireNonNull(ViewHeightHelper.Companion);
                 ViewHeightHelper viewHeightHelper = ViewHeightHelper.INSTANCE;
-                Context context = fragment.Z0();
-                i0.t.c.h.d(context, "requireContext()");
-                b0.b.k.n layoutSheet = fragment.reviewBottomSheet;
+                Context context = fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                androidx.appcompat.app.AppCompatDialog layoutSheet = fragment.reviewBottomSheet;
                 if (layoutSheet == null) {
-                    i0.t.c.h.l("reviewBottomSheet");
+                    Intrinsics.throwUninitializedPropertyAccessException("reviewBottomSheet");
                     throw null;
                 }
                 ConstraintLayout constraintLayout = (ConstraintLayout) layoutSheet.findViewById(ViewIds.review_bottom_sheet);
-                i0.t.c.h.d(constraintLayout, "reviewBottomSheet.review_bottom_sheet");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "reviewBottomSheet.review_bottom_sheet");
                 viewHeightHelper.setHeightRatio(context, constraintLayout, 1.0f);
-                d0.h.a.g.s.c reviewBottomSheet = fragment.reviewBottomSheet;
+                com.google.android.material.bottomsheet.BottomSheetDialog reviewBottomSheet = fragment.reviewBottomSheet;
                 if (reviewBottomSheet == null) {
-                    i0.t.c.h.l("reviewBottomSheet");
+                    Intrinsics.throwUninitializedPropertyAccessException("reviewBottomSheet");
                     throw null;
                 }
                 ViewPager2 viewPager = (ViewPager2) reviewBottomSheet.findViewById(ViewIds.fragment_review_viewpager);
-                i0.t.c.h.d(viewPager, "reviewBottomSheet.fragment_review_viewpager");
-                viewPager.setAdapter(fragment.reviewAdapter);
+                Intrinsics.checkNotNullExpressionValue(viewPager, "reviewBottomSheet.fragment_review_viewpager");
+                viewPager.setAdapter(fragment.getReviewAdapter());
                 StringBuilder message = new StringBuilder().append("--> ");
                 LearningRecord learningRecord = fragment.learningRecordData;
                 if (learningRecord == null) {
-                    i0.t.c.h.l("learningRecordData");
+                    Intrinsics.throwUninitializedPropertyAccessException("learningRecordData");
                     throw null;
                 }
                 Log.e("mappedChildObjects", message.append(learningRecord.getLearn_object().getMappedChildObjectIds()).toString());
                 TopicsViewModel viewModel = fragment.getViewModel();
                 LearningRecord record = fragment.learningRecordData;
                 if (record == null) {
-                    i0.t.c.h.l("learningRecordData");
+                    Intrinsics.throwUninitializedPropertyAccessException("learningRecordData");
                     throw null;
                 }
                 List<String> mappedChildObjectIds = record.getLearn_object().getMappedChildObjectIds();
                 // Loads the questions whose ids appear in the learn object's mappedChildObjectIds.
                 // The observer gets both the fragment and the sheet.
-                viewModel.repository.loadTreasureQuestionsByQuestionId(mappedChildObjectIds).observe(fragment.h0(), new ReviewBottomSheetObserver<>(fragment, reviewBottomSheet));
+                viewModel.repository.loadTreasureQuestionsByQuestionId(mappedChildObjectIds).observe(fragment.getViewLifecycleOwner(), new ReviewBottomSheetObserver<>(fragment, reviewBottomSheet));
                 return;
             }
             default:

@@ -21,10 +21,10 @@ public final class TopicsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                TopicsFragment.showFormulaSheet((TopicsFragment) this.host, "knowledge_wealth");
+                ((TopicsFragment) this.host).showFormulaSheet("knowledge_wealth");
                 return;
             case 1:
-                TopicsFragment.showFormulaSheet((TopicsFragment) this.host, "knowledge_currency_formula");
+                ((TopicsFragment) this.host).showFormulaSheet("knowledge_currency_formula");
                 return;
             default:
                 throw null;

@@ -24,7 +24,7 @@ public final class TopicsDialogClickListener implements View.OnClickListener {
         // Both action codes only dismiss the sheet. Any other code throws a NullPointerException.
         switch (action) {
             case 0: {
-                b0.b.k.n dialog = ((TopicsFragment) owner).confirmationBottomSheetDialog;
+                androidx.appcompat.app.AppCompatDialog dialog = ((TopicsFragment) owner).confirmationBottomSheetDialog;
                 if (dialog == null) {
                     // Fails with the property name if confirmationBottomSheetDialog was never
                     // assigned.
@@ -35,7 +35,7 @@ public final class TopicsDialogClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                b0.b.k.n dialog = ((TopicsFragment) owner).confirmationBottomSheetDialog;
+                androidx.appcompat.app.AppCompatDialog dialog = ((TopicsFragment) owner).confirmationBottomSheetDialog;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("confirmationBottomSheetDialog");
                     throw null;

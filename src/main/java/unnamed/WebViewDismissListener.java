@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selriro.stepapp.ui.webViews.WebViewScreen;
 
@@ -21,9 +22,9 @@ public final class WebViewDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                b0.b.k.n confirmationDialog = ((WebViewScreen) this.host).confirmationBottomSheetDialog;
+                androidx.appcompat.app.AppCompatDialog confirmationDialog = ((WebViewScreen) this.host).confirmationBottomSheetDialog;
                 if (confirmationDialog == null) {
-                    i0.t.c.h.l("confirmationBottomSheetDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("confirmationBottomSheetDialog");
                     throw null;
                 }
                 confirmationDialog.dismiss();
@@ -31,9 +32,9 @@ public final class WebViewDismissListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                b0.b.k.n confirmationDialog = ((WebViewScreen) this.host).confirmationBottomSheetDialog;
+                androidx.appcompat.app.AppCompatDialog confirmationDialog = ((WebViewScreen) this.host).confirmationBottomSheetDialog;
                 if (confirmationDialog == null) {
-                    i0.t.c.h.l("confirmationBottomSheetDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("confirmationBottomSheetDialog");
                     throw null;
                 }
                 confirmationDialog.dismiss();

@@ -28,7 +28,7 @@ class BookmarkAdapter(val listdata: ArrayList<BookmarkSubjectChapterPOJO>, var i
 
   class BookmarkViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     var title: TextView = itemView.findViewById(R.id.text1)
-    var subtitle: TextView = itemView.findViewById(com.razorpay.R.id.text2)
+    var subtitle: TextView = itemView.findViewById(R.id.text2)
     var imageView: ImageView = itemView.findViewById(R.id.imageView2)
     var cardView: CardView = itemView.findViewById(R.id.card_view)
     var subjectImage: ImageView = itemView.findViewById(R.id.subject_image)

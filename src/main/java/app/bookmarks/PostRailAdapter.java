@@ -75,6 +75,9 @@ public final class PostRailAdapter extends RecyclerView.Adapter {
     }
 
     public final class PostViewHolder extends RecyclerView.ViewHolder {
+        // The adapter this row belongs to (PostRailClickListener reads its activity).
+        public final PostRailAdapter adapter = PostRailAdapter.this;
+
         public PostViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");

@@ -16,19 +16,19 @@ import java.util.HashMap
 class PostRailClickListener(val parent: PostRailAdapter.PostViewHolder, val dto: PostRailDataDTO) : View.OnClickListener {
   override fun onClick(view: View) {
     val metaData = HashMap<String, Any?>()
-    val intent = Intent((parent.adapter._parentActivity as MainActivity), WebViewScreen::class.java)
+    val intent = Intent((parent.adapter.activity as MainActivity), WebViewScreen::class.java)
     if (dto.external_url != null) {
       metaData["url"] = dto.external_url
-      Utils.trackEvents(parent.adapter._parentActivity.getString(R.string.post_rail_clicked), metaData as MutableMap<String, Any>)
+      Utils.trackEvents(parent.adapter.activity.getString(R.string.post_rail_clicked), metaData as MutableMap<String, Any>)
       intent.putExtra("url", dto.external_url)
       intent.putExtra("text", false)
     } else if (dto._longDesc != null) {
       metaData["url"] = dto._longDesc
-      Utils.trackEvents(parent.adapter._parentActivity.getString(R.string.post_rail_clicked), metaData as MutableMap<String, Any>)
+      Utils.trackEvents(parent.adapter.activity.getString(R.string.post_rail_clicked), metaData as MutableMap<String, Any>)
       intent.putExtra("url", dto._longDesc)
       intent.putExtra("text", true)
     }
     // Runs even when both fields are null, then with no url or text extras and no tracked event.
-    parent.adapter._parentActivity.startActivity(intent)
+    parent.adapter.activity.startActivity(intent)
   }
 }

@@ -5,14 +5,10 @@ import android.view.LayoutInflater
 import com.SelriRo.SelriRo.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class BottomSheetFactory {
-
-    companion object {
-        /**
-         * One shared instance; the factory keeps no state, so every caller can use it.
-         */
-        val instance = BottomSheetFactory()
-    }
+/**
+ * One shared instance; the factory keeps no state, so every caller can use it.
+ */
+object BottomSheetFactory {
 
     /**
      * Create a bottom sheet dialog showing the given layout
@@ -21,6 +17,7 @@ class BottomSheetFactory {
      * @param isCancelable - if bottom sheet is dismissible
      * @return - BottomSheetDialog bottom sheet object
      */
+    @JvmStatic
     fun createBottomSheet(context: Context, layoutResId: Int, isCancelable: Boolean): BottomSheetDialog {
         // Inflated with no parent, so the root's own layout params are not applied until
         // setContentView adds it to the dialog.

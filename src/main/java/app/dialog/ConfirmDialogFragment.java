@@ -30,8 +30,8 @@ public final class ConfirmDialogFragment extends DialogFragment implements View.
     }
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class ConfirmDialogFragment extends DialogFragment implements View.
     }
 
     @Override
-    public void u0(Bundle bundle) {
-        super.u0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // 1 is DialogFragment.STYLE_NO_TITLE
         setStyle(1, R.style.FullScreenDialogStyle);
     }

@@ -21,7 +21,7 @@ public final class ViewHeightHelper {
     }
 
     // Sets the view's height to the given fraction of the screen height.
-    public final void setHeightRatio(Context context, View view, float ratio) {
+    public static void setHeightRatio(Context context, View view, float ratio) {
         // The view must already have layout params; a view without any returns null here.
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         Resources resources = context.getResources();

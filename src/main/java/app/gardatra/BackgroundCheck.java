@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-argument function that is true only while no initialization has started or finished.
  */
-public final class BackgroundCheck extends Lambda implements Function0<Boolean> {
+public final class BackgroundCheck extends Lambda<Boolean> implements Function0<Boolean> {
     public static final BackgroundCheck INSTANCE = new BackgroundCheck();
 
     public BackgroundCheck() {

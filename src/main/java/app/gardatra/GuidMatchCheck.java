@@ -2,12 +2,12 @@ package app.gardatra;
 
 import com.pritanor.android.Gardatra;
 
-import app.gardatra.log.Logger;
+import app.log.Logger;
 import app.prefs.Preferences;
 import app.push.DeviceInfo;
 import app.push.FetchManager;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ import org.json.JSONException;
  * No-argument function reporting whether this device's guid appears in the stored "guids" JSON
  * array.
  */
-public final class GuidMatchCheck extends Lambda implements Function0<Boolean> {
+public final class GuidMatchCheck extends Lambda<Boolean> implements Function0<Boolean> {
     public GuidMatchCheck(Gardatra gardatra) {
         super(0);
         this.gardatra = gardatra;
@@ -36,7 +36,7 @@ public final class GuidMatchCheck extends Lambda implements Function0<Boolean> {
         try {
             Preferences preferences = Gardatra.mPreferences;
             if (preferences == null) {
-                h.l("mPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("mPreferences");
                 // If h.l returns, throw null raises NullPointerException, so execution never
                 // continues with a null field.
                 throw null;
@@ -45,7 +45,7 @@ public final class GuidMatchCheck extends Lambda implements Function0<Boolean> {
             JSONArray jsonArray = new JSONArray(registeredGuids);
             FetchManager fetchManager = gardatra.mSmtInfo;
             if (fetchManager == null) {
-                h.l("mSmtInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("mSmtInfo");
                 throw null;
             }
             DeviceInfo deviceInfo = fetchManager.fetcher;
@@ -56,12 +56,12 @@ public final class GuidMatchCheck extends Lambda implements Function0<Boolean> {
             }
             int length = jsonArray.length();
             for (int i = 0; i < length; i++) {
-                if (h.a(jsonArray.get(i), guid)) return true;
+                if (Intrinsics.areEqual(jsonArray.get(i), guid)) return true;
             }
         } catch (JSONException e) {
             // Parse or lookup errors are logged and the method falls through to false.
             String str = gardatra.TAG;
-            h.b(str, "TAG");
+            Intrinsics.checkExpressionValueIsNotNull(str, "TAG");
             Logger.instance.error(str, String.valueOf(e.getMessage()));
         }
         return false;

@@ -5,11 +5,11 @@ import com.pritanor.android.Gardatra;
 import app.notify.db.DatabaseHelper;
 import app.notify.db.EventDatabase;
 import app.notify.db.NotificationTable;
-import app.gardatra.log.Logger;
+import app.log.Logger;
 import app.prefs.Preferences;
 import app.pelrotro.model.ApiRequest;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delayed SDK start. It waits, then initializes only if the app is still in the foreground.
@@ -38,7 +38,7 @@ public final class SdkInitTask implements Runnable {
 
                 Preferences preferences = Gardatra.mPreferences;
                 if (preferences == null) {
-                    h.l("mPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPreferences");
                     throw null;
                 }
                 // Default -1 means "nothing stored". Any negative value falls back to 7. Nothing
@@ -46,7 +46,7 @@ public final class SdkInitTask implements Runnable {
                 int prevDebugLevel = preferences.getInt("smt_debug_level", -1);
                 Preferences instance = Gardatra.mPreferences;
                 if (instance == null) {
-                    h.l("mPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPreferences");
                     throw null;
                 }
                 // The "log_level" preference is only used when logging is enabled and this
@@ -55,9 +55,9 @@ public final class SdkInitTask implements Runnable {
                     if (guidMatchCheck.isGuidRegistered()) {
                         Preferences pref = Gardatra.mPreferences;
                         if (pref != null) {
-                            currentDebugLevel = pref.getIntValue("log_level");
+                            currentDebugLevel = pref.getInt("log_level");
                         } else {
-                            h.l("mPreferences");
+                            Intrinsics.throwUninitializedPropertyAccessException("mPreferences");
                             throw null;
                         }
                     } else {
@@ -74,25 +74,25 @@ public final class SdkInitTask implements Runnable {
                     Logger logger = Logger.instance;
                     logger.setLevel(currentDebugLevel);
                     String str2 = gardatra.TAG;
-                    h.b(str2, "TAG");
+                    Intrinsics.checkExpressionValueIsNotNull(str2, "TAG");
                     logger.info(str2, "SDK debug level: " + currentDebugLevel);
 
                     gardatra = this.gardatra;
                     Gardatra.initializeComponents(gardatra);
                     GardatraHelper gardatraHelper2 = gardatra.mGardatraHelper;
                     if (gardatraHelper2 == null) {
-                        h.l("mGardatraHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("mGardatraHelper");
                         throw null;
                     }
                     gardatraHelper2.sendApiRequest(ApiRequest.ApiId.SDK_INITIALIZE);
-                    EventDatabase.Companion.init(gardatra.mContext);
+                    EventDatabase.factory.getInstance(gardatra.mContext);
                     long currentCount = System.currentTimeMillis();
                     // Cutoff for old notification rows. For example, now 1,000,000 with expiry
                     // 600,000 gives 400,000.
                     currentCount -= SdkConstants.expiryMillis;
                     // If the database or its notification table is null, the purge is skipped
                     // without error.
-                    DatabaseHelper databaseHelper = EventDatabase.instance;
+                    DatabaseHelper databaseHelper = EventDatabase.database;
                     if (databaseHelper != null) {
                         NotificationTable notificationTable = databaseHelper.getNotificationTable();
                         if (notificationTable != null) {
@@ -103,13 +103,13 @@ public final class SdkInitTask implements Runnable {
                         }
                     }
                 } else {
-                    h.l("mPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPreferences");
                     throw null;
                 }
             } else {
                 Logger logger = Logger.instance;
                 String str3 = this.gardatra.TAG;
-                h.b(str3, "TAG");
+                Intrinsics.checkExpressionValueIsNotNull(str3, "TAG");
                 logger.info(str3, "Initialization is skipped because application is in background. ");
                 // Clearing the flag lets BackgroundCheck report true again, so a later start can
                 // be attempted.

@@ -5,7 +5,7 @@ import com.pritanor.android.Gardatra;
 import app.push.FetchManager;
 import app.pelrotro.model.ApiRequest;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-initializes components and sends the session refresh request.
@@ -25,7 +25,7 @@ public final class SessionRefreshTask implements Runnable {
         FetchManager.instance = null;
         GardatraHelper gardatraHelper = gardatra.mGardatraHelper;
         if (gardatraHelper == null) {
-            h.l("mGardatraHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("mGardatraHelper");
             throw null;
         }
         gardatraHelper.sendApiRequest(ApiRequest.ApiId.SDK_INITIALIZE_ON_SESSION_REFRESH);

@@ -2,14 +2,14 @@ package app.heartbeat;
 
 import android.content.Context;
 
-import d0.h.c.k.e;
-import d0.h.c.k.f;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Builds a LibraryVersion whose name is fixed but whose version is computed from a Context on each
  * creation.
  */
-public final class ContextUserAgentComponent implements f {
+public final class ContextUserAgentComponent implements ComponentFactory<LibraryVersion> {
   public final String name;
   public final UserAgentComponents.UserAgentSupplier<Context> supplier;
 
@@ -19,9 +19,9 @@ public final class ContextUserAgentComponent implements f {
   }
 
   @Override
-  public Object a(e container) {
+  public LibraryVersion create(ComponentContainer container) {
     // A null version from the supplier makes the generated AutoValue constructor throw
     // NullPointerException.
-    return new AutoValue_LibraryVersion(name, supplier.supply((Context) container.a(Context.class)));
+    return new AutoValue_LibraryVersion(name, supplier.supply(container.get(Context.class)));
   }
 }

@@ -57,6 +57,6 @@ class RoomLinkOpener(fragment: LiveClassesListFragment) :
         val customTabsIntent = builder.build()
         // Pinning the package means the tab opens only in Chrome, not in another browser.
         customTabsIntent.intent.setPackage("com.android.chrome")
-        customTabsIntent.launchUrl(fragment.Z0(), Uri.parse(url))
+        customTabsIntent.launchUrl(fragment.requireContext(), Uri.parse(url))
     }
 }

@@ -2,7 +2,7 @@ package app.log;
 
 import android.util.Log;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Logger {
     /**
@@ -29,48 +29,61 @@ public final class Logger {
     }
 
     public final void debug(String tag, String message) {
-        h.f(tag, "tag");
-        h.f(message, "message");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         if (level <= 2) {
             Log.d(tag, message);
         }
     }
 
     public final void error(String tag, String message) {
-        h.f(tag, "tag");
-        h.f(message, "message");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         if (level <= 5) {
             Log.e(tag, message);
         }
     }
 
     public final void info(String tag, String message) {
-        h.f(tag, "tag");
-        h.f(message, "message");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         if (level <= 3) {
             Log.i(tag, message);
         }
     }
 
     public final void forceInfo(String tag, String message) {
-        h.f(tag, "tag");
-        h.f(message, "message");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         if (forceLogging) {
             Log.i(tag, message);
         }
     }
 
     public final void verbose(String tag, String message) {
-        h.f(tag, "tag");
-        h.f(message, "message");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         if (level <= 1) {
             Log.v(tag, message);
         }
     }
 
+    // Static short forms used by the notification SDK's Kotlin files.
+    public static void e(String tag, String message) {
+        instance.error(tag, message);
+    }
+
+    public static void i(String tag, String message) {
+        instance.info(tag, message);
+    }
+
+    public static void v(String tag, String message) {
+        instance.verbose(tag, message);
+    }
+
     public final void warn(String tag, String message) {
-        h.f(tag, "tag");
-        h.f(message, "message");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         if (level <= 4) {
             Log.w(tag, message);
         }

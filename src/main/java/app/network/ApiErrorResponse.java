@@ -1,6 +1,6 @@
 package app.network;
 
-import app.util.Logger;
+import app.common.Outlines;
 
 /**
  * Failure result holding only a message. Equality and hashing both depend on errorMessage alone,
@@ -11,7 +11,7 @@ public final class ApiErrorResponse<T> extends ApiResponse<T> {
 
     public ApiErrorResponse(String errorMessage) {
         super(null);
-        i0.t.c.h.e(errorMessage, "errorMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.errorMessage = errorMessage;
     }
 
@@ -20,7 +20,7 @@ public final class ApiErrorResponse<T> extends ApiResponse<T> {
         if (this != obj) {
             if (obj instanceof ApiErrorResponse) {
                 ApiErrorResponse other = (ApiErrorResponse) obj;
-                if (i0.t.c.h.a(this.errorMessage, other.errorMessage)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
                     return true;
                 }
             }
@@ -38,6 +38,6 @@ public final class ApiErrorResponse<T> extends ApiResponse<T> {
     }
 
     public String toString() {
-        return Logger.finishBuilder(Logger.startBuilder("ApiErrorResponse(errorMessage="), this.errorMessage, ")");
+        return Outlines.finishBuilder(Outlines.startBuilder("ApiErrorResponse(errorMessage="), this.errorMessage, ")");
     }
 }

@@ -19,18 +19,18 @@ import okhttp3.Response;
 public final class AuthInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
-        i0.t.c.h.e(chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
 
         Request originalRequest = chain.request().newBuilder().build();
         String idToken = SelriRoApplication.Companion.getInstance().getToken();
 
         // A null or empty id token leaves the request without an Authorization header.
         if (!TextUtils.isEmpty(idToken)) {
-            i0.t.c.h.c(idToken);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(idToken);
             originalRequest = chain.request().newBuilder().addHeader("Authorization", idToken).build();
         }
         SelriRoApplication.Companion.getInstance();
-        Application application = SelriRoApplication.application;
+        Application application = SelriRoApplication.Companion.getInstance();
         SharedPreferences preferences;
         if (application != null) {
             // Mode 0 is private, so only this app reads the preferences file.
@@ -38,12 +38,12 @@ public final class AuthInterceptor implements Interceptor {
         } else {
             preferences = null;
         }
-        i0.t.c.h.c(preferences);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(preferences);
 
         // A missing key defaults to the empty string, which skips the x-access-token header.
         String newToken = preferences.getString("userApiToken", "");
         if (!TextUtils.isEmpty(newToken)) {
-            i0.t.c.h.c(newToken);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(newToken);
             originalRequest = chain.request().newBuilder().addHeader("x-access-token", newToken).build();
         }
         return chain.proceed(originalRequest);

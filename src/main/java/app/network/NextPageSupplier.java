@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.regex.Matcher;
 
-public final class NextPageSupplier extends i0.t.c.i implements i0.t.b.a<Integer> {
+public final class NextPageSupplier extends kotlin.jvm.internal.Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
 
    public final ApiSuccessResponse library;
 

@@ -16,7 +16,7 @@ import okhttp3.Response;
 public final class TokenHeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
-        i0.t.c.h.e(chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
 
         Request originalRequest = chain.request().newBuilder().build();
         Response response = chain.proceed(originalRequest);

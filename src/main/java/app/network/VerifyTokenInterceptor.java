@@ -2,7 +2,7 @@ package app.network;
 
 import android.util.Log;
 
-import app.util.Logger;
+import app.common.Outlines;
 
 import com.selriro.stepapp.utils.TokenUtils;
 
@@ -19,7 +19,7 @@ import okhttp3.Response;
 public final class VerifyTokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
-        i0.t.c.h.e(chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
 
         Request request = chain.request();
         HttpUrl url = request.url();
@@ -31,7 +31,7 @@ public final class VerifyTokenInterceptor implements Interceptor {
         // query gives "/v1/items". The salt is built before "verify" is added, so the parameter
         // never feeds its own input.
         if(encodedQuery!=null)
-            tokenSalt = Logger.startBuilderWith(tokenSalt, "?").append(url.encodedQuery()).toString();
+            tokenSalt = Outlines.startBuilderWith(tokenSalt, "?").append(url.encodedQuery()).toString();
 
         Log.d("TokenInterceptor", "tokenSalt :: " + tokenSalt);
         HttpUrl newUrl = url.newBuilder().addQueryParameter("verify", TokenUtils.INSTANCE.generateToken(tokenSalt)).build();

@@ -19,7 +19,7 @@ import d0.i.a.z.carousel.ScheduledNotification
 import app.notification.model.NotificationModel
 import d0.i.a.z.notification.NotificationHelper
 import app.notify.db.EventDatabase
-import app.utils.AppUtils
+import app.push.AppUtils
 import com.pritanor.android.notification.SMTPNActionReceiver
 import java.lang.ref.WeakReference
 
@@ -40,7 +40,7 @@ public abstract class BaseNotificationBuilder {
         notificationParcel: Parcelable
     ): NotificationCompat.Builder {
         //create notification channel helper
-        channelHelper = NotificationHelper.create(WeakReference(context))
+        channelHelper = NotificationHelper.getInstance(WeakReference(context))
         // The triple's first value is used as the channel id, its second as the sound flag and its
         // third as the sound file name. Parcels of any other type give empty values here.
         val result: Triple<String, Any, String> = if (notificationParcel is NotificationModel) {
@@ -58,27 +58,27 @@ public abstract class BaseNotificationBuilder {
         val notificationBuilder: NotificationCompat.Builder =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 var mChannel: NotificationChannel? = null
-                if (channelHelper.isOreoOrAbove()) {
+                if (channelHelper.isOreoOrAbove) {
                     mChannel =
-                        channelHelper.getNotificationManager()?.getNotificationChannel(channelId)
+                        channelHelper.notificationManager?.getNotificationChannel(channelId)
                 }
                 //fall back to the default channel if none exists for the identifier
                 if (mChannel == null) {
                     // If the weakly held context has been collected, creation is skipped, but the
                     // id still switches to "smtDefault".
-                    if (channelHelper.isOreoOrAbove() && channelHelper.contextRef.get() != null) {
+                    if (channelHelper.isOreoOrAbove && channelHelper.contextRef.get() != null) {
                         try {
-                            if (channelHelper.isOreoOrAbove()) {
+                            if (channelHelper.isOreoOrAbove) {
                                 val defaultChannel = NotificationChannel(
                                     "smtDefault",
                                     "Gardatra Default",
                                     NotificationManager.IMPORTANCE_HIGH
                                 )
                                 defaultChannel.description = "Gardatra default notification configuration"
-                                channelHelper.getNotificationManager()?.createNotificationChannel(defaultChannel)
+                                channelHelper.notificationManager?.createNotificationChannel(defaultChannel)
                             }
                         } catch (e: Exception) {
-                            Logger.e(channelHelper.TAG, e.message.toString())
+                            Logger.e(channelHelper.tag, e.message.toString())
                         }
                     }
                     channelId = "smtDefault"
@@ -130,11 +130,11 @@ public abstract class BaseNotificationBuilder {
         val pendingIntent = PendingIntent.getBroadcast(
             context,
             if (notificationParcel is NotificationModel)
-                notificationParcel.notifId
+                notificationParcel.notificationId
             else
                 (notificationParcel as ScheduledNotification).width,
             deleteIntent,
-            PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
         notificationBuilder.setDeleteIntent(pendingIntent)
 
@@ -179,22 +179,30 @@ public abstract class BaseNotificationBuilder {
     }
 
     /**
+     * Prepares a generator for one push: its notification manager, and the push row's notif_id.
+     */
+    public fun setUp(context: Context, notifModel: NotificationModel) {
+        notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        markDelivered(context, notifModel)
+    }
+
+    /**
      * Updates notification id against trid.
      */
     public fun markDelivered(context: Context, notifModel: NotificationModel) {
         // This runs before dbHelper is read. If dbHelper or its table is null, nothing is written.
         // If no row matches trid, the update changes nothing.
-        EventDatabase.instance(WeakReference(context))
+        EventDatabase.factory.getInstance(WeakReference(context))
         val trid = notifModel.trid
-        val notifId = notifModel.notifId
-        val notificationTable = EventDatabase.dbHelper?.getNotificationTable()
+        val notifId = notifModel.notificationId
+        val notificationTable = EventDatabase.database?.getNotificationTable()
         if (notificationTable != null) {
             val values = ContentValues()
-            values.put(notificationTable.notificationIdColumn, notifId)
-            notificationTable.database.update(
+            values.put(notificationTable.notifIdColumn, notifId)
+            notificationTable.wrapper.update(
                 notificationTable.tableName,
                 values,
-                "${notificationTable.tridColumn} = ?",
+                "${notificationTable.trIdColumn} = ?",
                 arrayOf(trid)
             )
         }
@@ -209,7 +217,7 @@ public abstract class BaseNotificationBuilder {
         notificationBuilder: NotificationCompat.Builder,
     ) {
         if (notifModel.actionButtons != null) {
-            for (actionOption in notifModel.actionButtons) {
+            for (actionOption in notifModel.actionButtons!!) {
                 var actionIds = 0
                 // Each button gets its own request code. Otherwise buttons could share one
                 // PendingIntent, and FLAG_UPDATE_CURRENT would overwrite one button's extras with
@@ -218,11 +226,11 @@ public abstract class BaseNotificationBuilder {
                 val bundle = Bundle()
                 bundle.putString(
                     "actionName",
-                    actionOption.label
+                    actionOption.actionName
                 )
                 bundle.putString(
                     "actionDeeplink",
-                    actionOption.deeplink
+                    actionOption.actionDeeplink
                 )
                 bundle.putInt("actionId", actionIds)
                 bundle.putString("smatechAction", "smatechAction")
@@ -237,12 +245,12 @@ public abstract class BaseNotificationBuilder {
                     context,
                     actionIds,
                     intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 // Icon 0 adds the action without an icon.
                 notificationBuilder.addAction(
                     0,
-                    actionOption.label,
+                    actionOption.actionName,
                     pendingResumeIntent
                 )
             }

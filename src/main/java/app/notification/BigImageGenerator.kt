@@ -9,9 +9,9 @@ import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import com.pritanor.android.notification.SMTPNActionReceiver
 import app.gardatra.event.EventRecorder
-import sdk.push.internal.logging.Logger
-import sdk.push.internal.notification.model.NotificationModel
-import sdk.push.internal.utils.AppUtils
+import app.log.Logger
+import app.notification.model.NotificationModel
+import app.push.AppUtils
 import org.json.JSONObject
 import java.util.HashMap
 
@@ -38,12 +38,12 @@ class BigImageGenerator : BaseNotificationBuilder() {
             val eventRecorder = EventRecorder.getInstance(context)
             // The parcelled model must be present. pnTestFlag!! and model!! throw otherwise, while
             // the other fields fall back to defaults.
-            eventRecorder.recordNotificationClick(
-                model?.trId ?: "",
+            eventRecorder.recordNotificationClicked(
+                model?.trid ?: "",
                 model?.pnMeta ?: JSONObject().toString(),
                 model?.deeplink ?: "",
-                model?.clickType ?: 1,
-                model?.attributes ?: HashMap(),
+                model?.sourceType ?: 1,
+                model?.attrParams ?: HashMap(),
                 model?.pnTestFlag!!,
             )
 
@@ -51,8 +51,8 @@ class BigImageGenerator : BaseNotificationBuilder() {
             appUtils.openDeeplink(context, model!!.deeplink ?: "", model.customPayload)
 
             // The downloaded media file is removed once the click has been handled.
-            if (!model.mediaPath.isNullOrEmpty()) {
-                appUtils.deleteMediaFile(model.mediaPath!!)
+            if (!model.mediaLocalPath.isNullOrEmpty()) {
+                appUtils.deleteFile(model.mediaLocalPath!!)
             }
         }
     }
@@ -60,7 +60,7 @@ class BigImageGenerator : BaseNotificationBuilder() {
     fun showBigImageNotification(
         context: Context,
         notifModel: NotificationModel,
-        config: NotificationConfig,
+        config: StyleConfig,
     ) {
         // Notification Manager
         notificationManager =
@@ -76,12 +76,12 @@ class BigImageGenerator : BaseNotificationBuilder() {
         try {
             // A null mediaPath also passes this check. The !! then throws, and the catch turns
             // that into a logged error and big-text style.
-            if (!notifModel.mediaPath.equals("", true)) {
+            if (!notifModel.mediaLocalPath.equals("", true)) {
                 val appUtils = AppUtils
-                bitmap = appUtils.loadBitmap(notifModel.mediaPath!!)
+                bitmap = appUtils.loadBitmap(notifModel.mediaLocalPath!!)
             }
         } catch (e: Exception) {
-            Logger.error(tag, e.message.toString())
+            Logger.instance.error(tag, e.message.toString())
         }
 
         // Unique request code for the pending intent
@@ -105,11 +105,11 @@ class BigImageGenerator : BaseNotificationBuilder() {
                 context,
                 id,
                 broadcastIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
             )
 
         // Notification Builder
-        val builder2 = createBuilder(context, header, message, summary, pendingIntent, notifModel)
+        val builder2 = createNotification(context, header, message, summary, pendingIntent, notifModel)
 
         // If Bitmap is not null then set bigPicture else bigText
         if (bitmap != null) {
@@ -121,7 +121,7 @@ class BigImageGenerator : BaseNotificationBuilder() {
             builder2.setStyle(style)
         }
 
-        applyExtras(context, this.notifModel, builder2)
+        addActionButtons(context, this.notifModel, builder2)
 
         // Final Notification
         notificationManager?.notify(notifModel.notificationId, builder2.build())

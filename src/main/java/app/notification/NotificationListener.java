@@ -27,13 +27,13 @@ public final class NotificationListener implements MediaDownloadController.Media
   }
 
   @Override
-  public void onNotificationReceived(NotificationModel notification) {
+  public void onDownloadFailed(NotificationModel notification) {
     Intrinsics.checkParameterIsNotNull(notification, "notification");
     this.store.showBigImageNotification(this.context, notification, this.handler);
   }
 
   @Override
-  public void onNotificationUpdated(NotificationModel notification) {
+  public void onDownloadCompleted(NotificationModel notification) {
     Intrinsics.checkParameterIsNotNull(notification, "notification");
     BigImageGenerator store = this.store;
     // Throws NullPointerException if constructed with a null generator.

@@ -4,7 +4,7 @@ import app.log.Logger
 import app.notification.model.ActionButton
 import app.notification.model.CarouselItem
 import app.notification.model.NotificationModel
-import app.utils.AppUtils
+import app.push.AppUtils
 import java.net.URLDecoder
 import java.util.Locale
 import org.json.JSONObject
@@ -14,7 +14,7 @@ internal class NotificationParser {
     /**
      * Used as the log tag for every message this parser writes.
      */
-    private val tag = NotificationParser::class.java.simpleName
+    @JvmField val tag = NotificationParser::class.java.simpleName
 
     /**
      * Parses a notification payload, picking the smtPayload format or the legacy format

@@ -6,23 +6,20 @@ import android.content.Context
 import android.text.TextUtils
 import com.pritanor.android.Gardatra
 import app.notify.db.EventDatabase
-import sdk.push.internal.events.EventNames
+import app.gardatra.event.EventNames
 import app.gardatra.event.EventRecorder
-import sdk.push.internal.logging.Logger
+import app.log.Logger
 import app.media.download.MediaDownloadController
-import sdk.push.internal.network.model.settings.PushSettings
-import sdk.push.internal.notification.audio.AudioDownloadCallback
+import app.notify.audio.NoMusicListener
 import app.notify.audio.AudioNotification
 import d0.i.a.z.carousel.CarouselLandscapeNotification
 import d0.i.a.z.carousel.CarouselPortraitGenerator
-import sdk.push.internal.notification.carousel.LandscapeDownloadCallback
-import sdk.push.internal.notification.carousel.PortraitDownloadCallback
-import sdk.push.internal.notification.gif.GifDownloadCallback
-import sdk.push.internal.notification.gif.GifGenerator
-import sdk.push.internal.notification.model.NotificationModel
+import d0.i.a.z.carousel.DisplayCallback
+import d0.i.a.z.carousel.ReportCallback
+import app.notification.model.NotificationModel
 import app.prefs.Preferences
-import app.push.worker.PelroTroManager
-import sdk.push.internal.utils.AppUtils
+import app.push.worker.SmtWorkerScheduler
+import app.push.AppUtils
 import app.push.PushProvider
 import org.json.JSONObject
 import java.lang.ref.WeakReference
@@ -52,25 +49,25 @@ class NotificationProcessor(val generatorProvider: NotificationFactory) {
             ).getString("SMT_BASE_URL_TRACKAPPACT", "")
                 .isEmpty()
         ) {
-            Logger.forceInfo("b", "trackApt url is empty ")
+            Logger.instance.forceInfo("b", "trackApt url is empty ")
             val pushSettings = PushSettings()
             pushSettings.enabled = true
             pushSettings.flag = true
-            pushSettings.baseUrl = "https://fpn.example/"
+            pushSettings.baseUrl = System.getProperty("stepapp.server", "https://fpn.example/")
             val urls = PushSettings.Urls()
-            urls.baseUrl = "https://fpn.example/"
+            urls.baseUrl = System.getProperty("stepapp.server", "https://fpn.example/")
             val retry = PushSettings.Retry()
             retry.enabled = true
             retry.count = 9
             pushSettings.urls = urls
             pushSettings.retry = retry
             AppUtils.updateSettings(context, pushSettings)
-            Logger.forceInfo("b", "Before app update settings: $pushSettings")
+            Logger.instance.forceInfo("b", "Before app update settings: $pushSettings")
         } else
-            Logger.forceInfo("b", "trackApt url is not empty ")
+            Logger.instance.forceInfo("b", "trackApt url is not empty ")
         // False means the payload was neither shown nor deferred.
         if (!AppUtils.isSdkActive(context)) {
-            Logger.info(logTag, "SDK / Panel is not active")
+            Logger.instance.info(logTag, "SDK / Panel is not active")
             return false
         }
 
@@ -81,14 +78,14 @@ class NotificationProcessor(val generatorProvider: NotificationFactory) {
         ).getBoolean("opt_in_out_pn", true)
         val pushNotificationEnabled = AppUtils.areNotificationsEnabled(context)
         if (!isEnabled || !pushNotificationEnabled) {
-            Logger
+            Logger.instance
                 .info(logTag, "Either PN notification settings disabled or PN is opt out.")
             return false
         }
 
         AppUtils.syncNotificationState(context)
 
-        Logger.verbose(logTag, "Notification source check: $source")
+        Logger.instance.verbose(logTag, "Notification source check: $source")
 
         // Parsing happens only while cachedModel is null, so a later call on the same instance
         // reuses the first model and ignores its new payload. Use one processor per payload.
@@ -104,36 +101,39 @@ class NotificationProcessor(val generatorProvider: NotificationFactory) {
             cachedModel?.scheduledDate != null &&
             cachedModel?.ttl != null &&
             cachedModel!!.pnTestFlag!! == 0 &&
+            cachedModel!!.isSchedulePn != 1 &&
             cachedModel!!.scheduledDate!!.isNotEmpty() &&
             cachedModel!!.ttl!!.isNotEmpty()
         ) {
 
-            val notificationListener = NotificationListener()
+            val schedulePNManager = SchedulePNManager()
             val payloads = ArrayList<String>()
             payloads.add(messagePayload)
-            notificationListener.onNotificationReceived(context, payloads, source, false)
+            schedulePNManager.scheduleNotifications(context, payloads, source, false)
             return true
         }
 
         // A null model passes this check and is stopped by the trId check below.
-        if (cachedModel != null && !cachedModel!!.isSdkNotification) {
-            Logger.info(logTag, "Notification source is not ExamplePush.")
+        if (cachedModel != null && !cachedModel!!.isGardatra) {
+            Logger.instance.info(logTag, "Notification source is not ExamplePush.")
             return false
         }
 
-        if (cachedModel?.trId == null) {
-            Logger.warn(logTag, "Notification transaction id is null")
+        if (cachedModel?.trid == null) {
+            Logger.instance.warn(logTag, "Notification transaction id is null")
             return false
         }
 
-        if (cachedModel != null && cachedModel!!.trId != null) {
-            val trId = cachedModel!!.trId
-            val eventDb = EventDatabase.getInstance(WeakReference(context))
-            val isEventDisplayed = eventDb.isNotificationPresent(cachedModel!!.trId!!, source)
+        if (cachedModel != null && cachedModel!!.trid != null) {
+            val trId = cachedModel!!.trid
+            val eventDb = EventDatabase.factory.getInstance(WeakReference(context))
+            // A scheduled push that now fires was stored when it was scheduled; it is shown, not
+            // taken for a duplicate.
+            val isEventDisplayed = cachedModel!!.isSchedulePn != 1 && eventDb.hasEvent(cachedModel!!.trid, source)
             // Duplicate suppression applies only when pnTestFlag is 0. Test payloads can be shown
             // again for the same trId.
             if (cachedModel!!.pnTestFlag == 0 && isEventDisplayed) {
-                Logger
+                Logger.instance
                     .info(logTag, "Notification already displayed to user for trId : $trId")
                 return false
             }
@@ -144,11 +144,11 @@ class NotificationProcessor(val generatorProvider: NotificationFactory) {
             // helper or table is null and no row is written.
             if (!inAppTestPn && cachedModel!!.pnTestFlag == 0) {
                 if (isEventDisplayed) {
-                    Logger
+                    Logger.instance
                         .info(logTag, "Notification already displayed to user for trId : $trId")
                     return true
                 } else {
-                    val db = EventDatabase.dbHelper
+                    val db = EventDatabase.database
                     if (db != null) {
                         val table = db.getNotificationTable()
                         if (table != null) {
@@ -164,13 +164,13 @@ class NotificationProcessor(val generatorProvider: NotificationFactory) {
 
                             // insert returns the new row id, or -1 on failure. The result is only
                             // logged, and display continues either way.
-                            val v = table.database.insert(table.tableName, null, values)
-                            Logger
+                            val v = table.wrapper.insert(table.tableName, null, values)
+                            Logger.instance
                                 .forceInfo("SMTNotificationTable", "Value: $v")
                         }
                     }
                     val eventRecorder = EventRecorder.getInstance(context)
-                    eventRecorder.recordNotificationDelivered(
+                    eventRecorder.recordNotificationReceived(
                         trId!!,
                         messagePayload,
                         source,
@@ -187,7 +187,7 @@ class NotificationProcessor(val generatorProvider: NotificationFactory) {
             null,
         )
             .getInt("is_notification_listener_enabled", 0)
-        Logger
+        Logger.instance
             .verbose(logTag, "value of isNotificationEnabled $isListenerEnabled")
         // When the listener flag is 1, nothing is rendered here. The method still schedules sync
         // and returns true.
@@ -199,8 +199,8 @@ class NotificationProcessor(val generatorProvider: NotificationFactory) {
                 // notificationType must be non-null here. The generator is picked from the raw
                 // value, while the when below compares its lowercase form under the default
                 // locale.
-                val builder = generatorProvider.getGenerator(model.notificationType!!, context)
-                val type = model.notificationType?.lowercase(Locale.getDefault())
+                val builder = generatorProvider.getGenerator(model.type!!, context)
+                val type = model.type?.lowercase(Locale.getDefault())
                     ?: NotificationType.SIMPLE.type
                 when (type) {
                     NotificationType.CAROUSEL_LANDSCAPE.type -> {
@@ -209,22 +209,22 @@ class NotificationProcessor(val generatorProvider: NotificationFactory) {
                         val generator = builder as CarouselLandscapeNotification
                         // The old image is cleared and a new notification id is assigned, so state
                         // from an earlier carousel on this generator is not carried over.
-                        generator.currentImage = null
-                        model.notificationId = AppUtils.generateNotificationId()
+                        generator.carouselData = null
+                        model.notificationId = AppUtils.nextId()
                         // contextRef is weak. If it has been cleared, casting null to
                         // NotificationManager throws, as does the !! in setUp below.
                         generator.notificationManager =
-                            generator.contextRef.get()
+                            generator.contextReference.get()
                                 ?.getSystemService(Context.NOTIFICATION_SERVICE) as
                                     NotificationManager
-                        generator.setUp(generator.contextRef.get()!!, model)
+                        generator.setUp(generator.contextReference.get()!!, model)
 
                         // A null or empty carousel list renders nothing, but the method still
                         // returns true.
                         if (model.carouselItems != null && !model.carouselItems!!.isEmpty()) {
                             var isDownloadRequired = false
                             for (item in model.carouselItems!!) {
-                                if (!TextUtils.isEmpty(item.imageUrl)) {
+                                if (!TextUtils.isEmpty(item.imgUrl)) {
                                     isDownloadRequired = true
                                     break
                                 }
@@ -235,23 +235,23 @@ class NotificationProcessor(val generatorProvider: NotificationFactory) {
                             // renders. If the context is gone, nothing is shown.
                             if (model.pnTestFlag != 1) {
                                 if (isDownloadRequired) {
-                                    val ctx = generator.contextRef.get()
+                                    val ctx = generator.contextReference.get()
                                     if (ctx != null) {
                                         val mediaDownloadController = MediaDownloadController()
-                                        mediaDownloadController.downloadMedia(
+                                        mediaDownloadController.download(
                                             ctx,
                                             model,
-                                            LandscapeDownloadCallback(
+                                            DisplayCallback(
                                                 generator,
                                             ),
                                         )
                                     }
                                 } else {
-                                    generator.needsDownload = false
-                                    generator.renderCarousel(model)
+                                    generator.hasImages = false
+                                    generator.showCarousel(model)
                                 }
                             } else {
-                                generator.renderCarousel(model)
+                                generator.showCarousel(model)
                             }
                         }
                     }
@@ -260,8 +260,8 @@ class NotificationProcessor(val generatorProvider: NotificationFactory) {
                     // callback.
                     NotificationType.CAROUSEL_PORTRAIT.type -> {
                         val generator = builder as CarouselPortraitGenerator
-                        generator.currentImage = null
-                        model.notificationId = AppUtils.generateNotificationId()
+                        generator.payload = null
+                        model.notificationId = AppUtils.nextId()
                         generator.notificationManager =
                             generator.contextRef.get()
                                 ?.getSystemService(Context.NOTIFICATION_SERVICE) as
@@ -271,7 +271,7 @@ class NotificationProcessor(val generatorProvider: NotificationFactory) {
                         if (model.carouselItems != null && !model.carouselItems!!.isEmpty()) {
                             var isDownloadRequired = false
                             for (item in model.carouselItems!!) {
-                                if (!TextUtils.isEmpty(item.imageUrl)) {
+                                if (!TextUtils.isEmpty(item.imgUrl)) {
                                     isDownloadRequired = true
                                     break
                                 }
@@ -281,18 +281,18 @@ class NotificationProcessor(val generatorProvider: NotificationFactory) {
                                     val ctx = generator.contextRef.get()
                                     if (ctx != null) {
                                         val mediaDownloadController = MediaDownloadController()
-                                        mediaDownloadController.downloadMedia(
+                                        mediaDownloadController.download(
                                             ctx,
                                             model,
-                                            PortraitDownloadCallback(generator),
+                                            ReportCallback(generator),
                                         )
                                     }
                                 } else {
-                                    generator.needsDownload = false
-                                    generator.renderCarousel(model)
+                                    generator.imagesEnabled = false
+                                    generator.showCarousel(model)
                                 }
                             } else {
-                                generator.renderCarousel(model)
+                                generator.showCarousel(model)
                             }
                         }
                     }
@@ -308,11 +308,11 @@ class NotificationProcessor(val generatorProvider: NotificationFactory) {
                             if (current != null) generator.cancelAnimation(current)
                         }
 
-                        model.notificationId = AppUtils.generateNotificationId()
+                        model.notificationId = AppUtils.nextId()
                         generator.setUp(context, model)
                         generator.currentModel = model
 
-                        val config = AppUtils.getNotificationConfig(context)
+                        val config = AppUtils.getStyleConfig(context)
 
                         // currentModel was just set to model, so this tests the new payload. Test
                         // payloads build frames and display synchronously; others wait for the
@@ -324,7 +324,7 @@ class NotificationProcessor(val generatorProvider: NotificationFactory) {
                             generator.displayNotification(generator.builder?.build()!!, model.notificationId)
                         } else {
                             val mediaDownloadController = MediaDownloadController()
-                            mediaDownloadController.downloadMedia(
+                            mediaDownloadController.download(
                                 context,
                                 model,
                                 GifDownloadCallback(
@@ -338,33 +338,33 @@ class NotificationProcessor(val generatorProvider: NotificationFactory) {
 
                     NotificationType.AUDIO.type -> {
                         val generator = builder as AudioNotification
-                        model.notificationId = AppUtils.generateNotificationId()
+                        model.notificationId = AppUtils.nextId()
                         generator.setUp(context, model)
 
                         // A download runs for every non-test payload, and for a test payload whose
                         // mediaPath is empty. A test payload with a null or non-empty mediaPath is
                         // shown directly.
-                        if (model.mediaPath?.isEmpty() == true ||
+                        if (model.mediaLocalPath?.isEmpty() == true ||
                             model.pnTestFlag != 1
                         ) {
                             val mediaDownloadController = MediaDownloadController()
-                            mediaDownloadController.downloadMedia(
+                            mediaDownloadController.download(
                                 context,
                                 model,
-                                AudioDownloadCallback(generator, context, model),
+                                NoMusicListener(generator, context, model),
                             )
                         } else {
-                            generator.showAudioNotification(context, model)
+                            generator.initialize(context, model)
                         }
                     }
 
                     NotificationType.BIG_IMAGE.type -> {
                         val generator = builder as BigImageGenerator
-                        val config = AppUtils.getNotificationConfig(context)
+                        val config = AppUtils.getStyleConfig(context)
                         // The property must be set before showBigImageNotification, because it
                         // passes this.notifModel to applyExtras.
                         generator.notifModel = model
-                        model.notificationId = AppUtils.generateNotificationId()
+                        model.notificationId = AppUtils.nextId()
                         generator.setUp(context, generator.notifModel)
                         // Test payload without mediaUrl: shown at once. Any payload with a
                         // mediaUrl: downloaded first. Non-test payload without one: shown without
@@ -378,10 +378,10 @@ class NotificationProcessor(val generatorProvider: NotificationFactory) {
                             generator.showBigImageNotification(context, generator.notifModel, config)
                         } else if (generator.notifModel.mediaUrl != null && generator.notifModel.mediaUrl!!.isNotEmpty()) {
                             val mediaDownloadController = MediaDownloadController()
-                            mediaDownloadController.downloadMedia(
+                            mediaDownloadController.download(
                                 context,
                                 generator.notifModel,
-                                BigImageDownloadCallback(generator, context, config),
+                                NotificationListener(generator, context, config),
                             )
                         } else {
                             generator.showBigImageNotification(context, generator.notifModel, config)
@@ -391,7 +391,7 @@ class NotificationProcessor(val generatorProvider: NotificationFactory) {
                     else -> {
                         // Unknown type strings also fall back to the simple notification.
                         with(builder as SimpleNotification) {
-                            showSimpleNotification(context, model)
+                            showNotification(context, model)
                         }
                     }
                 }
@@ -402,7 +402,7 @@ class NotificationProcessor(val generatorProvider: NotificationFactory) {
                 if (cachedModel != null &&
                     cachedModel!!.pnTestFlag == 1
                 ) {
-                    val _ntrId = model.trId
+                    val _ntrId = model.trid
                     val eventRecorder = EventRecorder.getInstance(context)
                     val params: HashMap<String, Any> = HashMap()
                     params["trid"] = _ntrId!!
@@ -413,7 +413,7 @@ class NotificationProcessor(val generatorProvider: NotificationFactory) {
                             model.pnMeta!!
                         }
                     params["isAmplified"] =
-                        if (model.deliverySource == 3) 1 else 0
+                        if (model.mode == 3) 1 else 0
                     params["gwSource"] =
                         if (source ==
                             3
@@ -426,7 +426,7 @@ class NotificationProcessor(val generatorProvider: NotificationFactory) {
                         if (model.pnTestFlag == 1) 1 else 0
                     eventRecorder.recordEvent(
                         18,
-                        EventNames.getEventName(18),
+                        EventNames.getName(18),
                         params,
                         "system",
                     )
@@ -435,7 +435,7 @@ class NotificationProcessor(val generatorProvider: NotificationFactory) {
         }
         // Sync is scheduled on every path that reaches the end, including the listener path and an
         // empty carousel.
-        PelroTroManager.getInstance().scheduleSync(context)
+        SmtWorkerScheduler.companion.getInstance().scheduleSync(context)
         return true
     }
 }

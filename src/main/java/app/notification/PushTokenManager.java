@@ -3,7 +3,7 @@ package app.notification;
 import android.content.Context;
 
 import app.gardatra.event.EventRecorder;
-import app.analytics.events.EventType;
+import app.gardatra.event.EventNames;
 import app.log.Logger;
 import app.prefs.Preferences;
 import app.push.PushProvider;
@@ -14,6 +14,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
+
+import org.json.JSONObject;
 import java.util.Objects;
 
 public final class PushTokenManager {
@@ -127,15 +129,15 @@ public final class PushTokenManager {
               // XIAOMI tokens are URL-encoded in the event payload only; preferences keep the raw
               // values.
               if (gwSource.getValue() == PushProvider.XIAOMI.getValue()) {
-                oldToken = UrlEncoder.instance.encode(oldToken);
+                oldToken = UrlEncoder.companion.encode(oldToken);
               }
               hashMap.put("pushTokenOld", oldToken);
               if (gwSource.getValue() == PushProvider.XIAOMI.getValue()) {
-                currentToken = UrlEncoder.instance.encode(currentToken);
+                currentToken = UrlEncoder.companion.encode(currentToken);
               }
               hashMap.put("pushToken", currentToken);
               // The event id and name both come from hashCode.
-              EventRecorder.Companion.getInstance(context).recordEvent(hashCode, EventType.nameOf(hashCode), hashMap, "system");
+              EventRecorder.Companion.getInstance(context).recordEvent(hashCode, EventNames.getName(hashCode), hashMap, "system");
               Logger logger = Logger.instance;
               logger.forceInfo("f", "Old Token: " + prefInstance.getString(oldTokenPreferenceKeyName, ""));
               logger.forceInfo("f", "New Token: " + prefInstance.getString(currentTokenPreferenceKeyName, ""));
@@ -156,6 +158,14 @@ public final class PushTokenManager {
       Logger logger = Logger.instance;
       logger.info("f", "Token is either null or empty.");
     }
+  }
+
+  /**
+   * A push is the SDK's own when its root "smtSrc" says "Gardatra" (the test NotificationParser
+   * applies too).
+   */
+  public final boolean isNotificationFromGardatra(JSONObject payload) {
+    return payload != null && "Gardatra".equalsIgnoreCase(payload.optString("smtSrc"));
   }
 
   public final static class Companion {

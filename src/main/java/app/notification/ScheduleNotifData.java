@@ -1,9 +1,9 @@
 package app.notification;
 
-import app.push.sdk.notification.model.NotificationModel;
-import app.shared.util.text.Identifier;
+import app.notification.model.NotificationModel;
+import app.common.Outlines;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is Data Model class to manage Schedule Push Notification data
@@ -13,8 +13,8 @@ public final class ScheduleNotifData {
 	public final NotificationModel notificationData;
 
 	public ScheduleNotifData(String payload, NotificationModel notificationData) {
-		h.f(payload, "payload");
-		h.f(notificationData, "notificationData");
+		Intrinsics.checkParameterIsNotNull(payload, "payload");
+		Intrinsics.checkParameterIsNotNull(notificationData, "notificationData");
 		this.payload = payload;
 		this.notificationData = notificationData;
 	}
@@ -28,7 +28,7 @@ public final class ScheduleNotifData {
 		if (this != o) {
 			if (o instanceof ScheduleNotifData) {
 				ScheduleNotifData other = (ScheduleNotifData) o;
-				if (h.a(this.payload, other.payload) && h.a(this.notificationData,
+				if (Intrinsics.areEqual(this.payload, other.payload) && Intrinsics.areEqual(this.notificationData,
 						other.notificationData)) {
 					return true;
 				}
@@ -53,7 +53,7 @@ public final class ScheduleNotifData {
 
 	@Override
 	public String toString() {
-		StringBuilder stringBuilder = Identifier.newBuilder("SMTSchedulePNData(payload=");
+		StringBuilder stringBuilder = Outlines.builderOf("SMTSchedulePNData(payload=");
 		stringBuilder.append(this.payload);
 		stringBuilder.append(", notificationData=");
 		stringBuilder.append(this.notificationData);

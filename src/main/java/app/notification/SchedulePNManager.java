@@ -10,15 +10,15 @@ import com.pritanor.android.notification.services.SMTAlarmService;
 
 import app.notify.db.DatabaseHelper;
 import app.notify.db.EventDatabase;
-import app.push.sdk.db.ScheduledPNTable;
-import app.push.sdk.log.Logger;
+import app.notify.db.NotificationTable;
+import app.log.Logger;
 import app.media.download.MediaDownloadController;
-import app.push.sdk.notification.model.CarouselItem;
-import app.push.sdk.notification.model.NotificationModel;
-import app.shared.util.text.Identifier;
+import app.notification.model.CarouselItem;
+import app.notification.model.NotificationModel;
+import app.common.Outlines;
 
-import i0.t.c.f;
-import i0.t.c.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.text.ParseException;
@@ -46,11 +46,11 @@ public final class SchedulePNManager {
 			final ArrayList<String> schedulePNList, final int sourceType, final boolean isFromBoot) {
 		// Entries are handled in list order. A malformed JSON entry throws out of the loop, so the
 		// entries after it are not scheduled; the error is only logged.
-		h.f(context, "context");
+		Intrinsics.checkParameterIsNotNull(context, "context");
 		try {
 			if (!(schedulePNList == null || schedulePNList.isEmpty())) {
 				EventDatabase eventDatabase =
-						EventDatabase.companion.getInstance(new WeakReference<>(context));
+						EventDatabase.factory.getInstance(new WeakReference<>(context));
 				for (String notifData : schedulePNList) {
 					JSONObject jsonObject = new JSONObject(notifData);
 					// Both keys are written into the JSON before parsing, so the parsed model and
@@ -58,7 +58,7 @@ public final class SchedulePNManager {
 					jsonObject.put("sourceType", sourceType);
 					jsonObject.put("is_schedule_pn", 1);
 					String data = jsonObject.toString();
-					h.b(data, "jsonObject.toString()");
+					Intrinsics.checkExpressionValueIsNotNull(data, "jsonObject.toString()");
 					NotificationModel mData =
 							new NotificationParser().parseNotification(data, sourceType);
 					String trid = mData != null ? mData.trid : null;
@@ -67,7 +67,7 @@ public final class SchedulePNManager {
 					// twice.
 					if (trid != null && !eventDatabase.hasEvent(trid, sourceType)) {
 						String payload = jsonObject.toString();
-						h.b(payload, "jsonObject.toString()");
+						Intrinsics.checkExpressionValueIsNotNull(payload, "jsonObject.toString()");
 						scheduleOrShow(context, payload, mData, isFromBoot);
 					}
 					// The 800 ms pause runs after every entry, skipped ones included. Because the
@@ -77,7 +77,7 @@ public final class SchedulePNManager {
 				}
 			}
 		} catch (Exception e) {
-			Logger.INSTANCE.e(TAG, String.valueOf(e.getMessage()));
+			Logger.e(TAG, String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -118,16 +118,16 @@ public final class SchedulePNManager {
 	public final void saveScheduledPayload(Context context, String payload,
 			NotificationModel mNotificationModel, boolean isFromBoot) {
 		try {
-			h.f(context, "context");
-			h.f(payload, "payload");
-			h.f(mNotificationModel, "mNotificationModel");
+			Intrinsics.checkParameterIsNotNull(context, "context");
+			Intrinsics.checkParameterIsNotNull(payload, "payload");
+			Intrinsics.checkParameterIsNotNull(mNotificationModel, "mNotificationModel");
 			// The payload is rewritten so the stored copy records media download results taken
 			// from the model.
 			JSONObject mPayload = new JSONObject(payload);
 			String notificationType = mNotificationModel.type;
 			JSONArray carouselMediaItemList;
-			if (h.a(notificationType, NotificationType.CAROUSEL_PORTRAIT.getType())
-					|| h.a(notificationType, NotificationType.CAROUSEL_LANDSCAPE.getType())) {
+			if (Intrinsics.areEqual(notificationType, NotificationType.CAROUSEL_PORTRAIT.getType())
+					|| Intrinsics.areEqual(notificationType, NotificationType.CAROUSEL_LANDSCAPE.getType())) {
 				// The carousel array is rebuilt from the model's items with each item's download
 				// status and local path. A null item list produces an empty array.
 				carouselMediaItemList = new JSONArray();
@@ -158,8 +158,8 @@ public final class SchedulePNManager {
 						smtPayload.put("carousel", carouselMediaItemList);
 					}
 				}
-			} else if (h.a(notificationType, NotificationType.BIG_IMAGE.getType()) || h.a(notificationType,
-					NotificationType.AUDIO.getType()) || h.a(notificationType,
+			} else if (Intrinsics.areEqual(notificationType, NotificationType.BIG_IMAGE.getType()) || Intrinsics.areEqual(notificationType,
+					NotificationType.AUDIO.getType()) || Intrinsics.areEqual(notificationType,
 					NotificationType.GIF.getType())) {
 				if (mPayload.has("smtPayload")) {
 					JSONObject smtPayload = mPayload.getJSONObject("smtPayload");
@@ -170,47 +170,47 @@ public final class SchedulePNManager {
 				}
 			}
 			payload = mPayload.toString();
-			h.b(payload, "mPayload.toString()");
+			Intrinsics.checkExpressionValueIsNotNull(payload, "mPayload.toString()");
 			// No row is stored and no alarm is started unless both the scheduled date and the TTL
 			// are present.
 			if (!(mNotificationModel.scheduledDate == null) && !(mNotificationModel.ttl == null)) {
-				EventDatabase.companion.getInstance(new WeakReference<>(context));
+				EventDatabase.factory.getInstance(new WeakReference<>(context));
 				String TRID = mNotificationModel.trid;
 				int sourceType = mNotificationModel.sourceType;
 				String scheduledTime = mNotificationModel.scheduledDate;
 				if (scheduledTime == null) {
-					h.k();
+					Intrinsics.throwNpe();
 					throw null;
 				}
 				String str = "s";
 				String ttl = mNotificationModel.ttl;
 				if (ttl == null) {
-					h.k();
+					Intrinsics.throwNpe();
 					throw null;
 				}
-				h.f(TRID, "trid");
-				h.f(payload, "payload");
-				h.f(scheduledTime, "scheduledDate");
-				h.f(ttl, "ttl");
+				Intrinsics.checkParameterIsNotNull(TRID, "trid");
+				Intrinsics.checkParameterIsNotNull(payload, "payload");
+				Intrinsics.checkParameterIsNotNull(scheduledTime, "scheduledDate");
+				Intrinsics.checkParameterIsNotNull(ttl, "ttl");
 				// Store the payload as a scheduled PN row
-				DatabaseHelper databaseHelper = EventDatabase.databaseHelper;
+				DatabaseHelper databaseHelper = EventDatabase.database;
 				// If the helper or table is null, the insert is skipped but the alarm is still
 				// started.
 				if (databaseHelper != null) {
-					ScheduledPNTable scheduledPNTable = databaseHelper.getScheduledPNTable();
+					NotificationTable scheduledPNTable = databaseHelper.getNotificationTable();
 					if (scheduledPNTable != null) {
 						ContentValues values = new ContentValues();
-						values.put(scheduledPNTable.tridColumn, TRID);
+						values.put(scheduledPNTable.trIdColumn, TRID);
 						values.put(scheduledPNTable.payloadColumn, payload);
-						values.put(scheduledPNTable.sourceTypeColumn, Integer.valueOf(sourceType));
+						values.put(scheduledPNTable.sourceColumn, Integer.valueOf(sourceType));
 						// This records when the row was inserted, in epoch milliseconds, not when
 						// the PN is due.
 						values.put(scheduledPNTable.timeColumn, Long.valueOf(System.currentTimeMillis()));
-						values.put(scheduledPNTable.scheduledFlagColumn, Integer.valueOf(1));
+						values.put(scheduledPNTable.isDisplayedOnTrayColumn, Integer.valueOf(1));
 						values.put(scheduledPNTable.scheduledDateColumn, scheduledTime);
-						values.put(scheduledPNTable.statusColumn, str);
+						values.put(scheduledPNTable.scheduleStatusColumn, str);
 						values.put(scheduledPNTable.ttlColumn, ttl);
-						scheduledPNTable.database.insert(scheduledPNTable.tableName, null, values);
+						scheduledPNTable.wrapper.insert(scheduledPNTable.tableName, null, values);
 					}
 				}
 				startAlarmService(context, payload, mNotificationModel, isFromBoot);
@@ -226,7 +226,7 @@ public final class SchedulePNManager {
 	 * This function parses the notification data for the given source type
 	 */
 	public final NotificationModel parseNotification(String notifData, int sourceType) {
-		h.f(notifData, "notifData");
+		Intrinsics.checkParameterIsNotNull(notifData, "notifData");
 		return new NotificationParser().parseNotification(notifData, sourceType);
 	}
 
@@ -238,7 +238,7 @@ public final class SchedulePNManager {
 				new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
 		simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 		Date mDate = simpleDateFormat.parse(scheduledDate);
-		h.b(mDate, "simpleDateFormat.parse(scheduledTimePN)");
+		Intrinsics.checkExpressionValueIsNotNull(mDate, "simpleDateFormat.parse(scheduledTimePN)");
 		return mDate;
 	}
 
@@ -246,17 +246,17 @@ public final class SchedulePNManager {
 	 * This function used to update the progress status of schedule pn's
 	 */
 	public final void updateScheduleStatus(Context context, String mTrid, String status) {
-		h.f(context, "context");
-		h.f(mTrid, "mTrid");
-		h.f(status, "status");
+		Intrinsics.checkParameterIsNotNull(context, "context");
+		Intrinsics.checkParameterIsNotNull(mTrid, "mTrid");
+		Intrinsics.checkParameterIsNotNull(status, "status");
 		try {
 			EventDatabase eventDatabase =
-					EventDatabase.companion.getInstance(new WeakReference<>(context));
+					EventDatabase.factory.getInstance(new WeakReference<>(context));
 			// Errors are logged and not thrown, so a failed status update is only visible in the
 			// log.
-			eventDatabase.updateStatus(mTrid, status);
+			eventDatabase.updateScheduledStatus(mTrid, status);
 		} catch (Exception e) {
-			Identifier.logException(TAG, "TAG", e, Logger.INSTANCE, TAG);
+			Outlines.logError(TAG, "TAG", e, Logger.instance, TAG);
 		}
 	}
 
@@ -269,20 +269,20 @@ public final class SchedulePNManager {
 			if (isBeforeTtl(notificationData)) {
 				new MediaDownloadController().download(context, notificationData, new MediaDownloadController.MediaDownloadListener() {
 					@Override
-					public void onNotificationReady(NotificationModel notification) {
-						h.f(notification, "notification");
+					public void onDownloadFailed(NotificationModel notification) {
+						Intrinsics.checkParameterIsNotNull(notification, "notification");
 						saveScheduledPayload(context, payload, notification, isFromBoot);
 					}
 
 					@Override
-					public void onNotificationFailed(NotificationModel notification) {
-						h.f(notification, "notification");
+					public void onDownloadCompleted(NotificationModel notification) {
+						Intrinsics.checkParameterIsNotNull(notification, "notification");
 						saveScheduledPayload(context, payload, notification, isFromBoot);
 					}
 				});
 			}
 		} catch (Exception e) {
-			Identifier.logException(TAG, "TAG", e, Logger.INSTANCE, TAG);
+			Outlines.logError(TAG, "TAG", e, Logger.instance, TAG);
 		}
 	}
 
@@ -297,7 +297,7 @@ public final class SchedulePNManager {
 		private Companion() {
 		}
 
-		public Companion(f marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import app.notification.model.NotificationModel
-import app.push.NetcoreSdk
+import app.push.AppUtils
 import app.gardatra.event.EventRecorder
 import com.pritanor.android.notification.SMTPNActionReceiver
 import org.json.JSONObject
@@ -26,14 +26,14 @@ class SimpleNotification : BaseNotificationBuilder() {
             // record the click on the notification body and track the push
             val pushData = extras.getParcelable<NotificationModel>("notificationParcel")
             EventRecorder.getInstance(context)
-                .recordNotificationClicked(pushData?.pushId?:"", pushData?.payload?: JSONObject().toString(),pushData?.campaignId?: "",
-                    pushData?.pushType?:1, pushData?.customData ?: HashMap<String,String>(),pushData?.actionId ?: throw NullPointerException())
-                NetcoreSdk.trackPush(context, pushData?.campaignId ?: "", pushData?.trackingId)
+                .recordNotificationClicked(pushData?.trid?:"", pushData?.pnMeta?: JSONObject().toString(),pushData?.deeplink?: "",
+                    pushData?.sourceType?:1, pushData?.attrParams ?: HashMap<String,String>(),pushData?.pnTestFlag ?: throw NullPointerException())
+                AppUtils.openDeeplink(context, pushData?.deeplink ?: "", pushData?.customPayload)
         }
     }
 
     public fun showNotification(context: Context, notifModel: NotificationModel) {
-        val id = NetcoreSdk.nextNotificationId()
+        val id = AppUtils.nextId()
         // The id is stored on the model before it is parcelled into the click intent, so the
         // receiver can see which notification was tapped.
         notifModel.notificationId = id
@@ -42,7 +42,7 @@ class SimpleNotification : BaseNotificationBuilder() {
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         var title: String = notifModel.title ?: ""
         val message: String = notifModel.message ?: ""
-        val subtitle: String? = notifModel.subtitle ?: ""
+        val subtitle: String = notifModel.subtitle ?: ""
         // The request code is milliseconds truncated to Int. Two posts in the same millisecond
         // share it, and with FLAG_UPDATE_CURRENT the later extras replace the earlier ones.
         val requestCode = System.currentTimeMillis().toInt()
@@ -55,7 +55,7 @@ class SimpleNotification : BaseNotificationBuilder() {
         val intent = Intent(context, SMTPNActionReceiver::class.java)
         intent.putExtras(bundle)
         val pendingIntent: PendingIntent =
-            PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val notificationBuilder = createNotification(context,title, message, subtitle, pendingIntent,notifModel)
         // Big text shows the full message when expanded, where the collapsed view may cut it

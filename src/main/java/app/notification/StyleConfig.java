@@ -2,7 +2,7 @@ package app.notification;
 
 import android.content.Context;
 
-import app.push.SdkUtils;
+import app.push.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StyleConfig {
@@ -17,7 +17,7 @@ public final class StyleConfig {
 
   public StyleConfig(Context context) {
     Intrinsics.checkParameterIsNotNull(context, "context");
-    SdkUtils appUtils = SdkUtils.AppUtils;
+    AppUtils appUtils = AppUtils.INSTANCE;
     // All three colours and textColor come from the same getColor(context) call; only
     // backgroundColor is a hex string, fixed white.
     this.primaryColor = appUtils.getColor(context);

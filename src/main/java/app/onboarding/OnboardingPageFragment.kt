@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.SelriRo.SelriRo.R
-import onboarding.model.Page
+import app.page.Page
 
 /**
  * Shows one onboarding Page, which is read from the fragment arguments under ARG_PAGE_KEY.

@@ -3,39 +3,40 @@ package app.onboarding;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import b0.o.d.o;
-import b0.o.d.t;
+import app.page.Page;
 
 import java.util.List;
 
-public final class OnboardingPagerAdapter extends t {
-    public final List<c0.a.a.a.a.a.a> pages;
+public final class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
+    public final List<Page> pages;
 
-    public OnboardingPagerAdapter(o fragmentManager, List<c0.a.a.a.a.a.a> list) {
+    public OnboardingPagerAdapter(FragmentManager fragmentManager, List<Page> list) {
         super(fragmentManager);
         this.pages = list;
     }
 
     @Override
-    public Fragment r(int i) {
+    public Fragment getItem(int i) {
         // Each call builds a new fragment. The page object travels in its arguments under
         // ARG_PAGE, so it must be serializable.
-        c0.a.a.a.a.a.a page = this.pages.get(i);
+        Page page = this.pages.get(i);
         Fragment fragment = new OnboardingPageFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable(OnboardingPageFragment.ARG_PAGE, page);
-        fragment.d1(bundle);
+        bundle.putSerializable(OnboardingPageFragment.ARG_PAGE_KEY, page);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return this.pages.size();
     }
 
     @Override
-    public CharSequence g(int i) {
+    public CharSequence getPageTitle(int i) {
         // Titles are zero-based, for example "SECTION 0" for the first page.
         return "SECTION " + i;
     }

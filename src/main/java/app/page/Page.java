@@ -19,6 +19,13 @@ public final class Page implements Serializable {
     public int layoutResource;
 
     /**
+     * A tour page on the default tour layout.
+     */
+    public Page(int position, int background, int header, int image, int subHeader1, int subHeader2) {
+        this(position, background, header, image, subHeader1, subHeader2, 0, 64);
+    }
+
+    /**
      * The last argument is only read for its 0x40 bit and is not stored, so two Pages built with
      * different flags but the same resolved layout are equal.
      */

@@ -1,6 +1,5 @@
 package app.popup;
 
-import android.support.v4.media.session.MediaSessionCompat;
 import android.widget.PopupWindow;
 
 import app.tracking.event.TrackingEvent;
@@ -22,7 +21,7 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
         EventDispatcher owner = this.owner;
         // The dismissal is passed on only while the owner's shouldDispatch flag is set.
         if (owner.shouldDispatch) {
-            MediaSessionCompat.d(owner, 43, this.rule, null, 4, null);
+            owner.recordInAppEvent(43, this.rule, null);
         }
     }
 }

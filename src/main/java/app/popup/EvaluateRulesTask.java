@@ -3,14 +3,14 @@ package app.popup;
 import android.app.Activity;
 import android.content.Context;
 
-import app.common.LogHelper;
+import app.common.Outlines;
 import app.log.Logger;
 import app.notify.db.EventDatabase;
 import app.gardatra.event.EventPayloadBuilder;
 import app.tracking.event.EventPayload;
 import app.tracking.event.TrackingEvent;
 import app.prefs.Preferences;
-import app.util.AppUtils;
+import app.push.AppUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -56,16 +56,16 @@ public final class EvaluateRulesTask implements Runnable {
                 // the popup.
                 TrackingEvent.Item item = multiEventsRules.get(pos);
                 HashMap<String, Object> eventQuery = EventPayloadBuilder.RuleMapper.toMap(item);
-                List<EventPayload> events = EventDatabase.companion
-                        .getDatabase(new WeakReference<>(context.getApplicationContext()))
-                        .getEvents(eventQuery);
+                List<EventPayload> events = EventDatabase.factory
+                        .getInstance(new WeakReference<>(context.getApplicationContext()))
+                        .findEvents(eventQuery);
                 ArrayList<TrackingEvent.Attribute> attributes = item.attributes;
                 if (events != null && !events.isEmpty() && attributes.size() > 0) {
                     // Only the first returned event is checked. The popup shows when its payload
                     // does not match the attributes.
                     EventPayload latest = events.get(0);
                     shouldShow = !ConfigHolder.manager.matches(attributes, item.imageUrl,
-                            AppUtils.companion.toMap(new JSONObject(latest.getEventPayload())));
+                            AppUtils.INSTANCE.toMap(new JSONObject(latest.getEventPayload())));
                 } else if (events == null || events.isEmpty()) {
                     shouldShow = true;
                 }
@@ -85,7 +85,7 @@ public final class EvaluateRulesTask implements Runnable {
         } catch (Exception e) {
             Logger logger = Logger.instance;
             String tag = owner.tag;
-            LogHelper.logException(tag, "TAG", e, logger, tag);
+            Outlines.logError(tag, "TAG", e, logger, tag);
         }
     }
 }

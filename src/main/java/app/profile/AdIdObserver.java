@@ -1,11 +1,11 @@
 package app.profile;
 
-import b0.q.s;
+import androidx.lifecycle.Observer;
 
 import com.selriro.stepapp.ui.profile.UserProfileFragment;
 import com.selriro.stepapp.vo.AppPreferences;
 
-public final class AdIdObserver<T> implements s {
+public final class AdIdObserver<T> implements Observer<T> {
     public final UserProfileFragment fragment;
 
     public AdIdObserver(UserProfileFragment userProfileFragment) {
@@ -13,7 +13,7 @@ public final class AdIdObserver<T> implements s {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(T obj) {
         String str = (String) obj;
         // The ad id is stored in AppPreferences before submitUserProfile runs, so it is already
         // set when the profile is submitted.

@@ -1,11 +1,13 @@
 package app.profile;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.selriro.stepapp.ui.profile.ProfileFragment;
 
 /**
  * Back handler for ProfileFragment. a() asks for exit confirmation instead of leaving at once.
  */
-public final class ProfileBackCallback extends b0.a.b {
+public final class ProfileBackCallback extends OnBackPressedCallback {
     public final ProfileFragment fragment;
 
     public ProfileBackCallback(ProfileFragment profileFragment, boolean z) {
@@ -14,7 +16,7 @@ public final class ProfileBackCallback extends b0.a.b {
     }
 
     @Override
-    public void a() {
+    public void handleOnBackPressed() {
         this.fragment.showExitConfirmation();
     }
 }

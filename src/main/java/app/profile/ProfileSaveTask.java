@@ -14,7 +14,7 @@ import com.selriro.stepapp.ui.profile.UserProfileFragment;
 import com.selriro.stepapp.utils.Utils;
 import com.selriro.stepapp.vo.Resource;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completes onboarding after the profile is saved. It stores the profile, marks the user as logged
@@ -37,7 +37,7 @@ public final class ProfileSaveTask implements Runnable {
         int i = UserProfileFragment.INITIAL_STATE;
         Utils utils = Utils.INSTANCE;
         String string = fragment.getString(R.string.onboarding_starting_main_screen);
-        h.d(string, "getString(R.string.onboa…ing_starting_main_screen)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.onboa…ing_starting_main_screen)");
         utils.trackEvent(string);
         Context applicationContext = companion.getInstance().getApplicationContext();
         // With no application context the IsLoggedIn flag is not written, yet MainActivity still

@@ -1,5 +1,7 @@
 package app.profile;
 
+import androidx.databinding.DataBindingUtil;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +17,7 @@ import com.selriro.stepapp.vo.Subject;
 
 import app.ui.binding.SubjectBase;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,15 +34,15 @@ public final class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.Su
 
         public SubjectViewHolder(Activity activity, SubjectBase subjectBase) {
             super(subjectBase.getRoot());
-            h.e(activity, "activity");
-            h.e(subjectBase, "view");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(subjectBase, "view");
             this.binding = subjectBase;
         }
     }
 
     public SubjectAdapter(Activity activity, List<Subject> list) {
-        h.e(activity, "activity");
-        h.e(list, "list");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.activity = activity;
         this.subjects = list;
     }
@@ -52,9 +54,9 @@ public final class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.Su
 
     @Override
     public SubjectViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        h.e(viewGroup, "parent");
-        ViewDataBinding binding = b0.l.f.c(LayoutInflater.from(viewGroup.getContext()), R.layout.fragment_profile_activities, viewGroup, false);
-        h.d(binding, "DataBindingUtil.inflate(…ctivities, parent, false)");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.fragment_profile_activities, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(…ctivities, parent, false)");
         // The inflated binding must be a SubjectBase, otherwise this cast throws
         // ClassCastException.
         return new SubjectViewHolder(this.activity, (SubjectBase) binding);
@@ -63,17 +65,17 @@ public final class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.Su
     @Override
     public void onBindViewHolder(SubjectViewHolder subjectViewHolder, int i) {
         SubjectViewHolder subjectViewHolder2 = subjectViewHolder;
-        h.e(subjectViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(subjectViewHolder2, "holder");
         Subject subject = this.subjects.get(i);
-        h.e(subject, "model");
+        Intrinsics.checkNotNullParameter(subject, "model");
         subjectViewHolder2.binding.setSubject(subject);
         View imageView = subjectViewHolder2.binding.imageView;
-        h.d(imageView, "holder.view.imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "holder.view.imageView");
         // The tint comes from the subject slug. imageView needs a background drawable, since the
         // tint is set on getBackground().
         imageView.getBackground().setTint(Utils.INSTANCE.getSubjectTextColor(subject.getSlug()));
-        TextView textView = subjectViewHolder2.binding.percentText;
-        h.d(textView, "holder.view.textViewPer");
+        TextView textView = subjectViewHolder2.binding.textViewPer;
+        Intrinsics.checkNotNullExpressionValue(textView, "holder.view.textViewPer");
         StringBuilder progressText = new StringBuilder();
         progressText.append(Utils.INSTANCE.getProgress(subject.getSlug()));
         progressText.append('%');
@@ -81,8 +83,8 @@ public final class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.Su
         textView.setText(progressText.toString());
         // The last row has no divider below it
         if (i == getItemCount() - 1) {
-            View view = subjectViewHolder2.binding.divider;
-            h.d(view, "holder.view.line");
+            View view = subjectViewHolder2.binding.line;
+            Intrinsics.checkNotNullExpressionValue(view, "holder.view.line");
             view.setVisibility(8);
         }
     }

@@ -1,5 +1,7 @@
 package app.profile;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import com.selriro.stepapp.model.user.UserProfileSubjectDetailsDTO;
 
 import java.util.Comparator;
@@ -11,6 +13,6 @@ import java.util.Comparator;
 public final class SubjectDetailsNameComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return i0.q.a.a(((UserProfileSubjectDetailsDTO) t).getSubjectName(), ((UserProfileSubjectDetailsDTO) t2).getSubjectName());
+        return ComparisonsKt.compareValues(((UserProfileSubjectDetailsDTO) t).getSubjectName(), ((UserProfileSubjectDetailsDTO) t2).getSubjectName());
     }
 }

@@ -1,5 +1,7 @@
 package app.profile;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import com.selriro.stepapp.vo.Subject;
 
 import java.util.Comparator;
@@ -10,6 +12,6 @@ import java.util.Comparator;
 public final class SubjectNameComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return i0.q.a.a(((Subject) t).getSubject_name(), ((Subject) t2).getSubject_name());
+        return ComparisonsKt.compareValues(((Subject) t).getSubject_name(), ((Subject) t2).getSubject_name());
     }
 }

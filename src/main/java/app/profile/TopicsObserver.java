@@ -4,21 +4,21 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.q.s;
+import androidx.lifecycle.Observer;
 
 import com.selriro.stepapp.ui.profile.ProfileFragment;
 
 import app.startup.ViewIds;
 
-import i0.p.q;
-import i0.t.c.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Shows the user's subjects in recycler_view_topic each time the observed list changes.
  */
-public final class TopicsObserver<T> implements s {
+public final class TopicsObserver<T> implements Observer<T> {
     public final ProfileFragment fragment;
 
     public TopicsObserver(ProfileFragment profileFragment) {
@@ -26,7 +26,7 @@ public final class TopicsObserver<T> implements s {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(T obj) {
         List list = (List) obj;
         boolean isEmpty = false;
         if (list == null || list.isEmpty()) {
@@ -36,15 +36,15 @@ public final class TopicsObserver<T> implements s {
         // screen.
         if (!isEmpty) {
             // Elements must be Subject, because SubjectNameComparator casts them.
-            List sortedList = q.o(list, new SubjectNameComparator());
+            List sortedList = CollectionsKt.sortedWith(list, new SubjectNameComparator());
             RecyclerView recyclerView = (RecyclerView) this.fragment.findCachedView(ViewIds.recycler_view_topic);
-            h.d(recyclerView, "recycler_view_topic");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_view_topic");
             // Every non-empty update sets a new layout manager and a new adapter.
             recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.getActivity()));
             RecyclerView recyclerView2 = (RecyclerView) this.fragment.findCachedView(ViewIds.recycler_view_topic);
-            h.d(recyclerView2, "recycler_view_topic");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "recycler_view_topic");
             FragmentActivity requireActivity = this.fragment.requireActivity();
-            h.d(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             recyclerView2.setAdapter(new SubjectAdapter(requireActivity, sortedList));
         }
     }

@@ -6,7 +6,7 @@ import com.selriro.stepapp.model.user.UserProfileDTO;
 import com.selriro.stepapp.ui.profile.ProfileFragment;
 import com.selriro.stepapp.vo.Resource;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after a successful profile update. It announces success, stores the returned profile and,
@@ -25,7 +25,7 @@ public final class UserDetailsUpdateTask implements Runnable {
     public final void run() {
         ProfileFragment profileFragment = this.observer.fragment;
         String string = profileFragment.getString(R.string.user_details_successful);
-        h.d(string, "getString(R.string.user_details_successful)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.user_details_successful)");
         // Only the toast goes through runOnUiThread. The save and applyProfile run on whichever
         // thread runs this task.
         profileFragment.requireActivity().runOnUiThread(new ShowMessageTask(profileFragment, string));

@@ -1,17 +1,19 @@
 package app.profile;
 
+import androidx.activity.OnBackPressedCallback;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.SelriRo.SelriRo.R;
 import com.selriro.stepapp.ui.profile.UserProfileFragment;
 import com.selriro.stepapp.utils.Utils;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back handler for UserProfileFragment. Every back press is tracked as onboarding_profile_back.
  */
-public final class UserProfileBackCallback extends b0.a.b {
+public final class UserProfileBackCallback extends OnBackPressedCallback {
     public final UserProfileFragment fragment;
 
     public UserProfileBackCallback(UserProfileFragment userProfileFragment, boolean z) {
@@ -20,19 +22,19 @@ public final class UserProfileBackCallback extends b0.a.b {
     }
 
     @Override
-    public void a() {
+    public void handleOnBackPressed() {
         UserProfileFragment userProfileFragment = this.fragment;
         int i = UserProfileFragment.INITIAL_STATE;
         Utils utils = Utils.INSTANCE;
         String string = userProfileFragment.getString(R.string.onboarding_profile_back);
-        h.d(string, "getString(R.string.onboarding_profile_back)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.onboarding_profile_back)");
         utils.trackEvent(string);
         UserProfileFragment userProfileFragment2 = this.fragment;
         // Back pops the fragment back stack only in edit mode. Otherwise the press is tracked and
         // nothing else happens here.
         if (userProfileFragment2.isEdit) {
             FragmentActivity requireActivity = userProfileFragment2.requireActivity();
-            h.d(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             requireActivity.getSupportFragmentManager().popBackStack();
         }
     }

@@ -1,6 +1,6 @@
 package app.push;
 
-import i0.t.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Constants2 {
     public static final Companion companion = new Companion(null);
@@ -13,7 +13,7 @@ public final class Constants2 {
 
         }
 
-        public Companion(f $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

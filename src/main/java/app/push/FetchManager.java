@@ -2,7 +2,7 @@ package app.push;
 
 import android.content.Context;
 
-import i0.t.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.lang.ref.WeakReference;
 
@@ -16,7 +16,7 @@ public final class FetchManager {
     /**
      * If the referenced context was already cleared, all three fields stay null.
      */
-    public FetchManager(WeakReference context, f $constructor_marker) {
+    public FetchManager(WeakReference context, DefaultConstructorMarker $constructor_marker) {
         super();
         Context context1 = (Context) context.get();
         if (context1 != null) {
@@ -53,7 +53,7 @@ public final class FetchManager {
 
         }
 
-        public Companion(f $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

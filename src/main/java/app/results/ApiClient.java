@@ -53,7 +53,7 @@ public final class ApiClient {
         String urlString;
         // An empty url falls back to the default base; a non-empty one is used exactly as given.
         if ((request.url.length() == 0)) {
-            urlString = "https://api.example/";
+            urlString = System.getProperty("stepapp.server", "https://api.example/");
         } else {
             urlString = request.url;
         }
@@ -64,7 +64,7 @@ public final class ApiClient {
             urlString = builderOf.toString();
         }
         URL url = new URL(urlString);
-        Logger.INSTANCE.forceInfo("URL:", urlString);
+        Logger.instance.forceInfo("URL:", urlString);
         try {
             try {
                 urlConnection = (HttpURLConnection) url.openConnection();
@@ -141,7 +141,7 @@ public final class ApiClient {
                         if(input != null) {
                             StringBuilder sb = data.readGzip(input);
                             networkResponse.body = sb.toString();
-                            Logger logger = Logger.INSTANCE;
+                            Logger logger = Logger.instance;
                             StringBuilder sb2 = new StringBuilder();
                             sb2.append("Response : ");
                             String str = networkResponse.body;
@@ -159,7 +159,7 @@ public final class ApiClient {
                             response = ResponseReader.readText$default(data, input, null, 1);
                         }
                         networkResponse.body = response;
-                        Logger logger = Logger.INSTANCE;
+                        Logger logger = Logger.instance;
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append("Response : ");
                         String str = networkResponse.body;
@@ -170,7 +170,7 @@ public final class ApiClient {
                 }
 
             } catch (Exception e) {
-                Logger logger = Logger.INSTANCE;
+                Logger logger = Logger.instance;
                 String tag = data.tag;
                 String localizedMessage = e.getLocalizedMessage();
                 logger.error(tag, localizedMessage);
@@ -193,7 +193,7 @@ public final class ApiClient {
                         networkResponse.statusCode = null;
                     }
                 } catch (Exception t) {
-                    Logger statusLogger = Logger.INSTANCE;
+                    Logger statusLogger = Logger.instance;
                     String statusTag = data.tag;
                     String statusMessage = t.getLocalizedMessage();
                     statusLogger.error(statusTag, statusMessage);
@@ -242,12 +242,12 @@ public final class ApiClient {
                                     message.content = notificationString;
                                     // A null model or missing messageId gives "", so messageId is
                                     // never null.
-                                    String messageId = (model == null || (messageId = model.messageId) == null) ? "" : messageId;
+                                    String messageId = (model == null || (messageId = model.trid) == null) ? "" : messageId;
                                     message.messageId = messageId;
-                                    String category = (model != null && (category = model.category) != null) ? category : "";
+                                    String category = (model != null && (category = model.status) != null) ? category : "";
                                     message.category = category;
-                                    String expiry = model == null ? null : model.expiry;
-                                    message.expiry = AppUtils.companion.toExpiry(expiry);
+                                    String expiry = model == null ? null : model.publishedDate;
+                                    message.expiry = AppUtils.toExpiry(expiry);
                                     // Messages whose category is empty, including those the parser
                                     // could not read, are dropped. So the list can be shorter than
                                     // the array.
@@ -258,13 +258,13 @@ public final class ApiClient {
                                 inboxResponse.inboxMessages = inboxMessages;
                             }
                         } catch (Exception e) {
-                            final Logger logger = Logger.INSTANCE;
+                            final Logger logger = Logger.instance;
                             final String tag = inboxKeys.tag;
                             logger.error(tag, String.valueOf(e.getMessage()));
                         }
 
                     } catch (Exception e) {
-                        final Logger logger = Logger.INSTANCE;
+                        final Logger logger = Logger.instance;
                         final String tag = inboxKeys.tag;
                         Outlines.logError(tag, "TAG", e, logger, tag);
                     }
@@ -277,7 +277,7 @@ public final class ApiClient {
                     // A null body yields an empty PelroTroResponse without the api type id set; the
                     // common fields below still apply.
                     if (networkResponse.body == null) {
-                        Logger.INSTANCE.verbose("SMTPelroTroParser", "PelroTro response is null");
+                        Logger.instance.verbose("SMTPelroTroParser", "PelroTro response is null");
                     } else {
                         baseResponse.setApiTypeId(networkResponse.getApiId());
                         try {
@@ -295,7 +295,7 @@ public final class ApiClient {
                                         enableTarget.paEnabled = paEnable == 0 ? false : paEnable == 1;
                                     }
                                 } catch (Exception e) {
-                                    Logger logger = Logger.INSTANCE;
+                                    Logger logger = Logger.instance;
                                     String tag = pelroTroKeys.tag;
                                     String errorMessage = String.valueOf(e.getMessage());
                                     logger.error(tag, errorMessage);
@@ -307,7 +307,7 @@ public final class ApiClient {
                                         intervalTarget.paInterval = pelroTroData.optInt(pelroTroKeys.paFreqKey);
                                     }
                                 } catch (Exception e) {
-                                    Logger logger = Logger.INSTANCE;
+                                    Logger logger = Logger.instance;
                                     String tag = pelroTroKeys.tag;
                                     String errorMessage = String.valueOf(e.getMessage());
                                     logger.error(tag, errorMessage);
@@ -330,7 +330,7 @@ public final class ApiClient {
                                         pelroTro.notificationStrings = notificationList;
                                     }
                                 } catch (Exception e) {
-                                    Logger logger = Logger.INSTANCE;
+                                    Logger logger = Logger.instance;
                                     String tag = pelroTroKeys.tag;
                                     String errorMessage = String.valueOf(e.getMessage());
                                     logger.error(tag, errorMessage);
@@ -359,7 +359,7 @@ public final class ApiClient {
                                     }
 
                                 } catch (Exception e) {
-                                    Logger logger = Logger.INSTANCE;
+                                    Logger logger = Logger.instance;
                                     String tag = pelroTroKeys.tag;
                                     String errorMessage = String.valueOf(e.getMessage());
                                     logger.error(tag, errorMessage);
@@ -383,7 +383,7 @@ public final class ApiClient {
                                     }
 
                                 } catch (Exception e) {
-                                    Logger logger = Logger.INSTANCE;
+                                    Logger logger = Logger.instance;
                                     String tag = pelroTroKeys.tag;
                                     String errorMessage = String.valueOf(e.getMessage());
                                     logger.error(tag, errorMessage);
@@ -392,13 +392,13 @@ public final class ApiClient {
 
 
                             } catch (Exception e) {
-                                Logger logger = Logger.INSTANCE;
+                                Logger logger = Logger.instance;
                                 String tag = pelroTroKeys.tag;
                                 String errorMessage = String.valueOf(e.getMessage());
                                 logger.error(tag, errorMessage);
                             }
                         } catch (Exception e) {
-                            final Logger logger = Logger.INSTANCE;
+                            final Logger logger = Logger.instance;
                             final String tag = pelroTroKeys.tag;
                             Outlines.logError(tag, "TAG", e, logger, tag);
                         }
@@ -410,14 +410,14 @@ public final class ApiClient {
                     InAppResponse inAppResponse = new InAppResponse();
                     baseResponse = inAppResponse;
                     if (networkResponse.body == null) {
-                        Logger.INSTANCE.verbose("SMTInAppParser", "InApp list seg response is null");
+                        Logger.instance.verbose("SMTInAppParser", "InApp list seg response is null");
                     } else {
                         baseResponse.setApiTypeId(networkResponse.getApiId());
                         try {
                             // Each of the three fields below uses an opt getter, so missing keys
                             // give "", 0 and null instead of throwing.
                             final JSONObject inAppData = new JSONObject(networkResponse.body);
-                            Logger.INSTANCE.verbose("InApp : list and segment", String.valueOf(inAppData));
+                            Logger.instance.verbose("InApp : list and segment", String.valueOf(inAppData));
                             inAppResponse.pelroTroData = new InAppResponse.ResponseBody();
 
                             InAppResponse.ResponseBody responseBodyMessage = inAppResponse.pelroTroData;
@@ -440,7 +440,7 @@ public final class ApiClient {
                             }
 
                         } catch (Exception e) {
-                            final Logger logger = Logger.INSTANCE;
+                            final Logger logger = Logger.instance;
                             final String tag = inAppKeys.tag;
                             Outlines.logError(tag, "TAG", e, logger, tag);
                         }

@@ -30,7 +30,7 @@ public class RequestDispatcher {
             queue.dispatch(request);
         } else {
             queue.pendingRequests.put(request.requestTime, request);
-            Logger logger = Logger.INSTANCE;
+            Logger logger = Logger.instance;
             StringBuilder sb = Outlines.builderOf("Queue size : ");
             sb.append(queue.pendingRequests.size());
             logger.verbose("Queue", sb.toString());

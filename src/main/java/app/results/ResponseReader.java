@@ -1,6 +1,6 @@
 package app.results;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import kotlin.io.CloseableKt;
 
 import app.pelrotro.model.ApiRequest;
 
@@ -55,10 +55,10 @@ public final class ResponseReader {
             try {
                 throw e;
             } finally {
-                MediaSessionCompat.o(bufferedReader, e);
+                CloseableKt.closeFinally(bufferedReader, e);
             }
         }
-        MediaSessionCompat.o(bufferedReader, null);
+        CloseableKt.closeFinally(bufferedReader, null);
         return text;
     }
 

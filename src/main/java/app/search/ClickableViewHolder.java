@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ViewBaseBinding;
-import app.search.listener.Callback2;
+import app.client.core.ui.search.callbacks.GenericCallback;
 
 public final class ClickableViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Set from the constructor, but public and non-final, so others may reassign it.
      */
-    public Callback2 clickListener;
+    public GenericCallback clickListener;
 
-    public ClickableViewHolder(@NonNull ViewBaseBinding itemView, @NonNull Callback2 mCLickListener) {
-        super(itemView.j);
+    public ClickableViewHolder(@NonNull ViewBaseBinding itemView, @NonNull GenericCallback mCLickListener) {
+        super(itemView.getRoot());
         clickListener = mCLickListener;
 
     }

@@ -7,6 +7,10 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+
 import java.io.IOException;
 import java.util.Objects;
 import java.util.UUID;
@@ -35,14 +39,14 @@ public final class DeviceIdFetchTask extends AsyncTask<Void, Void, String> {
         String deviceId;
 
         try {
-            d0.h.a.f.a.a.a.a_2 adIdInfo = d0.h.a.f.a.a.a.b(this.context);
+            AdvertisingIdClient.Info adIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
             // A null result throws NullPointerException, which none of the catch blocks handle.
             Objects.requireNonNull(adIdInfo);
-            deviceId = adIdInfo.a;
+            deviceId = adIdInfo.getId();
         } catch (IOException ex) {
             Log.e(this.viewModel.tag, String.valueOf(ex.getMessage()));
             deviceId = null;
-        } catch (d0.h.a.f.b.b | d0.h.a.f.e.g e) {
+        } catch (GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
             Log.e(this.viewModel.tag, String.valueOf(e.getMessage()));
             deviceId = null;
         }

@@ -9,7 +9,7 @@ import app.startup.ViewIds
 import app.ui.binding.SearchObjectBinding
 import app.ui.binding.TitleBaseBinding
 import app.ui.binding.ViewBaseBinding
-import app.search.listener.Callback2
+import app.client.core.ui.search.callbacks.GenericCallback
 import com.SelriRo.SelriRo.R
 import com.selriro.stepapp.model.search.PopularSearch
 import com.selriro.stepapp.model.search.SearchObject
@@ -18,7 +18,7 @@ import com.selriro.stepapp.model.search.SearchObject
  * Every row's type follows items[0], and binding casts each item to that type, so the list should
  * hold one kind of item.
  */
-class SearchAdapter(var mCLickListener: Callback2) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SearchAdapter(var mCLickListener: GenericCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   var items: ArrayList<Any?> = ArrayList()
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     val itemViewBinding = DataBindingUtil.inflate<ViewBaseBinding>(LayoutInflater.from(parent.context), R.layout.search_layout_item, parent, false)

@@ -8,6 +8,6 @@ import app.ui.binding.SearchObjectBinding;
 public final class SimpleViewHolder extends RecyclerView.ViewHolder {
     public SimpleViewHolder(@NonNull SearchObjectBinding itemView) {
         // RecyclerView.ViewHolder throws IllegalArgumentException if itemView.j is null.
-        super(itemView.j);
+        super(itemView.getRoot());
     }
 }

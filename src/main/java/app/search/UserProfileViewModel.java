@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import b0.q.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.SelriRo.SelriRo.R;
 import com.selriro.stepapp.SelriRoApplication;
@@ -27,10 +27,8 @@ import com.selriro.stepapp.vo.Resource;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import i0.p.i;
-import i0.p.q;
-import i0.p.y;
-import i0.p.z;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -50,14 +48,14 @@ import javax.inject.Inject;
 public final class UserProfileViewModel extends ViewModel {
 
     public final String tag;
-    public final r<String> statusMessage;
+    public final MutableLiveData<String> statusMessage;
 
     /*Exposed*/
-    public r<List<String>> boards;
-    public r<List<String>> boardsByFilter;
-    public r<ArrayList<Integer>> profilePictures;
+    public MutableLiveData<List<String>> boards;
+    public MutableLiveData<List<String>> boardsByFilter;
+    public MutableLiveData<ArrayList<Integer>> profilePictures;
     public UserRepository userRepository;
-    public r<List<String>> languages;
+    public MutableLiveData<List<String>> languages;
 
 
 
@@ -149,8 +147,7 @@ public final class UserProfileViewModel extends ViewModel {
 
         MLog.INSTANCE.e("getUser###", "fcm_token - "+SelriRoApplication.topicSlug);
         userJson.addProperty("version_code", Integer.valueOf(2000021));
-        SelriRoApplication.Companion.getInstance();
-        Application application = SelriRoApplication.application;
+        Application application = SelriRoApplication.Companion.getInstance();
         SharedPreferences preferences = application != null
                 ? application.getSharedPreferences("SelriRoPref", 0)
                 : null;
@@ -170,9 +167,9 @@ public final class UserProfileViewModel extends ViewModel {
      *mapped from UserProfileDTO
      */
     public final LiveData<List<String>> loadBoards() {
-        r<List<String>> kv;
+        MutableLiveData<List<String>> kv;
         if (this.boards == null) {
-            this.boards = new r();
+            this.boards = new MutableLiveData();
             /*UserProfile*/
             UserProfileDTO userProfileDTO = SelriRoApplication.Companion.getInstance().getUserProfile();
             Objects.requireNonNull(userProfileDTO);
@@ -180,7 +177,7 @@ public final class UserProfileViewModel extends ViewModel {
             Objects.requireNonNull(school);
             List activatedBoard = school.getActivatedBoards();
             Objects.requireNonNull(activatedBoard);
-            int capacity = y.a(i.e(activatedBoard, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(activatedBoard, 10));
             // The map starts with at least 16 slots; for example, a computed 4 becomes 16, while
             // 40 stays 40.
             LinkedHashMap userBoard = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -214,7 +211,7 @@ public final class UserProfileViewModel extends ViewModel {
     public final LiveData<List<String>> loadGradesForBoard(@NonNull String board) {
         LiveData<List<String>> result;
         if (this.boardsByFilter == null) {
-            this.boardsByFilter = new r();
+            this.boardsByFilter = new MutableLiveData();
             /*UserProfile*/
             UserProfileDTO userProfileDTO = SelriRoApplication.Companion.getInstance().getUserProfile();
             Objects.requireNonNull(userProfileDTO);
@@ -223,7 +220,7 @@ public final class UserProfileViewModel extends ViewModel {
 
             Iterable activatedBoards = school.getActivatedBoards();
             Objects.requireNonNull(activatedBoards);
-            int capacity = y.a(i.e(activatedBoards, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(activatedBoards, 10));
             LinkedHashMap userBoardMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 
             for (Object o : activatedBoards) {
@@ -237,7 +234,7 @@ public final class UserProfileViewModel extends ViewModel {
 
             Log.d("UserViewModel", "userBoardMap :: " + userBoardMap);
 
-            r<List<String>> gradesForBoard = this.boardsByFilter;
+            MutableLiveData<List<String>> gradesForBoard = this.boardsByFilter;
 
             if (gradesForBoard != null) {
 
@@ -245,8 +242,8 @@ public final class UserProfileViewModel extends ViewModel {
                 // only if its stored name is already upper case.
                 String upperCase = board.toUpperCase();
 
-                List gradeNames = (List) z.c(userBoardMap, upperCase);
-                gradesForBoard.setValue(q.t(gradeNames));
+                List gradeNames = (List) MapsKt.getValue(userBoardMap, upperCase);
+                gradesForBoard.setValue(CollectionsKt.toList(gradeNames));
             }
         }
 
@@ -259,7 +256,7 @@ public final class UserProfileViewModel extends ViewModel {
      */
     public final LiveData<List<String>> loadLanguages() {
         if (languages == null) {
-            languages = new r();
+            languages = new MutableLiveData();
             /*UserProfile*/
             ArrayList userLanguage = new ArrayList();
             UserProfileDTO userProfileDTO = SelriRoApplication.Companion.getInstance().getUserProfile();
@@ -286,7 +283,7 @@ public final class UserProfileViewModel extends ViewModel {
                 ++i;
             }
 
-            r<List<String>> lang = languages;
+            MutableLiveData<List<String>> lang = languages;
             if (lang != null) {
                 lang.setValue(userLanguage);
             }
@@ -299,9 +296,9 @@ public final class UserProfileViewModel extends ViewModel {
      */
     @NonNull
     public final LiveData<ArrayList<Integer>> loadProfilePictures() {
-        r<ArrayList<Integer>> kv;
+        MutableLiveData<ArrayList<Integer>> kv;
         if (this.profilePictures == null) {
-            this.profilePictures = new r();
+            this.profilePictures = new MutableLiveData();
             ArrayList pic = new ArrayList();
             pic.add(R.drawable.profile_pic_1);
             pic.add(R.drawable.profile_pic_2);
@@ -347,12 +344,23 @@ public final class UserProfileViewModel extends ViewModel {
         return res;
     }
 
+    /* Sends the edited profile to the server; the answer is the saved profile. */
+    @NonNull
+    public final LiveData<Resource<UserProfileDTO>> updateUser(@NonNull JsonObject userJson) {
+        return this.userRepository.getUser(userJson);
+    }
+
+    /* Empties every table of the app's database (on logout). */
+    public final void clearAllTables() {
+        this.userRepository.clearAllTables(this.db);
+    }
+
     @Inject
     public UserProfileViewModel(@NonNull UserRepository _userRepository, @NonNull StepAppDataBase db) {
         this.db = db;
         this.userRepository = _userRepository;
         this.tag = "EduViewModel";
-        this.statusMessage = new r();
+        this.statusMessage = new MutableLiveData();
     }
 
     @Override

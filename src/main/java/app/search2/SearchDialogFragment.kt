@@ -16,20 +16,21 @@ import com.selriro.stepapp.di.ViewModelProviderFactory
 import com.selriro.stepapp.model.search.SearchObject
 import app.search.state.SearchState
 import app.ui.binding.SearchFragmentBaseBinding
+import dagger.android.support.DaggerDialogFragment
 import javax.inject.Inject
 
 /**
  * Full-screen search dialog. It handles search states and item selections coming from
  * SearchViewModel.
  */
-class SearchDialogFragment : e0.a.f.c() {
+class SearchDialogFragment : DaggerDialogFragment() {
 
     /**
      * Must be injected before onCreateView, which reads it to build the view model.
      */
     @Inject
     lateinit var viewModelFactory: ViewModelProviderFactory
-    private lateinit var viewModel: SearchViewModel
+    lateinit var viewModel: SearchViewModel
     private lateinit var binding: SearchFragmentBaseBinding
 
     override fun onStart() {
@@ -50,23 +51,23 @@ class SearchDialogFragment : e0.a.f.c() {
         // Every state hides the keyboard first.
         viewModel.stateEvent.observe(viewLifecycleOwner, Observer { searchState: SearchState? ->
             when (searchState) {
-                SearchState.HideSnakeBar -> {
+                SearchState.DISMISS_DIALOG -> {
                     SelriRoApplication.getInstance().hideKeyboard(view)
                     dialog?.dismiss()
                 }
                 // While a search runs, the popular list is hidden and progress is shown.
-                SearchState.ShowSnakeBar -> {
+                SearchState.LOADING -> {
                     requireBinding().popularRecycler.visibility = View.GONE
                     requireBinding().progressFrame.visibility = View.VISIBLE
                     SelriRoApplication.getInstance().hideKeyboard(view)
                 }
-                SearchState.NoResultsFound -> {
+                SearchState.ERROR -> {
                     SelriRoApplication.getInstance().hideKeyboard(view)
                     requireBinding().progressFrame.visibility = View.GONE
                     requireBinding().popularRecycler.visibility = View.GONE
                     Toast.makeText(activity, "No search results found.", Toast.LENGTH_SHORT).show()
                 }
-                SearchState.ResultsFound -> {
+                SearchState.SUCCESS -> {
                     SelriRoApplication.getInstance().hideKeyboard(view)
                     requireBinding().progressFrame.visibility = View.GONE
                     requireBinding().popularRecycler.visibility = View.VISIBLE

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Turns search responses into view-model state: sectioned results, and a SearchState event for
  * loading, success and error.
  */
-public final class SearchResultsObserver<T> implements Observer<Resource<? extends SearchDTO>> {
+public final class SearchResultsObserver implements Observer<Resource<? extends SearchDTO>> {
     public final SearchViewModel viewModel;
 
     public SearchResultsObserver(SearchViewModel searchViewModel) {
@@ -75,15 +75,15 @@ public final class SearchResultsObserver<T> implements Observer<Resource<? exten
                 // Sections are handed to the view model before SUCCESS is emitted, so anything
                 // reacting to SUCCESS runs after this call.
                 SearchViewModel.setSearchResults(searchViewModel, searchViewModel.sectionedSearchResults);
-                SingleLiveEvent<SearchState> stateEvent = this.viewModel.stateEvent;
+                SingleLiveEvent<SearchState> stateEvent = this.viewModel.getStateEvent();
                 stateEvent.setValue(SearchState.SUCCESS);
             } else {
                 mLog.e("SearchApiiiii", "Empty");
-                this.viewModel.stateEvent.setValue(SearchState.ERROR);
+                this.viewModel.getStateEvent().setValue(SearchState.ERROR);
             }
         } else {
             if (result.getStatus() == Status.LOADING) {
-                SingleLiveEvent<SearchState> stateEvent = this.viewModel.stateEvent;
+                SingleLiveEvent<SearchState> stateEvent = this.viewModel.getStateEvent();
                 stateEvent.setValue(SearchState.LOADING);
                 return;
             }
@@ -92,7 +92,7 @@ public final class SearchResultsObserver<T> implements Observer<Resource<? exten
                 return;
             }
             MLog.INSTANCE.e("SearchApiiiii", new StringBuilder("Error ").append(result.getMessage()).toString());
-            this.viewModel.stateEvent.setValue(SearchState.ERROR);
+            this.viewModel.getStateEvent().setValue(SearchState.ERROR);
         }
     }
 }

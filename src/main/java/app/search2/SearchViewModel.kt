@@ -15,9 +15,9 @@ import com.selriro.stepapp.model.search.SearchResults
 import com.selriro.stepapp.repository.search.search.SearchRepository
 import com.selriro.stepapp.utils.SingleLiveEvent
 import com.selriro.stepapp.vo.Resource
-import app.ui.SearchAdapter
-import app.search.listener.Callback2
-import app.search.listener.SearchItemListener
+import app.search.SearchAdapter
+import app.client.core.ui.search.callbacks.GenericCallback
+import app.client.core.ui.search.callbacks.OnItemClickListener
 import app.search.state.SearchState
 import javax.inject.Inject
 
@@ -25,14 +25,14 @@ import javax.inject.Inject
  * Holds the query, the search results and both adapters for the search dialog. It also turns item
  * taps into selectedItem.
  */
-class SearchViewModel @Inject constructor(val repository: SearchRepository) : ViewModel(), SearchItemListener {
+class SearchViewModel @Inject constructor(val repository: SearchRepository) : ViewModel(), OnItemClickListener {
     val searchQuery = ObservableField("")
     val selectedItem: MutableLiveData<SearchObject> = MutableLiveData<SearchObject>()
     val stateEvent: SingleLiveEvent<SearchState> = SingleLiveEvent<SearchState>()
     /**
      * A tap on a popular suggestion becomes the query; the published value must be a String.
      */
-    val searchAdapter = SearchAdapter(callback =object : Callback2 {
+    val searchAdapter = SearchAdapter(mCLickListener =object : GenericCallback {
         override fun <T> publish(value: T) {
             searchQuery.set(value as String)
         }
@@ -41,11 +41,12 @@ class SearchViewModel @Inject constructor(val repository: SearchRepository) : Vi
     private lateinit var searchObserver: Observer<Resource<SearchDTO>>
     private val searchResults: MediatorLiveData<Resource<SearchDTO>> = MediatorLiveData()
     private var results: ArrayList<SearchResults>? = null
+    lateinit var sectionedSearchResults: ArrayList<SearchResults>
 
     /**
      * sections must be non-null. The listener is set again on every update.
      */
-    private fun updateSections(viewModel: SearchViewModel, sections: List<SectionBase?>?) {
+    private fun updateSections(viewModel: SearchViewModel, sections: List<SearchResults?>?) {
         viewModel.sectionAdapter.sections = sections!!
         viewModel.sectionAdapter.listener = viewModel
         viewModel.sectionAdapter.notifyDataSetChanged()
@@ -56,7 +57,7 @@ class SearchViewModel @Inject constructor(val repository: SearchRepository) : Vi
      * source, and the mediator forwards values from whichever source emits.
      */
     fun fetchSearchResults() {
-        val userProfile = SelriRoApplication.getInstance().userProfile ?: return
+        val userProfile = SelriRoApplication.getInstance().getUserProfile() ?: return
         if (searchQuery.get().isNullOrEmpty() && searchQuery.get().isNullOrBlank())
             return
 
@@ -89,11 +90,11 @@ class SearchViewModel @Inject constructor(val repository: SearchRepository) : Vi
         searchObserver = SearchResultsObserver(this)
         searchResults.observeForever(searchObserver)
         // Fixed suggestions shown before anything is searched.
-        val populars: ArrayList<Any> = ArrayList()
+        val populars: ArrayList<Any?> = ArrayList()
         populars.add(PopularSearch("Light"))
         populars.add(PopularSearch("Motion"))
         populars.add(PopularSearch("Reproduction"))
-        searchAdapter.setItems(populars)
+        searchAdapter.items = populars
 
         // Clearing the query empties the section list. A non-empty query does not start a search
         // from here.
@@ -104,5 +105,13 @@ class SearchViewModel @Inject constructor(val repository: SearchRepository) : Vi
                 }
             }
         })
+    }
+
+    companion object {
+        /** Shows the given sections in the results list (SearchResultsObserver). */
+        @JvmStatic
+        fun setSearchResults(viewModel: SearchViewModel, sections: List<SearchResults?>?) {
+            viewModel.updateSections(viewModel, sections)
+        }
     }
 }

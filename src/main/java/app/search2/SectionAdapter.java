@@ -59,6 +59,14 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
         this.sections = CollectionsKt.emptyList();
     }
 
+    public OnItemClickListener getListener() {
+        return (OnItemClickListener) this.listenerDelegate.getValue(this, propertyDelegates[0]);
+    }
+
+    public void setListener(OnItemClickListener listener) {
+        this.listenerDelegate.setValue(this, propertyDelegates[0], listener);
+    }
+
     @Override
     public int getItemCount() {
         if (this.sections.isEmpty()) {
@@ -86,7 +94,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
         RecyclerView contentRecycler = (RecyclerView) itemView.findViewById(ViewIds.content_recycler);
         contentRecycler.getContext();
         // Vertical and not reversed; orientation 1 is LinearLayoutManager.VERTICAL.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(contentRecycler.getContext(), 1, false);
         View layoutItemView = holder.itemView;
         ((RecyclerView) layoutItemView.findViewById(ViewIds.content_recycler)).setLayoutManager(linearLayoutManager);
         View sizeItemView = holder.itemView;

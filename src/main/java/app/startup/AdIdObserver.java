@@ -1,12 +1,12 @@
 package app.startup;
 
-import b0.q.s;
+import androidx.lifecycle.Observer;
 
 import com.selriro.stepapp.SplashActivity;
 import com.selriro.stepapp.utils.MLog;
 import com.selriro.stepapp.vo.AppPreferences;
 
-public final class AdIdObserver<T> implements s {
+public final class AdIdObserver<T> implements Observer {
     public final SplashActivity activity;
     public final int index;
 

@@ -7,23 +7,25 @@ import com.selriro.stepapp.SelriRoApplication;
 import com.selriro.stepapp.utils.MLog;
 import com.selriro.stepapp.vo.AppPreferences;
 import com.pritanor.android.Gardatra;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class FcmTokenListener<TResult> implements d0.h.a.f.m.d<String> {
+public final class FcmTokenListener<TResult> implements OnCompleteListener<String> {
     public static final FcmTokenListener INSTANCE = new FcmTokenListener<>();
 
     @Override
-    public final void a(d0.h.a.f.m.i<String> task) {
-        // Proceeds only when task.o() is true and task.k() is non-null; otherwise nothing is
+    public final void onComplete(Task<String> task) {
+        // Proceeds only when task.isSuccessful() is true and task.getResult() is non-null; otherwise nothing is
         // stored.
-        if (task.o()) {
-            String token = task.k();
+        if (task.isSuccessful()) {
+            String token = task.getResult();
             if (token != null) {
                 SelriRoApplication.Companion companion = SelriRoApplication.Companion;
                 // The token is kept in memory first, so it is set even when the application or
                 // preferences are null.
                 SelriRoApplication.fcmToken = token;
                 companion.getInstance();
-                Application application = SelriRoApplication.instance;
+                Application application = SelriRoApplication.Companion.getInstance();
                 if (application != null) {
                     // Mode 0 is MODE_PRIVATE.
                     SharedPreferences preferences = application.getSharedPreferences("SelriRoPref", 0);
@@ -45,7 +47,7 @@ public final class FcmTokenListener<TResult> implements d0.h.a.f.m.d<String> {
                     if (AppPreferences.Companion.isFirstExecution()) {
                         log.e("MainApplication", "AppPreferences.isFirstExecution");
                         Gardatra gardatra = SelriRoApplication.gardatra;
-                        gardatra.k(token);
+                        gardatra.updatePushToken(token);
                     }
                 }
             }

@@ -6,8 +6,10 @@ import com.selriro.stepapp.BaseActivity;
 import com.selriro.stepapp.model.installreferrer.InstallReferrerModel;
 import com.selriro.stepapp.vo.AppPreferences;
 import com.google.gson.Gson;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
 
-public final class InstallReferrerListener implements d0.d.b.a.c {
+public final class InstallReferrerListener implements InstallReferrerStateListener {
     public final BaseActivity activity;
 
     public InstallReferrerListener(BaseActivity activity) {
@@ -15,11 +17,11 @@ public final class InstallReferrerListener implements d0.d.b.a.c {
     }
 
     @Override
-    public void b() {
+    public void onInstallReferrerServiceDisconnected() {
     }
 
     @Override
-    public void a(int i) {
+    public void onInstallReferrerSetupFinished(int i) {
         try {
             String str;
             // Code 0 reads and saves the referrer, codes 1 and 2 are logged, any other code
@@ -38,16 +40,16 @@ public final class InstallReferrerListener implements d0.d.b.a.c {
             } else {
                 // The referrer string, both timestamps and the instant-app flag are saved together
                 // as one JSON string in preferences.
-                d0.d.b.a.d details = BaseActivity.getReferrerClient(this.activity).b();
-                String referrer = details.b();
-                long firstTimestamp = details.c();
-                long secondTimestamp = details.a();
-                boolean googlePlayInstant = details.a.getBoolean("google_play_instant");
+                ReferrerDetails details = BaseActivity.getReferrerClient(this.activity).getInstallReferrer();
+                String referrer = details.getInstallReferrer();
+                long firstTimestamp = details.getReferrerClickTimestampSeconds();
+                long secondTimestamp = details.getInstallBeginTimestampSeconds();
+                boolean googlePlayInstant = details.getGooglePlayInstantParam();
                 String json = new Gson().toJson(new InstallReferrerModel(referrer, Long.valueOf(firstTimestamp), Long.valueOf(secondTimestamp), googlePlayInstant));
                 AppPreferences.Companion.setInstallReferrerModel(json);
             }
             // Reached after a saved referrer or a logged code 1 or 2, never after an unknown code.
-            BaseActivity.getReferrerClient(this.activity).a();
+            BaseActivity.getReferrerClient(this.activity).endConnection();
         } catch (Throwable thrown) {
             // Any throwable, checked ones included, reaches the caller unwrapped.
             throw sneakyThrow(thrown);

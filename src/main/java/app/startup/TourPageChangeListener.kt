@@ -16,7 +16,7 @@ class TourPageChangeListener(val tourActivity: TourActivity, val argbEvaluator: 
   override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     // Blend toward the next page's colour; the last page blends with itself
     val nextPosition = if (position != tourActivity.tourPages.size - 1) position + 1 else position
-    tourActivity.viewPager!!.setBackgroundColor((argbEvaluator.evaluate(positionOffset, tourActivity.resources.getColor(tourActivity.tourPages[position].b), tourActivity.resources.getColor(tourActivity.tourPages[nextPosition].b)) as Int))
+    tourActivity.viewPager!!.setBackgroundColor((argbEvaluator.evaluate(positionOffset, tourActivity.resources.getColor(tourActivity.tourPages[position].background), tourActivity.resources.getColor(tourActivity.tourPages[nextPosition].background)) as Int))
   }
 
   /**
@@ -26,7 +26,7 @@ class TourPageChangeListener(val tourActivity: TourActivity, val argbEvaluator: 
     Utils.trackEvents(tourActivity.getString(R.string.tour_screen_page_selected), mutableMapOf("page" to position))
     tourActivity.currentPage = position
     tourActivity.bottomPanel!!.onPageSelected(tourActivity.currentPage)
-    tourActivity.viewPager!!.setBackgroundColor(ContextCompat.getColor(tourActivity.baseContext, tourActivity.tourPages[position].b))
+    tourActivity.viewPager!!.setBackgroundColor(ContextCompat.getColor(tourActivity.baseContext, tourActivity.tourPages[position].background))
   }
 
   override fun onPageScrollStateChanged(state: Int) {}

@@ -3,7 +3,7 @@ package app.startup;
 import android.content.Intent;
 import android.widget.Toast;
 
-import b0.q.s;
+import androidx.lifecycle.Observer;
 
 import com.SelriRo.SelriRo.R;
 import com.selriro.stepapp.SelriRoApplication;
@@ -23,7 +23,7 @@ import app.dialog.ConfirmDialogFragment;
 
 import java.util.Objects;
 
-public final class UserProfileObserver<T> implements s {
+public final class UserProfileObserver<T> implements Observer {
     public final SplashActivity activity;
     public final int index;
 
@@ -89,7 +89,7 @@ public final class UserProfileObserver<T> implements s {
                         String update = splash.getString(R.string.update);
                         String exit = splash.getString(R.string.exit);
                         UpdateDialogListener listener = new UpdateDialogListener(splash, data);
-                        new ConfirmDialogFragment(message, update, exit, listener).t1(splash.y(), "Dialog");
+                        new ConfirmDialogFragment(message, update, exit, listener).show(splash.getSupportFragmentManager(), "Dialog");
                         dialogShown = true;
                     }
                 }

@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.Handler
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.log.Logger
-import app.core.sdk.notification.model.NotificationModel
+import app.notification.model.NotificationModel
 import com.pritanor.android.inbox.helpers.SMTInboxAudioPlayerService
 import java.io.IOException
 
@@ -20,8 +20,8 @@ import java.io.IOException
  */
 class InboxAudioPlayer(private val context: Context) : MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnSeekCompleteListener, AudioManager.OnAudioFocusChangeListener {
 
-    private var mediaPlayer: MediaPlayer? = null
-    private var prepared = false
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var prepared = false
     private lateinit var audioManager: AudioManager
     private lateinit var audioFocusRequest: AudioFocusRequest
     private var focusDelayed = false
@@ -49,7 +49,7 @@ class InboxAudioPlayer(private val context: Context) : MediaPlayer.OnCompletionL
                     val progress = mediaPlayer!!.currentPosition
                     val maxDuration = mediaPlayer!!.duration
                     notification?.let {
-                        val intent = Intent(it.action)
+                        val intent = Intent(it.trid)
                         intent.putExtra("AudioAction", 3)
                         intent.putExtra("AudioProgressRate", progress)
                         intent.putExtra("AudioMaxDuration", maxDuration)
@@ -74,7 +74,7 @@ class InboxAudioPlayer(private val context: Context) : MediaPlayer.OnCompletionL
                 audioAttributes
         )
         try {
-            mediaPlayer!!.setDataSource(source.audioUrl)
+            mediaPlayer!!.setDataSource(source.mediaLocalPath)
             mediaPlayer!!.prepareAsync()
             // Progress polling starts before preparation finishes. It sends nothing until the
             // player is playing.
@@ -149,7 +149,7 @@ class InboxAudioPlayer(private val context: Context) : MediaPlayer.OnCompletionL
 
     fun sendPauseBroadcast() {
         notification?.let {
-            val intent = Intent(it.action)
+            val intent = Intent(it.trid)
             intent.putExtra("AudioAction", 0)
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }
@@ -157,21 +157,21 @@ class InboxAudioPlayer(private val context: Context) : MediaPlayer.OnCompletionL
 
     fun sendStopBroadcast(source: NotificationModel?) {
         if (source != null) {
-            val intent = Intent(source.action)
+            val intent = Intent(source.trid)
             intent.putExtra("AudioAction", 2)
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }
     }
 
     fun stopIfSameNotification(source: NotificationModel) {
-        if (notification != null && notification!!.action == source.action) {
+        if (notification != null && notification!!.trid == source.trid) {
             stop()
         }
     }
 
 
     fun pause(source: NotificationModel) {
-        if (notification != null && notification!!.action == source.action) {
+        if (notification != null && notification!!.trid == source.trid) {
             if (prepared) {
                 if (mediaPlayer!!.isPlaying) {
                     mediaPlayer!!.pause()
@@ -182,7 +182,7 @@ class InboxAudioPlayer(private val context: Context) : MediaPlayer.OnCompletionL
 
     fun play(source: NotificationModel) {
         if (notification != null && mediaPlayer != null) {
-            if (notification!!.action == source.action) {
+            if (notification!!.trid == source.trid) {
                 // For the same action, an unprepared player is prepared again, and one already
                 // playing is left alone.
                 if (!prepared || mediaPlayer!!.isPlaying) {
@@ -193,7 +193,7 @@ class InboxAudioPlayer(private val context: Context) : MediaPlayer.OnCompletionL
                 }
                 mediaPlayer!!.start()
                 notification?.let {
-                    val intent = Intent(it.action)
+                    val intent = Intent(it.trid)
                     intent.putExtra(
                             "AudioAction",
                             1

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sdk.core.inbox.holder.AudioViewHolder;
-import app.sdk.core.inbox.holder.CarouselViewHolder;
-import app.sdk.core.inbox.holder.GifViewHolder;
-import app.sdk.core.inbox.holder.ImageViewHolder;
+import app.inbox.holder.AudioNotificationHolder;
+import app.inbox.holder.CarouselNotificationHolder;
+import app.inbox.holder.GifNotificationHolder;
+import app.inbox.holder.ImageNotificationHolder;
 import app.inbox.holder.NotificationBinder;
-import app.sdk.core.inbox.holder.SimpleViewHolder;
+import app.inbox.holder.SimpleNotificationHolder;
 import app.notification.NotificationType;
-import app.sdk.core.notification.model.NotificationModel;
+import app.notification.model.NotificationModel;
 import com.pritanor.android.inbox.carousel.AudioNotificationView;
 import com.pritanor.android.inbox.carousel.GifMessageView;
 import com.pritanor.android.inbox.carousel.ImageMessageView;
@@ -88,13 +88,13 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         // Landscape and portrait carousels get the same holder and view. Any unmatched id gets a
         // simple holder.
-        return viewType == this.viewTypeCarouselLandscape ? (RecyclerView.ViewHolder) (new CarouselViewHolder(new InboxCarouselView(this.context, null), this.context))
-                : (viewType == this.viewTypeCarouselPortrait ? (RecyclerView.ViewHolder) (new CarouselViewHolder(new InboxCarouselView(this.context, null), this.context))
-                : (viewType == this.viewTypeAudio ? (RecyclerView.ViewHolder) (new AudioViewHolder(new AudioNotificationView(this.context, null), this.context))
-                : (viewType == this.viewTypeBigImage ? (RecyclerView.ViewHolder) (new ImageViewHolder(new ImageMessageView(this.context, null), this.context))
-                : (viewType == this.viewTypeGif ? (RecyclerView.ViewHolder) (new GifViewHolder(new GifMessageView(this.context, null), this.context))
-                : (viewType == this.viewTypeSimple ? (RecyclerView.ViewHolder) (new SimpleViewHolder(new SimpleMessageView(this.context, null), this.context))
-                : (RecyclerView.ViewHolder) (new SimpleViewHolder(new SimpleMessageView(this.context, null), this.context)))))));
+        return viewType == this.viewTypeCarouselLandscape ? (RecyclerView.ViewHolder) (new CarouselNotificationHolder(new InboxCarouselView(this.context, null), this.context))
+                : (viewType == this.viewTypeCarouselPortrait ? (RecyclerView.ViewHolder) (new CarouselNotificationHolder(new InboxCarouselView(this.context, null), this.context))
+                : (viewType == this.viewTypeAudio ? (RecyclerView.ViewHolder) (new AudioNotificationHolder(new AudioNotificationView(this.context, null), this.context))
+                : (viewType == this.viewTypeBigImage ? (RecyclerView.ViewHolder) (new ImageNotificationHolder(new ImageMessageView(this.context, null), this.context))
+                : (viewType == this.viewTypeGif ? (RecyclerView.ViewHolder) (new GifNotificationHolder(new GifMessageView(this.context, null), this.context))
+                : (viewType == this.viewTypeSimple ? (RecyclerView.ViewHolder) (new SimpleNotificationHolder(new SimpleMessageView(this.context, null), this.context))
+                : (RecyclerView.ViewHolder) (new SimpleNotificationHolder(new SimpleMessageView(this.context, null), this.context)))))));
     }
 
     @Override

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import app.startup.ViewIds;
 import app.dialog.GridSpacingItemDecoration;
 import app.ui.edu.listeners.LearningResultFragment;
@@ -29,14 +31,14 @@ import java.util.Objects;
  * Shows the integer list passed under "pics". It hands the chosen position, or "" for back, to the
  * listener given at construction.
  */
-public final class PicSelectionFragment extends d0.h.a.g.s.d implements ProfilePicAdapter.PicClickListener, View.OnClickListener {
+public final class PicSelectionFragment extends BottomSheetDialogFragment implements ProfilePicAdapter.PicClickListener, View.OnClickListener {
     public final ProfilePicAdapter.PicClickListener picClickListener;
     public List<Integer> picList;
     public HashMap viewCache;
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -52,8 +54,8 @@ public final class PicSelectionFragment extends d0.h.a.g.s.d implements ProfileP
         if (view != null) {
             return view;
         }
-        View view2 = this.K;
-        // When this.K is null nothing is cached, so a later call can still find the view.
+        View view2 = getView();
+        // When getView() is null nothing is cached, so a later call can still find the view.
         if (view2 == null) {
             return null;
         }
@@ -71,14 +73,14 @@ public final class PicSelectionFragment extends d0.h.a.g.s.d implements ProfileP
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         // The grid has two columns.
-        LinearLayoutManager linearLayoutManager = new GridLayoutManager(R(), 2);
-        linearLayoutManager.S1(1);
+        LinearLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 2);
+        linearLayoutManager.setOrientation(1);
         RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.boardRecyclerView);
         recyclerView.setLayoutManager(linearLayoutManager);
         RecyclerView recyclerView2 = (RecyclerView) findViewCached(ViewIds.boardRecyclerView);
-        recyclerView2.g(new GridSpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.grid_spacing), getResources().getInteger(R.integer.grid_columns)));
+        recyclerView2.addItemDecoration(new GridSpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.grid_spacing), getResources().getInteger(R.integer.grid_columns)));
         RecyclerView recyclerView3 = (RecyclerView) findViewCached(ViewIds.boardRecyclerView);
-        FragmentActivity activity = R();
+        FragmentActivity activity = getActivity();
         // With no activity the recycler gets a null adapter and shows nothing.
         ProfilePicAdapter profilePicAdapter = null;
         if (activity != null) {
@@ -103,9 +105,7 @@ public final class PicSelectionFragment extends d0.h.a.g.s.d implements ProfileP
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        if (!this.m0) {
-            n1(true, true);
-        }
+        super.onDismiss(dialogInterface);
         MLog mLog = MLog.INSTANCE;
         StringBuilder builder = new StringBuilder("b4");
         builder.append(LearningResultFragment.picSelectionShown);
@@ -118,19 +118,19 @@ public final class PicSelectionFragment extends d0.h.a.g.s.d implements ProfileP
 
     /**
      * This is reached both from a picture tap and from back. The listener is called before the
-     * event is tracked and before m1() runs.
+     * event is tracked and before dismiss() runs.
      */
     public final void finishWithSelection(String str) {
         this.picClickListener.onPicSelected(str);
         Utils utils = Utils.INSTANCE;
         String event = getString(R.string.onboarding_pic_selected);
         utils.trackEvent(event);
-        m1();
+        dismiss();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        ArrayList<Integer> integerArrayList = Y0().getIntegerArrayList("pics");
+        ArrayList<Integer> integerArrayList = requireArguments().getIntegerArrayList("pics");
         // A missing "pics" argument throws here, before any layout is inflated.
         Objects.requireNonNull(integerArrayList);
         this.picList = integerArrayList;

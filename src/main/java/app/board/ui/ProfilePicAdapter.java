@@ -28,7 +28,7 @@ public final class ProfilePicAdapter extends RecyclerView.Adapter implements Vie
     public static final class PicViewHolder extends RecyclerView.ViewHolder {
         public AvatarBaseBinding binding;
         public PicViewHolder(AvatarBaseBinding binding) {
-            super(binding.j);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -50,11 +50,11 @@ public final class ProfilePicAdapter extends RecyclerView.Adapter implements Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PicViewHolder profileAvatarHolder = (PicViewHolder) holder;
         ((PicViewHolder) holder).binding.setCount(picList.get(position));
-        ((PicViewHolder) holder).binding.profile.setImageResource(picList.get(position));
+        ((PicViewHolder) holder).binding.avatar.setImageResource(picList.get(position));
         // The position is read back in onClick as the selection
-        profileAvatarHolder.binding.profile.setTag(position);
+        profileAvatarHolder.binding.avatar.setTag(position);
         // One listener serves every item, so the tag set above is the only way to tell taps apart.
-        profileAvatarHolder.binding.profile.setOnClickListener(this);
+        profileAvatarHolder.binding.avatar.setOnClickListener(this);
     }
 
     @Override

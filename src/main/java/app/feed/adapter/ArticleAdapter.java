@@ -1,6 +1,8 @@
 package app.feed.adapter;
 
+import androidx.databinding.DataBindingUtil;
 import android.app.Activity;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -23,7 +25,7 @@ public class ArticleAdapter extends RecyclerView.Adapter {
     public ArticleItemBaseBinding binding;
 
     public ArticleViewHolder(ArticleItemBaseBinding v) {
-      super(v.j);
+      super(v.getRoot());
       binding = v;
     }
   }
@@ -32,7 +34,7 @@ public class ArticleAdapter extends RecyclerView.Adapter {
    * A one-argument overload, distinct from RecyclerView's createViewHolder(ViewGroup, int).
    */
   public ArticleViewHolder createViewHolder(ViewGroup parent){
-    return new ArticleViewHolder((ArticleItemBaseBinding) b0.l.f.c(LayoutInflater.from(parent.getContext()),
+    return new ArticleViewHolder((ArticleItemBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
             R.layout.art_rail_item,parent,false));
   }
 
@@ -61,9 +63,9 @@ public class ArticleAdapter extends RecyclerView.Adapter {
     // The binding receives the raw article, but these two texts are set from the decoded strings.
     holder.binding.nameText.setText(Utils.INSTANCE.getDecodedString(mData.getTitle()));
     holder.binding.descriptionText.setText(Utils.INSTANCE.getDecodedString(mData.getShortDesc()));
-    d0.l.a.e pushDown = d0.l.a.e.e(holder.binding.articleLayout);
-    pushDown.f(0, 0.89f);
+    PushDownAnim pushDown = PushDownAnim.setPushDownAnimTo(holder.binding.articleLayout);
+    pushDown.setScale(0, 0.89f);
     // A new listener object is attached on every bind.
-    pushDown.d(new ArticleClickListener(this));
+    pushDown.setOnClickListener(new ArticleClickListener(this));
   }
 }

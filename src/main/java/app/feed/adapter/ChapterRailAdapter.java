@@ -27,7 +27,7 @@ import com.selriro.stepapp.vo.InputData;
 import app.ui.binding.ChapterItemBaseBinding;
 import app.ui.edu.listeners.LearningResultFragment;
 import app.ui.edu.listeners.TranslationBottomSheet;
-import d0.l.a.e;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 
 import java.util.HashMap;
 import java.util.List;
@@ -77,7 +77,7 @@ public class ChapterRailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         chapterViewHolder.binding.topicLayout.setTag(chapters.get(position));
         chapterViewHolder.binding.chapterNameText.setTextColor(Utils.INSTANCE.getSubjectTextColor(chapters.get(position).getSlug()));
         chapterViewHolder.binding.subjectImage.setImageDrawable(Utils.INSTANCE.getSubjectIcon(chapters.get(position).getSlug()));
-        e.e(chapterViewHolder.binding.topicLayout).d(new ChapterClickListener(this));
+        PushDownAnim.setPushDownAnimTo(chapterViewHolder.binding.topicLayout).setOnClickListener(new ChapterClickListener(this));
         chapterViewHolder.binding.topicLayout.setOnClickListener(this);
         int chapterProgress = Utils.INSTANCE.getChapterProgress(chapters.get(position).getSubject_slug(), chapters.get(position).getSlug());
         // Reset every status view before branching. Holders are recycled, so a tick, bar or free
@@ -181,7 +181,7 @@ public class ChapterRailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (Utils.INSTANCE.canOpenChapter(chapter)) {
             ((MainActivity) activity).setChapterSlug(chapterDataDTO.getSlug());
             ((MainActivity) activity).setSubjectSlug(chapterDataDTO.getSubject_slug());
-            SelriRoApplication.Companion.setCurrentChapter(chapter);
+            SelriRoApplication.currentChapter = chapter;
             HashMap<String, Object> eventDetail = new HashMap<>();
             eventDetail.put("chapterId", chapterDataDTO.getChapterId());
             eventDetail.put("chapterName", chapterDataDTO.getChapterName());
@@ -201,7 +201,7 @@ public class ChapterRailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((MainActivity) activity).showBottomSheet(bundle, new TranslationBottomSheet.TranslationCloseListener() {
                 @Override
                 public void onClose() {
-                    ((MainActivity) activity).getBottomSheetFragment().m1();
+                    ((MainActivity) activity).getBottomSheetFragment().dismiss();
                     // This test matches any railType that contains "concepts" in any case, which
                     // is looser than the equality test used for the content type.
                     if (railType.toLowerCase().contains("CONCEPTS".toLowerCase())) {

@@ -1,5 +1,6 @@
 package app.feed.adapter;
 
+import androidx.databinding.DataBindingUtil;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Handler;
@@ -13,7 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b0.w.e.v;
+import me.relex.circleindicator.Config;
+
 
 import com.SelriRo.SelriRo.R;
 import com.selriro.stepapp.SelriRoApplication;
@@ -61,7 +63,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public FeedListBase binding;
 
         public RailViewHolder(FeedListBase view) {
-            super(view.j);
+            super(view.getRoot());
             this.binding = view;
         }
     }
@@ -70,7 +72,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public FeedRailBase binding;
 
         public PagerViewHolder(FeedRailBase view) {
-            super(view.j);
+            super(view.getRoot());
             this.binding = view;
         }
     }
@@ -79,13 +81,12 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ViewPagerBinding binding;
 
         public PostRailViewHolder(ViewPagerBinding view) {
-            super(view.j);
+            super(view.getRoot());
             this.binding = view;
         }
     }
 
     public FeedAdapter(Activity activity, LearningResultFragment chapterListener) {
-        new v();
         this.activity = activity;
         this.chapterListener = chapterListener;
     }
@@ -128,11 +129,11 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            return new RailViewHolder((FeedListBase) b0.l.f.c(LayoutInflater.from(parent.getContext()), R.layout.layout_rail, parent, false));
+            return new RailViewHolder((FeedListBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_rail, parent, false));
         }
         // Any type other than 0 or 2 gets the pager layout, so a new code added above would
         // silently become a pager.
-        return viewType == 2 ? new PostRailViewHolder((ViewPagerBinding) b0.l.f.c(LayoutInflater.from(parent.getContext()), R.layout.layout_item_post_rail, parent, false)) : new PagerViewHolder((FeedRailBase) b0.l.f.c(LayoutInflater.from(parent.getContext()), R.layout.layout_pager, parent, false));
+        return viewType == 2 ? new PostRailViewHolder((ViewPagerBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_item_post_rail, parent, false)) : new PagerViewHolder((FeedRailBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_pager, parent, false));
     }
 
     @Override
@@ -150,7 +151,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 FeedAdapter feedAdapter = this;
                 // The dimension resources are pixel floats and are truncated to int. TIPS_RAIL and
                 // SPOT_RAIL set the indicator identically.
-                holder2.binding.indicator.c((int) feedAdapter.activity.getResources().getDimension(R.dimen.dp_8), (int) feedAdapter.activity.getResources().getDimension(R.dimen.dp_8), (int) feedAdapter.activity.getResources().getDimension(R.dimen.dp_4), R.animator.scale_with_alpha, 0, R.drawable.drawable_circle_indicator, R.drawable.drawable_circle_indicator);
+                holder2.binding.indicator.initialize(new Config.Builder().width((int) feedAdapter.activity.getResources().getDimension(R.dimen.dp_8)).height((int) feedAdapter.activity.getResources().getDimension(R.dimen.dp_8)).margin((int) feedAdapter.activity.getResources().getDimension(R.dimen.dp_4)).animator(R.animator.scale_with_alpha).animatorReverse(0).drawable(R.drawable.drawable_circle_indicator).drawableUnselected(R.drawable.drawable_circle_indicator).build());
                 // The anonymous TypeToken subclass keeps the element type, so Gson builds
                 // TipsRailDTO objects rather than generic maps.
                 Type type = new TypeToken<ArrayList<TipsRailDTO>>() {
@@ -163,7 +164,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder3.binding.setFeedItem(feedItem);
                 holder3.binding.indicator.setViewPager(holder3.binding.pager);
                 FeedAdapter feedAdapter = this;
-                holder3.binding.indicator.c((int) feedAdapter.activity.getResources().getDimension(R.dimen.dp_8), (int) feedAdapter.activity.getResources().getDimension(R.dimen.dp_8), (int) feedAdapter.activity.getResources().getDimension(R.dimen.dp_4), R.animator.scale_with_alpha, 0, R.drawable.drawable_circle_indicator, R.drawable.drawable_circle_indicator);
+                holder3.binding.indicator.initialize(new Config.Builder().width((int) feedAdapter.activity.getResources().getDimension(R.dimen.dp_8)).height((int) feedAdapter.activity.getResources().getDimension(R.dimen.dp_8)).margin((int) feedAdapter.activity.getResources().getDimension(R.dimen.dp_4)).animator(R.animator.scale_with_alpha).animatorReverse(0).drawable(R.drawable.drawable_circle_indicator).drawableUnselected(R.drawable.drawable_circle_indicator).build());
                 Type type2 = new TypeToken<ArrayList<SpotlightDataDTO>>() {
                 }.getType();
                 holder3.binding.pager.setAdapter(new SpotlightPagerAdapter(this.activity, (List) this.gson.fromJson(feedItem.getData().toString(), type2)));
@@ -190,14 +191,14 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // One column per page keeps all bars on a single row.
                     holder4.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.activity, postRailDataDTO.size()));
                     VpTopLoadingBarsAdapter adapter = new VpTopLoadingBarsAdapter();
-                    adapter.barCount = postRailDataDTO.size();
+                    adapter.itemCount = postRailDataDTO.size();
                     adapter.notifyDataSetChanged();
                     holder4.binding.recyclerView.setAdapter(adapter);
                     // Each page change stores the new position as orangeThreshold and redraws
                     // every bar.
-                    holder4.binding.viewPager.g.a.add(new ViewPager2.OnPageChangeCallback() {
+                    holder4.binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                         @Override
-                        public void c(int position) {
+                        public void onPageSelected(int position) {
                             adapter.orangeThreshold = position;
                             adapter.notifyDataSetChanged();
                         }

@@ -14,7 +14,7 @@ import com.selriro.stepapp.MainActivity;
 import com.selriro.stepapp.model.feeddata.LiveClassesDataDTO;
 
 import app.ui.binding.LiveClassBaseBinding;
-import d0.l.a.e;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class LiveClassesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         LiveClassViewHolder liveClassViewHolder = (LiveClassViewHolder) holder;
         liveClassViewHolder.binding.setLiveClass(items.get(position));
         // LiveClassClickListener reads this tag back as the card's DTO.
-        liveClassViewHolder.binding.liveClassCard.setTag(items.get(position));
+        liveClassViewHolder.binding.card.setTag(items.get(position));
         String imageUrl = items.get(position).getLogo();
         // The logo loads on every bind. DiskCacheStrategy.ALL caches both the source and the
         // resized result on disk.
@@ -61,11 +61,11 @@ public class LiveClassesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 .with((MainActivity) activity)
                 .load(imageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(liveClassViewHolder.binding.logoImage);
-        // f(0, 0.89f) is applied before d(...) takes a new LiveClassClickListener, one per bind.
-        e scaleTouch = e.e(liveClassViewHolder.binding.liveClassCard);
-        scaleTouch.f(0, 0.89f);
-        scaleTouch.d(new LiveClassClickListener(this));
+                .into(liveClassViewHolder.binding.imageView);
+        // setScale(0, 0.89f) is applied before setOnClickListener takes a new LiveClassClickListener, one per bind.
+        PushDownAnim scaleTouch = PushDownAnim.setPushDownAnimTo(liveClassViewHolder.binding.card);
+        scaleTouch.setScale(0, 0.89f);
+        scaleTouch.setOnClickListener(new LiveClassClickListener(this));
     }
 
     public class LiveClassViewHolder extends RecyclerView.ViewHolder {

@@ -11,7 +11,7 @@ import com.SelriRo.SelriRo.R;
 import com.selriro.stepapp.model.feeddata.QuizzersDataDTO;
 
 import app.ui.binding.QuizzerBaseBinding;
-import d0.l.a.e;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 
 import java.util.List;
 
@@ -47,11 +47,11 @@ public class QuizzersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         QuizzerViewHolder quizzerViewHolder = (QuizzerViewHolder) holder;
         QuizzersDataDTO quizzer = quizzers.get(position);
         quizzerViewHolder.binding.setQuizzer(quizzer);
-        // f(0, 0.89f) runs before d(...) registers a listener. That listener's onClick is empty,
+        // setScale(0, 0.89f) runs before setOnClickListener registers a listener. That listener's onClick is empty,
         // so a tap starts no navigation.
-        e scaleTouch = e.e(quizzerViewHolder.binding.container);
-        scaleTouch.f(0, 0.89f);
-        scaleTouch.d(new QuizzerNoOpClickListener(this));
+        PushDownAnim scaleTouch = PushDownAnim.setPushDownAnimTo(quizzerViewHolder.binding.container);
+        scaleTouch.setScale(0, 0.89f);
+        scaleTouch.setOnClickListener(new QuizzerNoOpClickListener(this));
     }
 
     public class QuizzerViewHolder extends RecyclerView.ViewHolder {

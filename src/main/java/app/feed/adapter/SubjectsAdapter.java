@@ -19,7 +19,7 @@ import com.selriro.stepapp.utils.Utils;
 import com.selriro.stepapp.vo.InputData;
 
 import app.ui.binding.SubjectDataBase;
-import d0.l.a.e;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 
 import java.util.HashMap;
 import java.util.List;
@@ -82,14 +82,15 @@ public class SubjectsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
         }
-        // f(1, 0.97f), e, f, g and h are all set before d(...) registers a new
-        // SubjectClickListener on each bind.
-        e touchScale = e.e(subjectViewHolder.binding.rootLayout);
-        touchScale.f(1, 0.97f);
-        touchScale.e = 50;
-        touchScale.f = 125;
-        touchScale.h = touchScale.g = e.k;
-        touchScale.d(new SubjectClickListener(this));
+        // The scale, both durations and both interpolators are all set before setOnClickListener
+        // registers a new SubjectClickListener on each bind.
+        PushDownAnim touchScale = PushDownAnim.setPushDownAnimTo(subjectViewHolder.binding.rootLayout);
+        touchScale.setScale(1, 0.97f);
+        touchScale.setDurationPush(50);
+        touchScale.setDurationRelease(125);
+        touchScale.setInterpolatorPush(PushDownAnim.DEFAULT_INTERPOLATOR);
+        touchScale.setInterpolatorRelease(PushDownAnim.DEFAULT_INTERPOLATOR);
+        touchScale.setOnClickListener(new SubjectClickListener(this));
         // SubjectClickListener casts this tag to SubjectDataDTO, so it must stay the row's
         // subject.
         subjectViewHolder.binding.rootLayout.setTag(subjects.get(position));

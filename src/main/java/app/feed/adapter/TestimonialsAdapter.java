@@ -14,7 +14,7 @@ import com.selriro.stepapp.MainActivity;
 import com.selriro.stepapp.model.feeddata.TestimonialDataDTO;
 
 import app.ui.binding.TestimonialCardBaseBinding;
-import d0.l.a.e;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 
 import java.util.List;
 
@@ -55,8 +55,8 @@ public class TestimonialsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         TestimonialDataDTO testimonial = testimonials.get(position);
         // TestimonialClickListener reads this tag back, so the tag and its listener sit on the
         // same view.
-        testimonialViewHolder.binding.contentLayout.setTag(testimonials.get(position));
-        testimonialViewHolder.binding.descriptionText.setText(testimonials.get(position).getDescription());
+        testimonialViewHolder.binding.imageCard.setTag(testimonials.get(position));
+        testimonialViewHolder.binding.quoteText.setText(testimonials.get(position).getDescription());
         String imageUrl = testimonial.getImageurl();
         // profile_pic_5 shows while loading, and also for a null URL when no fallback or error
         // drawable is set. The result is cropped to a circle.
@@ -66,13 +66,13 @@ public class TestimonialsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.profile_pic_5)
                 .circleCrop()
-                .into(testimonialViewHolder.binding.profileImage);
-        // The outer card's d(...) gets the listener with the empty onClick. Only a click on
-        // contentLayout opens the testimonial.
-        e scaleTouch = e.e(testimonialViewHolder.binding.testimonialCard);
-        scaleTouch.f(0, 0.89f);
-        scaleTouch.d(new TestimonialNoOpClickListener(this));
-        testimonialViewHolder.binding.contentLayout.setOnClickListener(new TestimonialClickListener(this));
+                .into(testimonialViewHolder.binding.authorImage);
+        // The outer card's setOnClickListener gets the listener with the empty onClick. Only a click on
+        // imageCard opens the testimonial.
+        PushDownAnim scaleTouch = PushDownAnim.setPushDownAnimTo(testimonialViewHolder.binding.card);
+        scaleTouch.setScale(0, 0.89f);
+        scaleTouch.setOnClickListener(new TestimonialNoOpClickListener(this));
+        testimonialViewHolder.binding.imageCard.setOnClickListener(new TestimonialClickListener(this));
     }
 
     public class TestimonialViewHolder extends RecyclerView.ViewHolder {

@@ -1,6 +1,7 @@
 package app.feed.adapter;
 
 import android.app.Activity;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -60,8 +61,7 @@ public class TopicRailAdapter extends RecyclerView.Adapter {
         topicHolder.binding.containerLayout.setTag(topics.get(position));
         // A new listener is built on every bind. It holds only the adapter and reads the item from
         // the tag, so it is not tied to a position.
-        d0.l.a.e.e(topicHolder.binding.containerLayout).
-                d(new TopicClickListener(this));
+        PushDownAnim.setPushDownAnimTo(topicHolder.binding.containerLayout).setOnClickListener(new TopicClickListener(this));
     }
 
 

@@ -1,28 +1,29 @@
 package app.feed.dao;
 
-import b0.x.c;
-import b0.x.k;
-import b0.z.a.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.selriro.stepapp.model.feeddata.ArticleDataDTO;
 import com.selriro.stepapp.vo.Converters;
 import com.selriro.stepapp.vo.FeedVersionObject;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Writes ArticleDataDTO values into the ArticleDataDTO table with INSERT OR REPLACE.
  */
 public final class ArticleDaoImpl implements ArticleDao {
-    public final k __db;
-    public final c<ArticleDataDTO> __insertionAdapterOfArticleDataDTO;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<ArticleDataDTO> __insertionAdapterOfArticleDataDTO;
     public final Converters __converters = new Converters();
 
-    public ArticleDaoImpl(k __db) {
+    public ArticleDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfArticleDataDTO = new c<ArticleDataDTO>(__db) {
+        this.__insertionAdapterOfArticleDataDTO = new EntityInsertionAdapter<ArticleDataDTO>(__db) {
             @Override
-            public void e(f stmt, ArticleDataDTO value) {
+            public void bind(SupportSQLiteStatement stmt, ArticleDataDTO value) {
                 if (value.getShortDesc() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -78,12 +79,27 @@ public final class ArticleDaoImpl implements ArticleDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE makes a row that conflicts on a unique key replace the stored row
                 // instead of failing the insert.
                 return "INSERT OR REPLACE INTO `ArticleDataDTO` (`shortDesc`,`id`,`title`,`longDesc`,`tags`,`learn_id`,`feedversion`,`contentversion`) VALUES (?,?,?,?,?,?,?,?)";
             }
         };
         new AtomicBoolean(false);
+    }
+
+    /**
+     * Stores the rail's items, replacing rows with the same key, in one transaction.
+     */
+    @Override
+    public void insertAll(List<ArticleDataDTO> list) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfArticleDataDTO.insert(list);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
     }
 }

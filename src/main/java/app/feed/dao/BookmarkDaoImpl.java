@@ -1,27 +1,30 @@
 package app.feed.dao;
 
-import b0.x.b;
-import b0.x.c;
-import b0.x.k;
-import b0.z.a.f;
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.selriro.stepapp.vo.Bookmark;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Inserts or replaces Bookmark rows, and deletes them by concept_id.
  */
 public final class BookmarkDaoImpl implements BookmarkDao {
-    public final k __db;
-    public final c<Bookmark> __insertionAdapterOfBookmark;
-    public final b<Bookmark> __deletionAdapterOfBookmark;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<Bookmark> __insertionAdapterOfBookmark;
+    public final EntityDeletionOrUpdateAdapter<Bookmark> __deletionAdapterOfBookmark;
 
-    public BookmarkDaoImpl(k __db) {
+    public BookmarkDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfBookmark = new c<Bookmark>(__db) {
+        this.__insertionAdapterOfBookmark = new EntityInsertionAdapter<Bookmark>(__db) {
             @Override
-            public void e(f stmt, Bookmark value) {
+            public void bind(SupportSQLiteStatement stmt, Bookmark value) {
                 if (value.getConcept_id() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -108,15 +111,15 @@ public final class BookmarkDaoImpl implements BookmarkDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // A bookmark whose unique key matches a stored row overwrites it instead of
                 // failing the insert.
                 return "INSERT OR REPLACE INTO `Bookmark` (`concept_id`,`topic_id`,`name`,`concept`,`video`,`ref_id`,`audio`,`concept_image`,`video_url`,`slide`,`slide_url`,`token`,`blob_id`,`topic_slug`,`is_reviewed`,`notes`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.__deletionAdapterOfBookmark = new b<Bookmark>(__db) {
+        this.__deletionAdapterOfBookmark = new EntityDeletionOrUpdateAdapter<Bookmark>(__db) {
             @Override
-            public void e(f stmt, Bookmark value) {
+            public void bind(SupportSQLiteStatement stmt, Bookmark value) {
                 if (value.getConcept_id() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -125,12 +128,60 @@ public final class BookmarkDaoImpl implements BookmarkDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // In SQL, "= NULL" is never true, so a bookmark with a null concept_id deletes
                 // nothing.
                 return "DELETE FROM `Bookmark` WHERE `concept_id` = ?";
             }
         };
         new AtomicBoolean(false);
+    }
+
+    @Override
+    public void insertBookmark(Bookmark bookmark) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfBookmark.insert(bookmark);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteBookmark(Bookmark bookmark) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __deletionAdapterOfBookmark.handle(bookmark);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public LiveData<List<Bookmark>> getAllBookmarks() {
+        final String _sql = "SELECT * FROM Bookmark";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"Bookmark"}, false, new BookmarkFetchCallable(this, _statement));
+    }
+
+    @Override
+    public LiveData<List<Bookmark>> getBookmarksByTopicId(final String topicId, final String type) {
+        final String _sql = "SELECT * FROM Bookmark WHERE topic_id = ? AND blob_id = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        if (topicId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, topicId);
+        }
+        if (type == null) {
+            _statement.bindNull(2);
+        } else {
+            _statement.bindString(2, type);
+        }
+        return __db.getInvalidationTracker().createLiveData(new String[] {"Bookmark"}, false, new BookmarkQueryCallable(this, _statement));
     }
 }

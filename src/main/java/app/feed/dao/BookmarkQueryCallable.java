@@ -2,9 +2,9 @@ package app.feed.dao;
 
 import android.database.Cursor;
 
-import b0.x.m;
-import b0.x.s.b;
-import b0.x.s.c;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.selriro.stepapp.vo.Bookmark;
 
@@ -18,34 +18,34 @@ import java.util.concurrent.Callable;
  */
 public class BookmarkQueryCallable implements Callable {
     public final BookmarkDaoImpl dao;
-    public final m statement;
+    public final RoomSQLiteQuery statement;
 
-    public BookmarkQueryCallable(BookmarkDaoImpl dao, m statement) {
+    public BookmarkQueryCallable(BookmarkDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public Object call() throws Exception {
-        final Cursor _cursor = c.b(dao.__db, statement, false, null);
+        final Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
         try {
             // Each column index is computed once, before the row loop, from the column's name.
-            final int _cursorIndexOfConceptId = b.b(_cursor, "concept_id");
-            final int _cursorIndexOfTopicId = b.b(_cursor, "topic_id");
-            final int _cursorIndexOfName = b.b(_cursor, "name");
-            final int _cursorIndexOfConcept = b.b(_cursor, "concept");
-            final int _cursorIndexOfVideo = b.b(_cursor, "video");
-            final int _cursorIndexOfRefId = b.b(_cursor, "ref_id");
-            final int _cursorIndexOfAudio = b.b(_cursor, "audio");
-            final int _cursorIndexOfConceptImage = b.b(_cursor, "concept_image");
-            final int _cursorIndexOfVideoUrl = b.b(_cursor, "video_url");
-            final int _cursorIndexOfSlide = b.b(_cursor, "slide");
-            final int _cursorIndexOfSlideUrl = b.b(_cursor, "slide_url");
-            final int _cursorIndexOfToken = b.b(_cursor, "token");
-            final int _cursorIndexOfBlobId = b.b(_cursor, "blob_id");
-            final int _cursorIndexOfTopicSlug = b.b(_cursor, "topic_slug");
-            final int _cursorIndexOfisReview = b.b(_cursor, "is_reviewed");
-            final int _cursorIndexOfisNotes = b.b(_cursor, "notes");
+            final int _cursorIndexOfConceptId = CursorUtil.getColumnIndexOrThrow(_cursor, "concept_id");
+            final int _cursorIndexOfTopicId = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfConcept = CursorUtil.getColumnIndexOrThrow(_cursor, "concept");
+            final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "video");
+            final int _cursorIndexOfRefId = CursorUtil.getColumnIndexOrThrow(_cursor, "ref_id");
+            final int _cursorIndexOfAudio = CursorUtil.getColumnIndexOrThrow(_cursor, "audio");
+            final int _cursorIndexOfConceptImage = CursorUtil.getColumnIndexOrThrow(_cursor, "concept_image");
+            final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_url");
+            final int _cursorIndexOfSlide = CursorUtil.getColumnIndexOrThrow(_cursor, "slide");
+            final int _cursorIndexOfSlideUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "slide_url");
+            final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+            final int _cursorIndexOfBlobId = CursorUtil.getColumnIndexOrThrow(_cursor, "blob_id");
+            final int _cursorIndexOfTopicSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_slug");
+            final int _cursorIndexOfisReview = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reviewed");
+            final int _cursorIndexOfisNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
             // The list is sized to the row count. With no rows, the result is an empty list, never
             // null.
             final List<Bookmark> _result = new ArrayList<Bookmark>(_cursor.getCount());
@@ -102,6 +102,6 @@ public class BookmarkQueryCallable implements Callable {
 
     @Override
     public void finalize() {
-        statement.g();
+        statement.release();
     }
 }

@@ -1,7 +1,12 @@
 package app.feed.dao;
 
+import com.selriro.stepapp.model.feeddata.ChapterDataDTO;
+
+import java.util.List;
+
 /**
- * Declares no methods. ChapterDataDaoImpl holds the insert adapter for ChapterDataDTO.
+ * ChapterDataDaoImpl holds the insert adapter for ChapterDataDTO.
  */
 public interface ChapterDataDao {
+    void insertAll(List<ChapterDataDTO> list);
 }

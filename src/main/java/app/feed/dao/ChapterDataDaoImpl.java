@@ -1,8 +1,13 @@
 package app.feed.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.selriro.stepapp.model.feeddata.ChapterDataDTO;
 import com.selriro.stepapp.vo.FeedVersionObject;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
  /**
@@ -10,21 +15,21 @@ import java.util.concurrent.atomic.AtomicBoolean;
   * FeedVersionObject.
   */
  public final class ChapterDataDaoImpl implements ChapterDataDao {
-     public final b0.x.k __db;
-     public final b0.x.c<ChapterDataDTO> __insertionAdapterOfChapterDataDTO;
+     public final RoomDatabase __db;
+     public final EntityInsertionAdapter<ChapterDataDTO> __insertionAdapterOfChapterDataDTO;
 
-     public ChapterDataDaoImpl(b0.x.k database) {
+     public ChapterDataDaoImpl(RoomDatabase database) {
          this.__db = database;
-         this.__insertionAdapterOfChapterDataDTO = new b0.x.c<ChapterDataDTO>(database) {
+         this.__insertionAdapterOfChapterDataDTO = new EntityInsertionAdapter<ChapterDataDTO>(database) {
              @Override
-             public String c() {
+             public String createQuery() {
                  // With OR REPLACE, a clashing key replaces the existing row. The ten placeholders
                  // match indexes 1 to 10 bound in e, so adding a column means changing both.
                  return "INSERT OR REPLACE INTO `ChapterDataDTO` (`chapterName`,`chapterId`,`slug`,`payWall`,`image_url`,`subject_name`,`subject_slug`,`learn_id`,`feedversion`,`contentversion`) VALUES (?,?,?,?,?,?,?,?,?,?)";
              }
 
              @Override
-             public void e(b0.z.a.f statement, ChapterDataDTO value) {
+             public void bind(SupportSQLiteStatement statement, ChapterDataDTO value) {
                  // Each null field is bound as SQL NULL. payWall is bound as a string, like every
                  // other column here.
                  if (value.getChapterName() == null) {
@@ -95,4 +100,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
          new AtomicBoolean(false);
      }
 
- }
+    /**
+     * Stores the rail's items, replacing rows with the same key, in one transaction.
+     */
+    @Override
+    public void insertAll(List<ChapterDataDTO> list) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfChapterDataDTO.insert(list);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+}

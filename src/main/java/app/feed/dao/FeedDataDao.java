@@ -1,7 +1,12 @@
 package app.feed.dao;
 
+import com.selriro.stepapp.model.feeddata.QuizzersDataDTO;
+
+import java.util.List;
+
 /**
- * Declares no methods.
+ * Stores the quizzes rail (QuizzersDataDaoImpl implements it).
  */
 public interface FeedDataDao {
+    void insertAll(List<QuizzersDataDTO> list);
 }

@@ -1,21 +1,28 @@
 package app.feed.dao;
 
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.selriro.stepapp.vo.FeedVersion;
 import com.selriro.stepapp.vo.FeedVersionObject;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
  public final class FeedVersionDaoImpl implements FeedVersionDao {
-     public final b0.x.k __db;
-     public final b0.x.c<FeedVersion> __insertionAdapterOfFeedVersion;
-     public final b0.x.p __preparedStmtOfUpdateFeedversion;
-     public final b0.x.p __preparedStmtOfUpdateContentVersion;
+     public final RoomDatabase __db;
+     public final EntityInsertionAdapter<FeedVersion> __insertionAdapterOfFeedVersion;
+     public final SharedSQLiteStatement __preparedStmtOfUpdateFeedversion;
+     public final SharedSQLiteStatement __preparedStmtOfUpdateContentVersion;
 
-     public FeedVersionDaoImpl(b0.x.k database) {
+     public FeedVersionDaoImpl(RoomDatabase database) {
          this.__db = database;
-         this.__insertionAdapterOfFeedVersion = new b0.x.c<FeedVersion>(database) {
+         this.__insertionAdapterOfFeedVersion = new EntityInsertionAdapter<FeedVersion>(database) {
              @Override
-             public String c() {
+             public String createQuery() {
                  // nullif turns an id of 0 into NULL, so a FeedVersion with id 0 is inserted
                  // without an explicit id. Any other id is written as given and, with OR REPLACE,
                  // replaces a row with that key.
@@ -23,7 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
              }
 
              @Override
-             public void e(b0.z.a.f statement, FeedVersion value) {
+             public void bind(SupportSQLiteStatement statement, FeedVersion value) {
                  // The id is always bound, even when it is 0, because the zero case is handled by
                  // nullif in the SQL.
                  statement.bindLong(1, value.getId());
@@ -52,17 +59,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
                  }
              }
          };
-         this.__preparedStmtOfUpdateFeedversion = new b0.x.p(database) {
+         this.__preparedStmtOfUpdateFeedversion = new SharedSQLiteStatement(database) {
              @Override
-             public String c() {
+             public String createQuery() {
                  // There is no WHERE clause, so every FeedVersion row gets the new feedversion.
                  // The contentversion update below works the same way.
                  return "UPDATE FeedVersion SET feedversion=?";
              }
          };
-         this.__preparedStmtOfUpdateContentVersion = new b0.x.p(database) {
+         this.__preparedStmtOfUpdateContentVersion = new SharedSQLiteStatement(database) {
              @Override
-             public String c() {
+             public String createQuery() {
                  return "UPDATE FeedVersion SET contentversion=?";
              }
          };
@@ -72,21 +79,68 @@ import java.util.concurrent.atomic.AtomicBoolean;
      /**
       * Sets feedversion on all FeedVersion rows. A null version stores NULL.
       */
-     public void updateFeedversion(String version) {
-         __db.b();
-         b0.z.a.f stmt = __preparedStmtOfUpdateFeedversion.a();
+     @Override
+     public void updateFeedVersion(String version) {
+         __db.assertNotSuspendingTransaction();
+         SupportSQLiteStatement stmt = __preparedStmtOfUpdateFeedversion.acquire();
          if (version == null) {
              stmt.bindNull(1);
          } else {
              stmt.bindString(1, version);
          }
-         __db.c();
+         __db.beginTransaction();
          try {
              stmt.executeUpdateDelete();
-             __db.k();
+             __db.setTransactionSuccessful();
          } finally {
-             __db.g();
-             __preparedStmtOfUpdateFeedversion.d(stmt);
+             __db.endTransaction();
+             __preparedStmtOfUpdateFeedversion.release(stmt);
          }
      }
- }
+
+     @Override
+     public void insertFeedVersion(FeedVersion feedVersion) {
+         __db.assertNotSuspendingTransaction();
+         __db.beginTransaction();
+         try {
+             __insertionAdapterOfFeedVersion.insert(feedVersion);
+             __db.setTransactionSuccessful();
+         } finally {
+             __db.endTransaction();
+         }
+     }
+
+     /**
+      * Sets contentversion on all FeedVersion rows. A null version stores NULL.
+      */
+     @Override
+     public void updateContentVersion(String version) {
+         __db.assertNotSuspendingTransaction();
+         SupportSQLiteStatement stmt = __preparedStmtOfUpdateContentVersion.acquire();
+         if (version == null) {
+             stmt.bindNull(1);
+         } else {
+             stmt.bindString(1, version);
+         }
+         __db.beginTransaction();
+         try {
+             stmt.executeUpdateDelete();
+             __db.setTransactionSuccessful();
+         } finally {
+             __db.endTransaction();
+             __preparedStmtOfUpdateContentVersion.release(stmt);
+         }
+     }
+
+     @Override
+     public LiveData<FeedVersion> getLearnFeedVersion(final String learnId) {
+         final String _sql = "SELECT * FROM FeedVersion WHERE learn_id = ?";
+         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+         if (learnId == null) {
+             _statement.bindNull(1);
+         } else {
+             _statement.bindString(1, learnId);
+         }
+         return __db.getInvalidationTracker().createLiveData(new String[] {"FeedVersion"}, false, new FeedVersionLoader(this, _statement));
+     }
+}

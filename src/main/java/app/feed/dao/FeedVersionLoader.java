@@ -1,5 +1,9 @@
 package app.feed.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import com.selriro.stepapp.vo.FeedVersion;
@@ -11,27 +15,27 @@ import java.util.concurrent.Callable;
  * Reads one FeedVersion from the given query. It returns null when the query yields no rows.
  */
 public class FeedVersionLoader implements Callable {
-    public final b0.x.m query;
+    public final RoomSQLiteQuery query;
     public final FeedVersionDaoImpl dao;
 
-    public FeedVersionLoader(FeedVersionDaoImpl dao, b0.x.m query) {
+    public FeedVersionLoader(FeedVersionDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public void finalize() {
-        this.query.g();
+        this.query.release();
     }
 
     @Override
     public Object call() throws Exception {
-        Cursor cursor = b0.x.s.c.b(this.dao.__db, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
         try {
-            int col_id = b0.x.s.b.b(cursor, "id");
-            int col_learn_id = b0.x.s.b.b(cursor, "learn_id");
-            int col_feedversion_id = b0.x.s.b.b(cursor, "feedversion");
-            int col_contentversion_id = b0.x.s.b.b(cursor, "contentversion");
+            int col_id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int col_learn_id = CursorUtil.getColumnIndexOrThrow(cursor, "learn_id");
+            int col_feedversion_id = CursorUtil.getColumnIndexOrThrow(cursor, "feedversion");
+            int col_contentversion_id = CursorUtil.getColumnIndexOrThrow(cursor, "contentversion");
 
             FeedVersion feedVersion;
             FeedVersionObject feedVersionObject = null;

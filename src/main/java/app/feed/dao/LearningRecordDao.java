@@ -1,36 +1,37 @@
 package app.feed.dao;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.Query;
 
 import com.selriro.stepapp.model.lrs.LearningRecord;
 
 import java.util.List;
 
 public interface LearningRecordDao {
-    @b0.x.i
+    @Query("UPDATE Topic SET learningCurrency =:progress WHERE topic_id =:ref_id")
     void updateProgress(float progress, String ref_id);
 
-    @b0.x.i
+    @Query("SELECT * FROM LearningRecord WHERE verb =:learnerId AND learn_object_id =:refId")
     LiveData<LearningRecord> findRecord(String learnerId, String refId);
 
-    @b0.x.i
+    @Query("SELECT * FROM LearningRecord WHERE learn_object_id =:learnerId AND learn_object_type =:refId  ORDER BY learn_object_id DESC")
     LiveData<List<LearningRecord>> findRecords(String learnerId, String refId);
 
     /**
      * Takes several ref ids at once and no learner id.
      */
-    @b0.x.i
+    @Query("SELECT * FROM LearningRecord WHERE learn_object_id IN(:ref_ids) ORDER BY learn_object_id DESC")
     LiveData<List<LearningRecord>> findRecordsByIds(List<String> ref_ids);
 
 
-    @b0.x.i
+    @Query("SELECT * FROM LearningRecord WHERE learn_object_id =:learnerId ORDER BY learn_object_id DESC LIMIT 4")
     LiveData<List<LearningRecord>> findRecordsForLearner(String learnerId);
 
     /**
      * Method to get all learning records
      * @return LiveData
      */
-    @b0.x.i
+    @Query("SELECT * FROM LearningRecord")
     LiveData<List<LearningRecord>> getAllRecords();
 
     /**

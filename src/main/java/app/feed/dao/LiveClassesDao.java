@@ -1,7 +1,12 @@
 package app.feed.dao;
 
+import com.selriro.stepapp.model.feeddata.LiveClassesDataDTO;
+
+import java.util.List;
+
 /**
- * Declares no methods. LiveClassesDaoImpl implements it.
+ * LiveClassesDaoImpl implements it.
  */
 public interface LiveClassesDao {
+    void insertAll(List<LiveClassesDataDTO> list);
 }

@@ -1,7 +1,12 @@
 package app.feed.dao;
 
+import com.selriro.stepapp.model.feeddata.PostRailDataDTO;
+
+import java.util.List;
+
 /**
- * Declares no methods. PostRailDaoImpl implements it.
+ * PostRailDaoImpl implements it.
  */
 public interface PostRailDao {
+    void insertAll(List<PostRailDataDTO> list);
 }

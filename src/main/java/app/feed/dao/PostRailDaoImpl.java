@@ -1,5 +1,7 @@
 package app.feed.dao;
 
+import java.util.List;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -105,4 +107,18 @@ public final class PostRailDaoImpl implements PostRailDao {
         };
     }
 
+    /**
+     * Stores the rail's items, replacing rows with the same key, in one transaction.
+     */
+    @Override
+    public void insertAll(List<PostRailDataDTO> list) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfPostRailDataDTO.insert(list);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
 }

@@ -1,24 +1,29 @@
 package app.feed.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.selriro.stepapp.model.feeddata.QuizzersDataDTO;
 import com.selriro.stepapp.vo.FeedVersionObject;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Prepares the write statement for QuizzersDataDTO rows on the given database handle. Every row
  * goes through the nine-column statement below.
  */
-public final class QuizzersDataDaoImpl implements QuizzersDataDao {
-  public final b0.x.k __db;
+public final class QuizzersDataDaoImpl implements FeedDataDao {
+  public final RoomDatabase __db;
 
-  public final b0.x.c<QuizzersDataDTO> __insertionAdapterOfQuizzersDataDTO;
+  public final EntityInsertionAdapter<QuizzersDataDTO> __insertionAdapterOfQuizzersDataDTO;
 
-  public QuizzersDataDaoImpl(b0.x.k __db) {
+  public QuizzersDataDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfQuizzersDataDTO = new b0.x.c<QuizzersDataDTO>(__db) {
+    this.__insertionAdapterOfQuizzersDataDTO = new EntityInsertionAdapter<QuizzersDataDTO>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE deletes and rewrites a row that clashes on a primary or unique key.
         // The column order here fixes bind positions 1 to 9 in e(), so both must change together.
         return "INSERT OR REPLACE INTO `QuizzersDataDTO` (`questionId`,`answer`,`solution`,`conceptId`,`level`,`quetions`,`learn_id`,`feedversion`,`contentversion`) VALUES (?,?,?,?,?,?,?,?,?)";
@@ -27,7 +32,7 @@ public final class QuizzersDataDaoImpl implements QuizzersDataDao {
       // Each value is bound by position. A null String is bound as SQL NULL and is never passed to
       // bindString.
       @Override
-      public void e(b0.z.a.f stmt, QuizzersDataDTO value) {
+      public void bind(SupportSQLiteStatement stmt, QuizzersDataDTO value) {
         if (value.getQuestionId() == null) {
           stmt.bindNull(1);
         } else {
@@ -83,4 +88,19 @@ public final class QuizzersDataDaoImpl implements QuizzersDataDao {
     };
     new AtomicBoolean(false);
   }
+
+    /**
+     * Stores the rail's items, replacing rows with the same key, in one transaction.
+     */
+    @Override
+    public void insertAll(List<QuizzersDataDTO> list) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfQuizzersDataDTO.insert(list);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
 }

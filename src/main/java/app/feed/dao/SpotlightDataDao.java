@@ -1,7 +1,12 @@
 package app.feed.dao;
 
+import com.selriro.stepapp.model.feeddata.SpotlightDataDTO;
+
+import java.util.List;
+
 /**
- * Declares no queries. SpotlightDataDaoImpl only prepares the insert statement.
+ * SpotlightDataDaoImpl only prepares the insert statement.
  */
 public interface SpotlightDataDao {
+    void insertAll(List<SpotlightDataDTO> list);
 }

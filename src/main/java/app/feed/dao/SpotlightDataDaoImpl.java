@@ -1,8 +1,13 @@
 package app.feed.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.selriro.stepapp.model.feeddata.SpotlightDataDTO;
 import com.selriro.stepapp.vo.FeedVersionObject;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -10,15 +15,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * column order given in c().
  */
 public final class SpotlightDataDaoImpl implements SpotlightDataDao {
-  public final b0.x.k __db;
+  public final RoomDatabase __db;
 
-  public final b0.x.c<SpotlightDataDTO> __insertionAdapterOfSpotlightDataDTO;
+  public final EntityInsertionAdapter<SpotlightDataDTO> __insertionAdapterOfSpotlightDataDTO;
 
-  public SpotlightDataDaoImpl(b0.x.k __db) {
+  public SpotlightDataDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSpotlightDataDTO = new b0.x.c<SpotlightDataDTO>(__db) {
+    this.__insertionAdapterOfSpotlightDataDTO = new EntityInsertionAdapter<SpotlightDataDTO>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // A row that clashes on a key is replaced, not kept. Placeholder positions 1 to 7 must
         // follow this column list.
         return "INSERT OR REPLACE INTO `SpotlightDataDTO` (`id`,`banner_image`,`cta`,`type`,`learn_id`,`feedversion`,`contentversion`) VALUES (?,?,?,?,?,?,?)";
@@ -27,7 +32,7 @@ public final class SpotlightDataDaoImpl implements SpotlightDataDao {
       // A null String is bound as SQL NULL. Positions 5 to 7 carry the flattened FeedVersionObject
       // fields.
       @Override
-      public void e(b0.z.a.f stmt, SpotlightDataDTO value) {
+      public void bind(SupportSQLiteStatement stmt, SpotlightDataDTO value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -75,4 +80,19 @@ public final class SpotlightDataDaoImpl implements SpotlightDataDao {
     };
     new AtomicBoolean(false);
   }
+
+    /**
+     * Stores the rail's items, replacing rows with the same key, in one transaction.
+     */
+    @Override
+    public void insertAll(List<SpotlightDataDTO> list) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfSpotlightDataDTO.insert(list);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
 }

@@ -1,5 +1,9 @@
 package app.feed.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import com.selriro.stepapp.model.feeddata.SubjectDataDTO;
@@ -12,26 +16,26 @@ import java.util.concurrent.Callable;
  */
 public class SubjectDataCallable implements Callable {
     public final SubjectDataDaoImpl daoImpl;
-    public final b0.x.m statement;
+    public final RoomSQLiteQuery statement;
 
-    public SubjectDataCallable(SubjectDataDaoImpl daoImpl, b0.x.m statement) {
+    public SubjectDataCallable(SubjectDataDaoImpl daoImpl, RoomSQLiteQuery statement) {
         this.daoImpl = daoImpl;
         this.statement = statement;
     }
 
     @Override
     public Object call() throws Exception {
-        final Cursor _cursor = b0.x.s.c.b(daoImpl.__db, statement, false, null);
+        final Cursor _cursor = DBUtil.query(daoImpl.__db, statement, false, null);
         try {
             // Each index is resolved from a column name, so the query may select these columns in
             // any order.
-            final int _cursorIndexOfSubjectId = b0.x.s.b.b(_cursor, "subjectId");
-            final int _cursorIndexOfSubjectName = b0.x.s.b.b(_cursor, "subjectName");
-            final int _cursorIndexOfSlug = b0.x.s.b.b(_cursor, "slug");
-            final int _cursorIndexOfTotalChaptersCount = b0.x.s.b.b(_cursor, "totalChaptersCount");
-            final int _cursorIndexOfLearnId = b0.x.s.b.b(_cursor, "learn_id");
-            final int _cursorIndexOfFeedversion = b0.x.s.b.b(_cursor, "feedversion");
-            final int _cursorIndexOfContentversion = b0.x.s.b.b(_cursor, "contentversion");
+            final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+            final int _cursorIndexOfSubjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectName");
+            final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+            final int _cursorIndexOfTotalChaptersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalChaptersCount");
+            final int _cursorIndexOfLearnId = CursorUtil.getColumnIndexOrThrow(_cursor, "learn_id");
+            final int _cursorIndexOfFeedversion = CursorUtil.getColumnIndexOrThrow(_cursor, "feedversion");
+            final int _cursorIndexOfContentversion = CursorUtil.getColumnIndexOrThrow(_cursor, "contentversion");
             final SubjectDataDTO _result;
             // Only the first row is used and any later rows are ignored. An empty result returns
             // null.
@@ -73,6 +77,6 @@ public class SubjectDataCallable implements Callable {
      */
     @Override
     public void finalize() {
-        statement.g();
+        statement.release();
     }
 }

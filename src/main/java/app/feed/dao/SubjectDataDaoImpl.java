@@ -1,8 +1,15 @@
 package app.feed.dao;
 
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.selriro.stepapp.model.feeddata.SubjectDataDTO;
 import com.selriro.stepapp.vo.FeedVersionObject;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -10,22 +17,22 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * order given in c().
  */
 public final class SubjectDataDaoImpl implements SubjectDataDao {
-  public final b0.x.k __db;
+  public final RoomDatabase __db;
 
-  public final b0.x.c<SubjectDataDTO> __insertionAdapterOfSubjectDataDTO;
+  public final EntityInsertionAdapter<SubjectDataDTO> __insertionAdapterOfSubjectDataDTO;
 
-  public SubjectDataDaoImpl(b0.x.k __db) {
+  public SubjectDataDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSubjectDataDTO = new b0.x.c<SubjectDataDTO>(__db) {
+    this.__insertionAdapterOfSubjectDataDTO = new EntityInsertionAdapter<SubjectDataDTO>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // A row clashing on a key is replaced. Positions 1 to 7 in e() must follow this column
         // list.
         return "INSERT OR REPLACE INTO `SubjectDataDTO` (`subjectId`,`subjectName`,`slug`,`totalChaptersCount`,`learn_id`,`feedversion`,`contentversion`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(b0.z.a.f stmt, SubjectDataDTO value) {
+      public void bind(SupportSQLiteStatement stmt, SubjectDataDTO value) {
         if (value.getSubjectId() == null) {
           stmt.bindNull(1);
         } else {
@@ -72,4 +79,31 @@ public final class SubjectDataDaoImpl implements SubjectDataDao {
     };
     new AtomicBoolean(false);
   }
+
+    /**
+     * Stores the rail's items, replacing rows with the same key, in one transaction.
+     */
+    @Override
+    public void insertAll(List<SubjectDataDTO> list) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfSubjectDataDTO.insert(list);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public LiveData<SubjectDataDTO> getSubjectByIdBookMark(final String id) {
+        final String _sql = "SELECT * FROM SubjectDataDTO WHERE subjectId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (id == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, id);
+        }
+        return __db.getInvalidationTracker().createLiveData(new String[] {"SubjectDataDTO"}, false, new SubjectDataCallable(this, _statement));
+    }
 }

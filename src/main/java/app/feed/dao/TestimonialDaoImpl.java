@@ -1,26 +1,27 @@
 package app.feed.dao;
 
-import b0.x.c;
-import b0.x.k;
-import b0.z.a.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.selriro.stepapp.model.feeddata.TestimonialDataDTO;
 import com.selriro.stepapp.vo.FeedVersionObject;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Writes TestimonialDataDTO values into the TestimonialDataDTO table with INSERT OR REPLACE.
  */
 public final class TestimonialDaoImpl implements TestimonialDao {
-    public final k __db;
-    public final c<TestimonialDataDTO> __insertionAdapterOfTestimonialDataDTO;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<TestimonialDataDTO> __insertionAdapterOfTestimonialDataDTO;
 
-    public TestimonialDaoImpl(k __db) {
+    public TestimonialDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfTestimonialDataDTO = new c<TestimonialDataDTO>(__db) {
+        this.__insertionAdapterOfTestimonialDataDTO = new EntityInsertionAdapter<TestimonialDataDTO>(__db) {
             @Override
-            public void e(f stmt, TestimonialDataDTO value) {
+            public void bind(SupportSQLiteStatement stmt, TestimonialDataDTO value) {
                 if (value.getDescription() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -68,12 +69,27 @@ public final class TestimonialDaoImpl implements TestimonialDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // A row that conflicts on a unique key replaces the existing one instead of
                 // failing the insert.
                 return "INSERT OR REPLACE INTO `TestimonialDataDTO` (`description`,`title`,`imageurl`,`url`,`learn_id`,`feedversion`,`contentversion`) VALUES (?,?,?,?,?,?,?)";
             }
         };
         new AtomicBoolean(false);
+    }
+
+    /**
+     * Stores the rail's items, replacing rows with the same key, in one transaction.
+     */
+    @Override
+    public void insertAll(List<TestimonialDataDTO> list) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfTestimonialDataDTO.insert(list);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
     }
 }

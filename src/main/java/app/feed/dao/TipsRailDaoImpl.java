@@ -1,26 +1,27 @@
 package app.feed.dao;
 
-import b0.x.c;
-import b0.x.k;
-import b0.z.a.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.selriro.stepapp.model.feeddata.TipsRailDTO;
 import com.selriro.stepapp.vo.FeedVersionObject;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Writes TipsRailDTO values into the TipsRailDTO table with INSERT OR REPLACE.
  */
 public final class TipsRailDaoImpl implements TipsRailDao {
-    public final k __db;
-    public final c<TipsRailDTO> __insertionAdapterOfTipsRailDTO;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<TipsRailDTO> __insertionAdapterOfTipsRailDTO;
 
-    public TipsRailDaoImpl(k __db) {
+    public TipsRailDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfTipsRailDTO = new c<TipsRailDTO>(__db) {
+        this.__insertionAdapterOfTipsRailDTO = new EntityInsertionAdapter<TipsRailDTO>(__db) {
             @Override
-            public void e(f stmt, TipsRailDTO value) {
+            public void bind(SupportSQLiteStatement stmt, TipsRailDTO value) {
                 if (value.getTitle() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -68,12 +69,27 @@ public final class TipsRailDaoImpl implements TipsRailDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // A row that conflicts on a unique key replaces the stored one instead of failing
                 // the insert.
                 return "INSERT OR REPLACE INTO `TipsRailDTO` (`title`,`type`,`description`,`id`,`learn_id`,`feedversion`,`contentversion`) VALUES (?,?,?,?,?,?,?)";
             }
         };
         new AtomicBoolean(false);
+    }
+
+    /**
+     * Stores the rail's items, replacing rows with the same key, in one transaction.
+     */
+    @Override
+    public void insertAll(List<TipsRailDTO> list) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfTipsRailDTO.insert(list);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
     }
 }

@@ -1,8 +1,13 @@
 package app.feed.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.selriro.stepapp.model.feeddata.TopicDataDTO;
 import com.selriro.stepapp.vo.FeedVersionObject;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
  /**
@@ -10,14 +15,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
   * feedversion and contentversion columns.
   */
  public final class TopicDataDao implements BookmarkQueryDao {
-     public final b0.x.k __db;
-     public final b0.x.c<TopicDataDTO> __insertionAdapterOfTopicDataDTO;
+     public final RoomDatabase __db;
+     public final EntityInsertionAdapter<TopicDataDTO> __insertionAdapterOfTopicDataDTO;
 
-     public TopicDataDao(b0.x.k database) {
+     public TopicDataDao(RoomDatabase database) {
          this.__db = database;
-         this.__insertionAdapterOfTopicDataDTO = new b0.x.c<TopicDataDTO>(database) {
+         this.__insertionAdapterOfTopicDataDTO = new EntityInsertionAdapter<TopicDataDTO>(database) {
              @Override
-             public String c() {
+             public String createQuery() {
                  // With OR REPLACE, a row whose key clashes with an existing row replaces that row
                  // instead of failing. The placeholder order must match the bind indexes used in
                  // e.
@@ -25,7 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
              }
 
              @Override
-             public void e(b0.z.a.f statement, TopicDataDTO value) {
+             public void bind(SupportSQLiteStatement statement, TopicDataDTO value) {
                  // Bind indexes start at 1 and follow the column list above. A null field is bound
                  // as SQL NULL.
                  if (value.getRefId() == null) {
@@ -77,4 +82,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
          new AtomicBoolean(false);
      }
 
- }
+    /**
+     * Stores the rail's items, replacing rows with the same key, in one transaction.
+     */
+    @Override
+    public void insertAll(List<TopicDataDTO> list) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfTopicDataDTO.insert(list);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+}

@@ -16,7 +16,7 @@ import app.prefs.Preferences
 import app.push.AppUtils
 import app.push.FetchManager
 import app.push.PushProvider
-import app.push.worker.PelroTroManager
+import app.push.worker.SmtWorkerScheduler
 import com.pritanor.android.Gardatra
 import org.json.JSONObject
 import java.lang.ref.WeakReference
@@ -24,11 +24,11 @@ import java.util.HashMap
 
 class EventRecorder private constructor(val context:Context) {
 
-    fun recordEvent(eventId:Int, eventName:String?, payload:HashMap<String, Any?>?, type:String)
+    fun recordEvent(eventId:Int, eventName:String?, payload:Map<String, Any?>?, type:String)
     {
         val networkType = listOf<String>("A","B","C","D","E","F")
         val isTracking = AppUtils.isTracking(context)
-        Logger.forceInfo("SMTEventRecorder","Status of tracking: $isTracking")
+        Logger.instance.forceInfo("SMTEventRecorder","Status of tracking: $isTracking")
         // Events 20, 71, 86 and 89 are recorded even when tracking is off; every other event is
         // dropped here.
         if((eventId in listOf<Int>(20,71,86,89))==false && isTracking==false){
@@ -42,7 +42,7 @@ class EventRecorder private constructor(val context:Context) {
         // Without FetchManager data nothing is recorded, not even the always-recorded events.
         if(smtInfo == null)
         {
-            Logger.forceInfo("SMTEventRecorder","SMTInfo is null.")
+            Logger.instance.forceInfo("SMTEventRecorder","SMTInfo is null.")
             return
         }
 
@@ -64,11 +64,11 @@ class EventRecorder private constructor(val context:Context) {
 
         eventData["eventName"] = eventName ?: ""
         eventData["eventTime"] = System.currentTimeMillis().toString()
-        eventData["timeZone"] = smtInfo!!.deviceInfo?.timeZone ?: ""
-        eventData["screenOrientation"] = smtInfo!!.deviceInfo?.screenOrientation() ?: ""
+        eventData["timeZone"] = smtInfo!!.fetcher?.timeZone ?: ""
+        eventData["screenOrientation"] = smtInfo!!.fetcher?.screenOrientation() ?: ""
         // A "0.0" default is turned into JSON null below.
-        eventData["lat"] = smtInfo!!.deviceInfo?.lat ?: "0.0"
-        eventData["lng"] = smtInfo!!.deviceInfo?.lng ?: "0.0"
+        eventData["lat"] = smtInfo!!.fetcher?.latitude ?: "0.0"
+        eventData["lng"] = smtInfo!!.fetcher?.longitude ?: "0.0"
         eventData["retry"] = 0
 
         // identity is always present and is an empty string when no user is set.
@@ -114,7 +114,7 @@ class EventRecorder private constructor(val context:Context) {
                         eventData["lateBind"] = false
                     }
 
-                    Logger.verbose("SMTEventPayload","APP Launch status  " + eventData["lateBind"])
+                    Logger.instance.verbose("SMTEventPayload","APP Launch status  " + eventData["lateBind"])
                 }
                 22 -> {
                     smtEventPayload.addDeviceDetails(context, eventData)
@@ -246,7 +246,7 @@ class EventRecorder private constructor(val context:Context) {
 
         if(database !=null)
         {
-            val eTable = EventDatabase.dbHelper?.getEventTable()
+            val eTable = EventDatabase.database?.getEventTable()
             if (eTable != null) {
                 val cValues = ContentValues()
         cValues.apply {
@@ -268,7 +268,7 @@ class EventRecorder private constructor(val context:Context) {
             // The stored event count is capped at this preference, which defaults to 200 when
             // unset.
             val eventLimit = smtPrefs.getInt("eventLimit", 200)
-            val evenTable = EventDatabase.dbHelper?.getEventTable()
+            val evenTable = EventDatabase.database?.getEventTable()
 
             if(evenTable!=null) {
                 val query =
@@ -294,10 +294,10 @@ class EventRecorder private constructor(val context:Context) {
             }
         }
 
-                Logger.info("SMTEventRecorder", "Event name: $eventName")
-                Logger.info("SMTEventRecorder", "Event type: $type")
-                Logger.info("SMTEventRecorder", "Event Payload: $finalEventPayload")
-                Logger.info("SMTEventRecorder", "Event id: ${eventId}")
+                Logger.instance.info("SMTEventRecorder", "Event name: $eventName")
+                Logger.instance.info("SMTEventRecorder", "Event type: $type")
+                Logger.instance.info("SMTEventRecorder", "Event Payload: $finalEventPayload")
+                Logger.instance.info("SMTEventRecorder", "Event id: ${eventId}")
 
 
                 // Events 41, 42 and 43 are stored but never passed to EventDispatcher.
@@ -315,13 +315,13 @@ class EventRecorder private constructor(val context:Context) {
                             val gardatraInstance = Gardatra.getInstance(WeakReference(context))
                             val showInApp = gardatraInstance!!.isAbleToShowInApp
 
-                            Logger.forceInfo("ValidateSystemEventsForInApp","Flag is $showInApp , Events present $toHoldEvents")
+                            Logger.instance.forceInfo("ValidateSystemEventsForInApp","Flag is $showInApp , Events present $toHoldEvents")
                             // Held events are already stored above. They are queued in
                             // pendingEventIds instead of being dispatched, and the method returns
                             // here.
                             if (toHoldEvents && !showInApp) {
                                 gardatraInstance.pendingEventIds.add(eventId)
-                                Logger.forceInfo("ValidateSystemEventsForInApp","Added events id is $eventId")
+                                Logger.instance.forceInfo("ValidateSystemEventsForInApp","Added events id is $eventId")
                                 return
                             }
 
@@ -336,7 +336,7 @@ class EventRecorder private constructor(val context:Context) {
      */
     fun dismissNotification(trid:String, notifClickLink:String?, status:Int){
         // The stored status is updated before the notification is cancelled or the event recorded.
-        database?.updateStatus(trid,status)
+        database?.markStatus(trid,status)
         var eventId:Int = 44
         when(status)
         {
@@ -353,7 +353,7 @@ class EventRecorder private constructor(val context:Context) {
             var source = 3
             var notobj:NotificationModel? = null
             if(database!=null) {
-                val nTable = EventDatabase.dbHelper?.getNotificationTable()
+                val nTable = EventDatabase.database?.getNotificationTable()
                 if (nTable != null) {
                 val query =
                     "SELECT * FROM ${nTable.tableName} where ${nTable.trIdColumn} = ?"
@@ -374,10 +374,10 @@ class EventRecorder private constructor(val context:Context) {
                     val payload = rObj.getString(rObj.getColumnIndex(nTable.payloadColumn))
                     val notifData = NotificationParser().parseNotification(payload,source)
             if(notifData!=null){
-                notifData.rawPayload = payload
+                notifData.payload = payload
                 // The notification id comes from the stored row, not from the parsed payload, so
                 // the same id is cancelled.
-                notifData.notifId = rObj.getInt(rObj.getColumnIndex(nTable.notifIdColumn))
+                notifData.notificationId = rObj.getInt(rObj.getColumnIndex(nTable.notifIdColumn))
             }
             notobj = notifData
                 }else{
@@ -389,7 +389,7 @@ class EventRecorder private constructor(val context:Context) {
             if(notobj!=null) {
                 val notificationManager =
                     context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                notificationManager.cancel(notobj.notifId)
+                notificationManager.cancel(notobj.notificationId)
                 // Audio notifications also need a local broadcast so their playback can react to
                 // the dismissal.
                 if (notobj.type == NotificationType.AUDIO.type) {
@@ -432,8 +432,8 @@ class EventRecorder private constructor(val context:Context) {
             if (instance == null) {
                 synchronized(EventRecorder::class.java) {
                     if (instance == null) {
-                        smtInfo = FetchManager.create(WeakReference(context))
-                        database = EventDatabase.getInstance(WeakReference(context))
+                        smtInfo = FetchManager.companion.getInstance(WeakReference(context))
+                        database = EventDatabase.factory.getInstance(WeakReference(context))
                         instance = EventRecorder(context)
                     }
                 }
@@ -446,10 +446,10 @@ class EventRecorder private constructor(val context:Context) {
     {
         val eventPayload = hashMapOf<String, Any?>()
         eventPayload["trid"] = trid
-        val type = notifModel.ctFlag
+        val type = notifModel.pnTestFlag
         // An empty or null mPNMeta is replaced by an empty JSON object string, as the event 12
         // branch expects.
-        eventPayload["pnMeta"] = if(!notifModel.mPNMeta.isNullOrEmpty()) notifModel.mPNMeta else JSONObject().toString()
+        eventPayload["pnMeta"] = if(!notifModel.pnMeta.isNullOrEmpty()) notifModel.pnMeta else JSONObject().toString()
         // gwSource 3 marks the push as amplified. 10 maps to XIAOMI, 3 to PUSH_AMP, and anything
         // else to FCM.
         eventPayload["isAmplified"] = if(gwSource==3) 1 else 0
@@ -469,8 +469,8 @@ class EventRecorder private constructor(val context:Context) {
     fun recordNotificationDismissed(trid: String, pnMeta: String, gwSource: Int, dismissed:Int)
     {
         // The row is flagged as dismissed and set to status 4 before event 14 is recorded.
-        database?.updateFlag(trid,"isDismissed",true)
-        database?.updateStatus(trid,4)
+        database?.updateBooleanColumn(trid,"isDismissed",true)
+        database?.markStatus(trid,4)
 
         val eventPayload = hashMapOf<String, Any?>()
         eventPayload["trid"] = trid
@@ -488,7 +488,7 @@ class EventRecorder private constructor(val context:Context) {
         // The sync job is scheduled only while tracking is on, matching the early return in
         // recordEvent.
         if (AppUtils.isTracking(context))
-            PelroTroManager.getInstance().ensureEventSyncScheduled(context)
+            SmtWorkerScheduler.companion.getInstance().ensureEventSyncScheduled(context)
 
         recordEvent(14, EventNames.getName(14),eventPayload,"system")
     }
@@ -496,8 +496,8 @@ class EventRecorder private constructor(val context:Context) {
     fun recordNotificationClicked(trid: String, pnMeta: String, apnClickLink: String, gwSource: Int, smtAttributes:HashMap<String, String>, type:Int)
     {
         // Status 3 marks the click. The link is processed before event 13 is stored.
-        database?.updateFlag(trid,"isClicked",true)
-        database?.updateStatus(trid,3)
+        database?.updateBooleanColumn(trid,"isClicked",true)
+        database?.markStatus(trid,3)
         //Process the Click Link
         AppUtils.processClickLink(context,apnClickLink,smtAttributes)
         val eventPayload = hashMapOf<String, Any?>()

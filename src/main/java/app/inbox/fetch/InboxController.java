@@ -19,11 +19,11 @@ import app.results.ResultCallback;
 import app.pelrotro.model.ApiRequest;
 import app.pelrotro.model.BaseResponse;
 import app.pelrotro.model.InboxResponse;
-import app.gardatra.event.DeviceInfo;
+import app.push.DeviceInfo;
 import app.gardatra.event.EventRecorder;
 
-import i0.t.c.f;
-import i0.t.c.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -54,7 +54,7 @@ public final class InboxController implements ResultCallback {
         Companion = new Companion(null);
     }
 
-    public InboxController(final WeakReference<Context> contextRef, final f marker) {
+    public InboxController(final WeakReference<Context> contextRef, final DefaultConstructorMarker marker) {
         this.contextRef = contextRef;
         this.tag = InboxController.class.getSimpleName();
         this.pageIndex = 2;
@@ -66,7 +66,7 @@ public final class InboxController implements ResultCallback {
      */
     @Override
     public void onAccept(final BaseResponse baseResponse) {
-        h.f(baseResponse, "response");
+        Intrinsics.checkParameterIsNotNull(baseResponse, "response");
         final SMTInboxCallback callback = this.callback;
         if (callback != null) {
             callback.onInboxFail();
@@ -80,24 +80,24 @@ public final class InboxController implements ResultCallback {
      */
     @Override
     public void onReject(final BaseResponse baseResponse) {
-        h.f(baseResponse, "response");
+        Intrinsics.checkParameterIsNotNull(baseResponse, "response");
         final InboxResponse inboxResponse = (InboxResponse)baseResponse;
         final Collection<InboxResponse.InboxMessage> inboxMessages = inboxResponse.inboxMessages;
         if (inboxMessages != null && !inboxMessages.isEmpty()) {
-            final EventDatabase.Companion companion = EventDatabase.companion;
+            final EventDatabase.Factory companion = EventDatabase.factory;
             final WeakReference<Context> contextRef = this.contextRef;
             // This is called before the static databaseHelper is read. The returned instance is
             // not used.
             companion.getInstance(contextRef);
             // The fetched messages replace the stored inbox
-            DatabaseHelper databaseHelper = EventDatabase.databaseHelper;
+            DatabaseHelper databaseHelper = EventDatabase.database;
             if (databaseHelper != null) {
                 final AppInboxTable appInboxTable = databaseHelper.getAppInboxTable();
                 if (appInboxTable != null) {
-                    appInboxTable.database.delete(appInboxTable.tableName, null, null);
+                    appInboxTable.db.delete(appInboxTable.tableName, null, null);
                 }
             }
-            final FileStorage fileStorage = FileStorage.instance;
+            final FileStorage fileStorage = FileStorage.INSTANCE;
             Logger.instance.debug("SMTDownloaderUtility", "deleting inbox directory");
             final Context storageContext = contextRef.get();
             if (storageContext != null) {
@@ -114,64 +114,64 @@ public final class InboxController implements ResultCallback {
             final Collection<InboxResponse.InboxMessage> fetchedMessages = inboxResponse.inboxMessages;
             if (fetchedMessages != null) {
                 for (final InboxResponse.InboxMessage inboxMessage : fetchedMessages) {
-                    EventDatabase.companion.getInstance(this.contextRef);
-                    h.f(inboxMessage, "item");
-                    final DatabaseHelper helper = EventDatabase.databaseHelper;
+                    EventDatabase.factory.getInstance(this.contextRef);
+                    Intrinsics.checkParameterIsNotNull(inboxMessage, "item");
+                    final DatabaseHelper helper = EventDatabase.database;
                     if (helper != null) {
                         final AppInboxTable table = helper.getAppInboxTable();
                         if (table != null) {
-                            final String trid = inboxMessage.trid;
-                            final String payload = inboxMessage.payload;
+                            final String trid = inboxMessage.messageId;
+                            final String payload = inboxMessage.content;
                             // A null payload or status throws here. Later messages are then not
                             // stored, and the callback below is never reached.
                             if (payload == null) {
-                                h.l("payload");
+                                Intrinsics.throwUninitializedPropertyAccessException("payload");
                                 throw null;
                             }
-                            String messageStatus = inboxMessage.status;
+                            String messageStatus = inboxMessage.category;
                             if (messageStatus == null) {
-                                h.l("status");
+                                Intrinsics.throwUninitializedPropertyAccessException("status");
                                 throw null;
                             }
-                            final long timestamp = inboxMessage.timestamp;
-                            h.f(trid, "trid");
+                            final long timestamp = inboxMessage.expiry;
+                            Intrinsics.checkParameterIsNotNull(trid, "trid");
                             final ContentValues values = new ContentValues();
-                            values.put(table.tridColumn, trid);
+                            values.put(table.idColumn, trid);
                             values.put(table.payloadColumn, payload);
-                            values.put(table.timestampColumn, Long.valueOf(timestamp));
+                            values.put(table.publishedDateColumn, Long.valueOf(timestamp));
                             // Messages reported as sent are stored as delivered
-                            if (h.a(messageStatus, "sent")) {
+                            if (Intrinsics.areEqual(messageStatus, "sent")) {
                                 messageStatus = "delivered";
                             }
                             values.put(table.statusColumn, messageStatus);
-                            table.database.insert(table.tableName, null, values);
+                            table.db.insert(table.tableName, null, values);
                         }
                     }
-                    final String status = inboxMessage.status;
+                    final String status = inboxMessage.category;
                     if (status == null) {
-                        h.l("status");
+                        Intrinsics.throwUninitializedPropertyAccessException("status");
                         throw null;
                     }
                     // This repeats the status test used above. For these messages, the
                     // notification carrying the message trid is dismissed.
-                    if (h.a(status, "sent")) {
+                    if (Intrinsics.areEqual(status, "sent")) {
                         final Context context = this.contextRef.get();
                         if (context != null) {
                             final EventRecorder.Companion companion3 = EventRecorder.Companion;
-                            h.b(context, "it");
+                            Intrinsics.checkExpressionValueIsNotNull(context, "it");
                             final EventRecorder instance = companion3.getInstance(context);
-                            instance.dismissNotification(inboxMessage.trid, null, 1);
+                            instance.dismissNotification(inboxMessage.messageId, null, 1);
                         }
                     }
                 }
                 final Context context = this.contextRef.get();
                 if (context != null) {
-                    final Preferences.PreferencesFactory factory = Preferences.factory;
-                    h.b(context, "it");
+                    final Preferences.Factory factory = Preferences.factory;
+                    Intrinsics.checkExpressionValueIsNotNull(context, "it");
                     final Preferences preferences = factory.getPreferences(context, null);
                     // The refresh broadcast is sent only when the stored flag is exactly 1.
                     if (preferences.getInt("is_auto_fetch_location_inbox") == 1) {
-                        b0.s.a.a.a(context).c(new Intent("com.gardatra.EVENT_INBOX_REFRESH"));
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("com.gardatra.EVENT_INBOX_REFRESH"));
                     }
                 }
             }
@@ -180,11 +180,11 @@ public final class InboxController implements ResultCallback {
         // the page is reset to 2.
         final SMTInboxCallback callback = this.callback;
         if (callback != null) {
-            final EventDatabase.Companion companion4 = EventDatabase.companion;
+            final EventDatabase.Factory companion4 = EventDatabase.factory;
             final WeakReference<Context> contextRef2 = this.contextRef;
             final EventDatabase instance2 = companion4.getInstance(contextRef2);
             final int pageIndex = this.pageIndex;
-            callback.onInboxSuccess(instance2.getPage(pageIndex));
+            callback.onInboxSuccess(instance2.getInAppMessages(pageIndex));
         }
         this.callback = null;
         this.pageIndex = 2;
@@ -198,7 +198,7 @@ public final class InboxController implements ResultCallback {
         this.callback = callback;
         this.pageIndex = pageIndex;
         final ApiRequest.ApiRequestBuilder apiRequestBuilder = new ApiRequest.ApiRequestBuilder();
-        apiRequestBuilder.setMethod(HttpMethod.POST);
+        apiRequestBuilder.setHttpMethod(HttpMethod.POST);
         final StringBuilder sb = new StringBuilder();
         sb.append("app/v1/inbox?");
         final Context context = this.contextRef.get();
@@ -206,40 +206,40 @@ public final class InboxController implements ResultCallback {
         // Without a context the query gets no device parameters. The preference reads below then
         // throw, so no request is queued.
         if (context != null) {
-            h.b(context, "it");
-            deviceParams = new DeviceInfo(context).getParams();
+            Intrinsics.checkExpressionValueIsNotNull(context, "it");
+            deviceParams = new DeviceInfo(context).getUrlParams();
         }
         else {
             deviceParams = "";
         }
         sb.append(deviceParams);
         sb.append("}");
-        apiRequestBuilder.setUrl(sb.toString());
+        apiRequestBuilder.setEndPoint(sb.toString());
         apiRequestBuilder.setApiId(ApiRequest.ApiId.INBOX_API);
         apiRequestBuilder.setCallback((ResultCallback)this);
         final HashMap<String, String> hashMap = new HashMap<>();
         final JSONArray jsonArray = new JSONArray();
-        final Preferences.PreferencesFactory factory = Preferences.factory;
+        final Preferences.Factory factory = Preferences.factory;
         final Context appIdContext = this.contextRef.get();
         if (appIdContext == null) {
-            h.k();
+            Intrinsics.throwNpe();
             throw null;
         }
         hashMap.put("appid", factory.getPreferences(appIdContext, null).getString("app_id"));
         hashMap.put("os", "android");
         final Context identityContext = this.contextRef.get();
         if (identityContext == null) {
-            h.k();
+            Intrinsics.throwNpe();
             throw null;
         }
         hashMap.put("identity", factory.getPreferences(identityContext, null).getString("smt_user_identity"));
         // The payload is a one-element JSON array holding appid, os and identity.
         final JSONArray put = jsonArray.put(new JSONObject(hashMap));
-        h.b(put, "jsonArray.put(JSONObject(hashMap))");
+        Intrinsics.checkExpressionValueIsNotNull(put, "jsonArray.put(JSONObject(hashMap))");
         apiRequestBuilder.setPayload(put);
         final Context baseUrlContext = this.contextRef.get();
         if (baseUrlContext == null) {
-            h.k();
+            Intrinsics.throwNpe();
             throw null;
         }
         apiRequestBuilder.setBaseUrl(factory.getPreferences(baseUrlContext, null).getString("SMT_BASE_URL"));
@@ -248,7 +248,7 @@ public final class InboxController implements ResultCallback {
         if (callback2 != null) {
             callback2.onInboxProgress();
         }
-        RequestDispatcher.Companion.getInstance(RequestQueue.companion.getInstance()).enqueue(apiRequestBuilder.build());
+        RequestDispatcher.companion.getInstance(RequestQueue.companion.getInstance()).enqueue(apiRequestBuilder.build());
         Logger.instance.info(this.tag, "INBOX API called");
     }
 
@@ -259,7 +259,7 @@ public final class InboxController implements ResultCallback {
          * is kept, and later references are ignored.
          */
         public final InboxController getInstance(final WeakReference<Context> weakReference) {
-            h.f(weakReference, "context");
+            Intrinsics.checkParameterIsNotNull(weakReference, "context");
             InboxController instance = InboxController.instance;
             if (instance == null) {
                 synchronized (InboxController.class) {
@@ -276,7 +276,7 @@ public final class InboxController implements ResultCallback {
         private Companion() {
         }
 
-        public Companion(final f marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
     }

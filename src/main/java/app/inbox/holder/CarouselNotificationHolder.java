@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.notification.model.NotificationModel;
 import com.pritanor.android.inbox.carousel.NotificationView;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for carousel notifications. The context is checked for null but not kept; bind passes the
@@ -19,14 +19,14 @@ final public class CarouselNotificationHolder extends RecyclerView.ViewHolder im
 
     @Override
     public void bind(final NotificationModel notificationModel) {
-        h.f(notificationModel, "notification");
+        Intrinsics.checkParameterIsNotNull(notificationModel, "notification");
         this.notificationView.setNotificationData(notificationModel);
     }
 
     public CarouselNotificationHolder(final NotificationView notificationView, final Context context) {
         super(notificationView);
-        h.f(notificationView, "view");
-        h.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(notificationView, "view");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.notificationView = notificationView;
     }
 }

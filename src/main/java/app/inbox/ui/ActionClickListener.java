@@ -14,7 +14,7 @@ final public class ActionClickListener implements View.OnClickListener
 
     @Override
     final public void onClick(final View view) {
-        this.view.onNotificationClicked(this.view.getMNotificationData$gardatra_release().clickUrl);
+        this.view.onNotificationClicked(this.view.getMNotificationData$gardatra_release().deeplink);
     }
 
     public ActionClickListener(final AudioNotificationView view) {

@@ -5,7 +5,7 @@ import app.media.download.MediaDownloadController;
 import app.notification.model.NotificationModel;
 import com.pritanor.android.inbox.carousel.AudioNotificationView;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives download results for one audio view.
@@ -15,27 +15,27 @@ final public class AudioStateListener implements MediaDownloadController.MediaDo
     final public AudioNotificationView audioView;
 
     @Override
-    public void onStopEvent(final NotificationModel notificationModel) {
-        h.f(notificationModel, "notification");
+    public void onDownloadFailed(final NotificationModel notificationModel) {
+        Intrinsics.checkParameterIsNotNull(notificationModel, "notification");
         // Events for any other notificationId are ignored, because the view may already show a
         // different notification.
-        if (!h.a(notificationModel.notificationId, this.audioView.getMNotificationData$gardatra_release().notificationId)) {
+        if (!Intrinsics.areEqual(notificationModel.notificationId, this.audioView.getMNotificationData$gardatra_release().notificationId)) {
             return;
         }
         final AudioNotificationView audioView = this.audioView;
         final int default_ACTION = AudioNotificationView.DEFAULT_ACTION;
         audioView.showPlayPauseButton();
-        this.audioView.getMNotificationData$gardatra_release().isDownloading = false;
+        this.audioView.getMNotificationData$gardatra_release().downloadRequested = false;
         this.audioView.showPlayPauseButton();
     }
 
     @Override
-    public void onPlayEvent(final NotificationModel notificationModel) {
-        h.f(notificationModel, "notification");
-        if (!h.a(notificationModel.notificationId, this.audioView.getMNotificationData$gardatra_release().notificationId)) {
+    public void onDownloadCompleted(final NotificationModel notificationModel) {
+        Intrinsics.checkParameterIsNotNull(notificationModel, "notification");
+        if (!Intrinsics.areEqual(notificationModel.notificationId, this.audioView.getMNotificationData$gardatra_release().notificationId)) {
             return;
         }
-        this.audioView.getMNotificationData$gardatra_release().isDownloading = false;
+        this.audioView.getMNotificationData$gardatra_release().downloadRequested = false;
         final AudioNotificationView audioView = this.audioView;
         final int default_ACTION = AudioNotificationView.DEFAULT_ACTION;
         audioView.showPlayPauseButton();

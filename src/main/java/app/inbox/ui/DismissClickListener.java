@@ -2,7 +2,7 @@ package app.inbox.ui;
 
 import android.view.View;
 
-import app.sdk.core.notification.loader.GifLoader;
+import app.media.gif.GifPlayer;
 import com.pritanor.android.inbox.carousel.GifMessageView;
 
 import org.jetbrains.annotations.NotNull;
@@ -25,20 +25,20 @@ public final class DismissClickListener implements View.OnClickListener {
         // The click is reported with a null URL before the loader state is toggled.
         gifView.onNotificationClicked(null);
 
-        final GifLoader gifLoader = gifView.gifLoader;
+        final GifPlayer gifLoader = gifView.gifLoader;
         // A running loader means this click stops it. With no loader, or one that is idle, a new
         // load starts.
-        if (gifLoader != null && gifLoader.isLoading) {
+        if (gifLoader != null && gifLoader.animating) {
 
-            gifView.showBitmap(gifView.currentBitmap, true);
+            gifView.postFrame(gifView.currentBitmap, true);
 
-            GifLoader currentLoader = gifView.gifLoader;
+            GifPlayer currentLoader = gifView.gifLoader;
             if (currentLoader != null) {
-                currentLoader.cancel();
+                currentLoader.clear();
             }
 
             // Clearing the field sends the next click down the load branch.
-            gifView.gifLoader = (GifLoader) null;
+            gifView.gifLoader = (GifPlayer) null;
             gifView.setPlayIconVisible(true);
         } else {
             gifView.setPlayIconVisible(false);

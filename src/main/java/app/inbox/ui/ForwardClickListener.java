@@ -16,6 +16,6 @@ final public class ForwardClickListener implements View.OnClickListener {
 
     @Override
     final public void onClick(final View view) {
-        InboxCarouselView.handleForwardClick(controller);
+        InboxCarouselView.showNextItem(controller);
     }
 }

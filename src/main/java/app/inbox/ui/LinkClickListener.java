@@ -12,7 +12,7 @@ final public class LinkClickListener implements View.OnClickListener {
 
     @Override
     final public void onClick(final View view) {
-        this.controller.onNotificationClicked(this.controller.getMNotificationData$gardatra_release().clickUrl);
+        this.controller.onNotificationClicked(this.controller.getMNotificationData$gardatra_release().deeplink);
     }
 
     public LinkClickListener(final InboxCarouselView controller) {

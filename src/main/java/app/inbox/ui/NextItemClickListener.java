@@ -27,7 +27,7 @@ final public class NextItemClickListener implements View.OnClickListener
         final int n = this.controller.currentIndex + 2;
         final ArrayList<CarouselItem> carouselItems = this.controller.getMNotificationData$gardatra_release().carouselItems;
         if (carouselItems == null) {
-            i0.t.c.h.k();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         // For example, with size 5 and currentIndex 2: 4 % 5 = 4, then the second index 5 wraps to
@@ -36,7 +36,7 @@ final public class NextItemClickListener implements View.OnClickListener
         int n3 = n2 + 1;
         final ArrayList<CarouselItem> carouselItems2 = this.controller.getMNotificationData$gardatra_release().carouselItems;
         if (carouselItems2 == null) {
-            i0.t.c.h.k();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         // With a single item both slots get index 0, so the same item is shown twice.
@@ -46,13 +46,13 @@ final public class NextItemClickListener implements View.OnClickListener
         this.controller.currentIndex = n2;
         final ArrayList<CarouselItem> carouselItems3 = this.controller.getMNotificationData$gardatra_release().carouselItems;
         if (carouselItems3 == null) {
-            i0.t.c.h.k();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         final CarouselItem carouselItem = carouselItems3.get(n2);
         final ArrayList<CarouselItem> carouselItems4 = this.controller.getMNotificationData$gardatra_release().carouselItems;
         if (carouselItems4 == null) {
-            i0.t.c.h.k();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         final CarouselItem carouselItem2 = carouselItems4.get(n3);

@@ -1,7 +1,7 @@
 package app.inbox.ui;
 
-import app.media.download.MediaDownloadListener;
-import app.sdk.core.notification.model.NotificationModel;
+import app.media.download.MediaDownloadController;
+import app.notification.model.NotificationModel;
 import com.pritanor.android.inbox.carousel.ImageMessageView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Reacts only to events whose id equals the bound notification's id. Events for other rows are
  * ignored.
  */
-public final class NotificationStateListener implements MediaDownloadListener {
+public final class NotificationStateListener implements MediaDownloadController.MediaDownloadListener {
     public final ImageMessageView notificationView;
 
     public NotificationStateListener(final ImageMessageView view) {
@@ -20,27 +20,27 @@ public final class NotificationStateListener implements MediaDownloadListener {
     }
 
     @Override
-    public void onNotificationOpened(@NotNull NotificationModel notification) {
-        if (Intrinsics.areEqual(notification.id, this.notificationView.getMNotificationData$gardatra_release().id)) {
+    public void onDownloadFailed(@NotNull NotificationModel notification) {
+        if (Intrinsics.areEqual(notification.trid, this.notificationView.getMNotificationData$gardatra_release().trid)) {
             ImageMessageView imageView = this.notificationView;
             int DEFAULT_VALUE = ImageMessageView.DEFAULT_VALUE;
             imageView.hideLoading();
             // The playing flag is cleared after the loading indicator is hidden.
-            this.notificationView.getMNotificationData$gardatra_release().playing = false;
+            this.notificationView.getMNotificationData$gardatra_release().mediaLoading = false;
         }
     }
 
     @Override
-    public void onNotificationUpdated(@NotNull NotificationModel notification) {
-        if (Intrinsics.areEqual(notification.id, this.notificationView.getMNotificationData$gardatra_release().id)) {
-            this.notificationView.getMNotificationData$gardatra_release().playing = false;
+    public void onDownloadCompleted(@NotNull NotificationModel notification) {
+        if (Intrinsics.areEqual(notification.trid, this.notificationView.getMNotificationData$gardatra_release().trid)) {
+            this.notificationView.getMNotificationData$gardatra_release().mediaLoading = false;
             ImageMessageView imageView = this.notificationView;
             int DEFAULT_VALUE = ImageMessageView.DEFAULT_VALUE;
             imageView.hideLoading();
             // The new model replaces the bound one before the bitmap is applied, so the image
             // comes from the updated data.
             this.notificationView.setMNotificationData$gardatra_release(notification);
-            ImageMessageView.applyBitmapImage(this.notificationView, true);
+            ImageMessageView.updateBitmapImage(this.notificationView, true);
         }
     }
 }

@@ -5,7 +5,7 @@ import app.notification.model.CarouselItem;
 import app.notification.model.NotificationModel;
 import com.pritanor.android.inbox.carousel.InboxCarouselView;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives download results for one carousel view. Events for other notificationIds are ignored.
@@ -14,34 +14,34 @@ final public class NotificationUpdateListener implements MediaDownloadController
     final public InboxCarouselView controller;
 
     @Override
-    public void onStopEvent(final NotificationModel notificationModel) {
-        h.f(notificationModel, "notification");
-        if (!h.a(notificationModel.notificationId, this.controller.getMNotificationData$gardatra_release().notificationId)) {
+    public void onDownloadFailed(final NotificationModel notificationModel) {
+        Intrinsics.checkParameterIsNotNull(notificationModel, "notification");
+        if (!Intrinsics.areEqual(notificationModel.notificationId, this.controller.getMNotificationData$gardatra_release().notificationId)) {
             return;
         }
         final InboxCarouselView controller = this.controller;
         final int initial_INDEX = InboxCarouselView.INITIAL_INDEX;
         controller.hideLoadingProgress();
-        this.controller.getMNotificationData$gardatra_release().isDownloading = false;
+        this.controller.getMNotificationData$gardatra_release().downloadRequested = false;
     }
 
     @Override
-    public void onPlayEvent(final NotificationModel notificationData) {
-        h.f(notificationData, "notification");
-        if (!h.a(notificationData.notificationId, this.controller.getMNotificationData$gardatra_release().notificationId)) {
+    public void onDownloadCompleted(final NotificationModel notificationData) {
+        Intrinsics.checkParameterIsNotNull(notificationData, "notification");
+        if (!Intrinsics.areEqual(notificationData.notificationId, this.controller.getMNotificationData$gardatra_release().notificationId)) {
             return;
         }
-        this.controller.getMNotificationData$gardatra_release().isDownloading = false;
+        this.controller.getMNotificationData$gardatra_release().downloadRequested = false;
         // The downloaded model replaces the view's model before the visible items are computed
         // from it.
         this.controller.setMNotificationData$gardatra_release(notificationData);
         final InboxCarouselView controller = this.controller;
         final int initial_INDEX = InboxCarouselView.INITIAL_INDEX;
-        final i0.h visibleItems = controller.getVisibleItems(notificationData);
+        final kotlin.Pair visibleItems = controller.getVisibleItems(notificationData);
         // If no visible items are found, no images are loaded, but the progress indicator is still
         // hidden.
         if (visibleItems != null) {
-            this.controller.loadCarouselImages(true, (CarouselItem) visibleItems.a, (CarouselItem)visibleItems.b);
+            this.controller.loadCarouselImages(true, (CarouselItem) visibleItems.getFirst(), (CarouselItem)visibleItems.getSecond());
         }
         this.controller.hideLoadingProgress();
     }

@@ -16,6 +16,6 @@ final public class OpenClickListener implements View.OnClickListener {
 
     @Override
     final public void onClick(final View view) {
-        this.controller.onNotificationClicked(this.controller.getMNotificationData$gardatra_release().clickUrl);
+        this.controller.onNotificationClicked(this.controller.getMNotificationData$gardatra_release().deeplink);
     }
 }

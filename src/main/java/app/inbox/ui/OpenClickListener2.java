@@ -7,7 +7,7 @@ import com.pritanor.android.inbox.carousel.SimpleMessageView;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Any click passes the current notification's clickUrl to onNotificationClicked; the clicked view
+ * Any click passes the current notification's deeplink to onNotificationClicked; the clicked view
  * is ignored.
  */
 public final class OpenClickListener2 implements View.OnClickListener {
@@ -20,6 +20,6 @@ public final class OpenClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(@NotNull View view) {
-        notificationView.onNotificationClicked(notificationView.getMNotificationData$gardatra_release().clickUrl);
+        notificationView.onNotificationClicked(notificationView.getMNotificationData$gardatra_release().deeplink);
     }
 }

@@ -9,7 +9,7 @@ import app.gardatra.StringIds;
 import com.pritanor.android.inbox.carousel.AudioNotificationView;
 import com.pritanor.android.inbox.helpers.SMTInboxAudioPlayerService;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class PlayPauseClickListener implements View.OnClickListener {
     final public AudioNotificationView audioView;
@@ -23,7 +23,7 @@ final public class PlayPauseClickListener implements View.OnClickListener {
         final AudioNotificationView audioView = this.audioView;
         final int default_ACTION = AudioNotificationView.DEFAULT_ACTION;
         audioView.onNotificationClicked((String)null);
-        final String audioUrl = audioView.getMNotificationData$gardatra_release().audioUrl;
+        final String audioUrl = audioView.getMNotificationData$gardatra_release().mediaLocalPath;
         final boolean b = false;
         final boolean b2 = audioUrl == null || audioUrl.length() == 0;
         final boolean b4 = false;
@@ -34,11 +34,11 @@ final public class PlayPauseClickListener implements View.OnClickListener {
             final boolean b5 = mediaUrl == null || mediaUrl.length() == 0 || b4;
             if (!b5) {
                 audioView.showLoading();
-                audioView.getMNotificationData$gardatra_release().isLoading = true;
+                audioView.getMNotificationData$gardatra_release().mediaLoading = true;
                 // The isDownloading flag keeps repeated taps from starting a second download; they
                 // only keep the loader visible.
-                if (!audioView.getMNotificationData$gardatra_release().isDownloading) {
-                    audioView.getMNotificationData$gardatra_release().isDownloading = true;
+                if (!audioView.getMNotificationData$gardatra_release().downloadRequested) {
+                    audioView.getMNotificationData$gardatra_release().downloadRequested = true;
                     new MediaDownloadController().download(audioView.getContext(), audioView.getMNotificationData$gardatra_release(), new AudioStateListener(audioView));
                 }
                 else {
@@ -48,8 +48,8 @@ final public class PlayPauseClickListener implements View.OnClickListener {
             else {
                 audioView.showPlayPauseButton();
                 final String string = audioView.getContext().getString(StringIds.error_in_media_url);
-                h.b(string, "context.getString(R.string.error_in_media_url)");
-                h.f(string, "error");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.error_in_media_url)");
+                Intrinsics.checkParameterIsNotNull(string, "error");
                 Toast.makeText(audioView.getContext(), string, 1).show();
             }
         }
@@ -63,11 +63,11 @@ final public class PlayPauseClickListener implements View.OnClickListener {
                 // view's receiver and shows the play arrow. When not playing, it starts playback.
                 if (audioView.isAudioPlaying) {
                     final Intent intent = new Intent(audioView.getContext(), SMTInboxAudioPlayerService.class);
-                    final SMTInboxAudioPlayerService.Companion companion = SMTInboxAudioPlayerService.companion;
+                    final SMTInboxAudioPlayerService.Companion companion = SMTInboxAudioPlayerService.Companion;
                     intent.putExtra("Action", 5);
                     intent.putExtra("Notification", audioView.getMNotificationData$gardatra_release());
                     audioView.getContext().startService(intent);
-                    b0.s.a.a.a(audioView.getContext()).d(audioView.audioReceiver);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(audioView.getContext()).unregisterReceiver(audioView.audioReceiver);
                     audioView.showPlayArrow();
                 }
             }

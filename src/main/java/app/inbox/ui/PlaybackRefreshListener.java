@@ -4,7 +4,7 @@ import app.media.download.MediaDownloadController;
 import app.notification.model.NotificationModel;
 import com.pritanor.android.inbox.carousel.GifMessageView;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives download results for one GIF view. Events for other notificationIds are ignored.
@@ -13,24 +13,24 @@ final public class PlaybackRefreshListener implements MediaDownloadController.Me
     final public GifMessageView controller;
 
     @Override
-    public void onStopEvent(final NotificationModel notificationModel) {
-        h.f(notificationModel, "notification");
-        if (!h.a(notificationModel.notificationId, this.controller.getMNotificationData$gardatra_release().notificationId)) {
+    public void onDownloadFailed(final NotificationModel notificationModel) {
+        Intrinsics.checkParameterIsNotNull(notificationModel, "notification");
+        if (!Intrinsics.areEqual(notificationModel.notificationId, this.controller.getMNotificationData$gardatra_release().notificationId)) {
             return;
         }
         final GifMessageView controller = this.controller;
         final int default_VALUE = GifMessageView.DEFAULT_VALUE;
         controller.hideLoading();
-        this.controller.getMNotificationData$gardatra_release().isDownloading = false;
+        this.controller.getMNotificationData$gardatra_release().downloadRequested = false;
     }
 
     @Override
-    public void onPlayEvent(final NotificationModel notificationModel) {
-        h.f(notificationModel, "notification");
-        if (!h.a(notificationModel.notificationId, this.controller.getMNotificationData$gardatra_release().notificationId)) {
+    public void onDownloadCompleted(final NotificationModel notificationModel) {
+        Intrinsics.checkParameterIsNotNull(notificationModel, "notification");
+        if (!Intrinsics.areEqual(notificationModel.notificationId, this.controller.getMNotificationData$gardatra_release().notificationId)) {
             return;
         }
-        this.controller.getMNotificationData$gardatra_release().isDownloading = false;
+        this.controller.getMNotificationData$gardatra_release().downloadRequested = false;
         final GifMessageView controller = this.controller;
         final int default_VALUE = GifMessageView.DEFAULT_VALUE;
         controller.hideLoading();

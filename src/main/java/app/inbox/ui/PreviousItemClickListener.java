@@ -24,7 +24,7 @@ final public class PreviousItemClickListener implements View.OnClickListener
         final int n = this.controller.currentIndex - 2;
         final ArrayList<CarouselItem> carouselItems = this.controller.getMNotificationData$gardatra_release().carouselItems;
         if (carouselItems == null) {
-            i0.t.c.h.k();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         int n2 = n % carouselItems.size();
@@ -33,7 +33,7 @@ final public class PreviousItemClickListener implements View.OnClickListener
         if (n2 < 0) {
             final ArrayList<CarouselItem> carouselItems2 = this.controller.getMNotificationData$gardatra_release().carouselItems;
             if (carouselItems2 == null) {
-                i0.t.c.h.k();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             n2 += carouselItems2.size();
@@ -42,7 +42,7 @@ final public class PreviousItemClickListener implements View.OnClickListener
         final int n3 = n2 + 1;
         final ArrayList<CarouselItem> carouselItems3 = this.controller.getMNotificationData$gardatra_release().carouselItems;
         if (carouselItems3 == null) {
-            i0.t.c.h.k();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         int n4;
@@ -51,7 +51,7 @@ final public class PreviousItemClickListener implements View.OnClickListener
         if (n3 >= carouselItems3.size()) {
             final ArrayList<CarouselItem> carouselItems4 = this.controller.getMNotificationData$gardatra_release().carouselItems;
             if (carouselItems4 == null) {
-                i0.t.c.h.k();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             if (n3 == carouselItems4.size()) {
@@ -67,13 +67,13 @@ final public class PreviousItemClickListener implements View.OnClickListener
         this.controller.currentIndex = n2;
         final ArrayList<CarouselItem> carouselItems5 = this.controller.getMNotificationData$gardatra_release().carouselItems;
         if (carouselItems5 == null) {
-            i0.t.c.h.k();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         final CarouselItem carouselItem = carouselItems5.get(n2);
         final ArrayList<CarouselItem> carouselItems6 = this.controller.getMNotificationData$gardatra_release().carouselItems;
         if (carouselItems6 == null) {
-            i0.t.c.h.k();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         final CarouselItem carouselItem2 = carouselItems6.get(n4);

@@ -40,7 +40,7 @@ final public class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         // Action 7 carries the new progress.
         if (audioView.isAudioPlaying) {
             final Intent intent = new Intent(audioView.getContext(), SMTInboxAudioPlayerService.class);
-            final SMTInboxAudioPlayerService.Companion companion = SMTInboxAudioPlayerService.companion;
+            final SMTInboxAudioPlayerService.Companion companion = SMTInboxAudioPlayerService.Companion;
             intent.putExtra("Action", 7);
             intent.putExtra("Notification", audioView.getMNotificationData$gardatra_release());
             intent.putExtra("Progress", value);

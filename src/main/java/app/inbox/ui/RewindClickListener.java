@@ -16,6 +16,6 @@ final public class RewindClickListener implements View.OnClickListener {
 
     @Override
     final public void onClick(final View view) {
-        InboxCarouselView.handleRewindClick(controller);
+        InboxCarouselView.showPreviousItem(controller);
     }
 }

@@ -14,7 +14,7 @@ final public class SecondItemClickListener implements View.OnClickListener
 
     @Override
     final public void onClick(final View view) {
-        this.controller.onNotificationClicked(this.item.clickUrl);
+        this.controller.onNotificationClicked(this.item.imgDeeplink);
     }
 
     final public CarouselItem item;

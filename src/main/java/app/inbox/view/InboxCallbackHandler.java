@@ -3,7 +3,7 @@ package app.inbox.view;
 import android.app.Activity;
 
 import app.notify.db.EventDatabase;
-import app.sdk.core.notification.model.NotificationModel;
+import app.notification.model.NotificationModel;
 import com.pritanor.android.inbox.fragment.InboxFragment;
 import com.pritanor.android.listeners.SMTInboxCallback;
 
@@ -23,8 +23,8 @@ public final class InboxCallbackHandler implements SMTInboxCallback {
         ((InboxFragment) p.view).showProgress(false);
         // The messages argument is not used. Items are reloaded from EventDatabase with
         // getMessages(2).
-        p.items = EventDatabase.instance.
-                getDatabase(new WeakReference<>(p.context)).getMessages(2);
+        p.items = EventDatabase.factory.
+                getInstance(new WeakReference<>(p.context)).getInAppMessages(2);
         InboxFragment fragment = (InboxFragment) p.view;
         List<NotificationModel> items = p.items;
 

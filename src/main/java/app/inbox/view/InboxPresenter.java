@@ -2,7 +2,7 @@ package app.inbox.view;
 
 import android.content.Context;
 
-import app.sdk.core.notification.model.NotificationModel;
+import app.notification.model.NotificationModel;
 
 import org.jetbrains.annotations.NotNull;
 

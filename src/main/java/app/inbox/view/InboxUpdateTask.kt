@@ -3,28 +3,28 @@ package app.inbox.view
 import android.view.View
 import ui.adapter.NotificationAdapter
 import app.notification.model.NotificationModel
-import com.pritanor.android.inbox.fragment.c
+import com.pritanor.android.inbox.fragment.InboxFragment
 
 class InboxUpdateTask(
 
-    val inboxView: c,
+    val inboxView: InboxFragment,
     val messages: List<NotificationModel>?
 
 ): Runnable {
 
     override fun run() {
-        inboxView.o1(false)
-        // A null or empty list both show d0_3 and hide c0; the adapter items are replaced only for
+        inboxView.showProgress(false)
+        // A null or empty list both show noNotificationText and hide notificationLayout; the adapter items are replaced only for
         // a non-empty list.
         if (messages != null && messages.isNotEmpty()) {
-            inboxView.d0_3.visibility = View.GONE
-            inboxView.c0.visibility = View.VISIBLE
-            inboxView.m1(messages.size)
-            (c.p1(inboxView).adapter as NotificationAdapter).items = messages
-            (c.p1(inboxView).adapter as NotificationAdapter).notifyDataSetChanged()
+            inboxView.noNotificationText.visibility = View.GONE
+            inboxView.notificationLayout.visibility = View.VISIBLE
+            inboxView.updateCount(messages.size)
+            (InboxFragment.getMessageRecyclerView(inboxView).adapter as NotificationAdapter).items = messages
+            (InboxFragment.getMessageRecyclerView(inboxView).adapter as NotificationAdapter).notifyDataSetChanged()
         }else{
-            inboxView.d0_3.visibility = View.VISIBLE
-            inboxView.c0.visibility = View.GONE
+            inboxView.noNotificationText.visibility = View.VISIBLE
+            inboxView.notificationLayout.visibility = View.GONE
         }
     }
 }

@@ -14,7 +14,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
         InboxFragment.markVisibleMessagesViewed(this.inbox);
         // Removing the listener after the first layout marks messages viewed once, not on every
         // later layout pass.
-        InboxFragment.getRecyclerView(this.inbox).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        InboxFragment.getMessageRecyclerView(this.inbox).getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 
     public LayoutReadyListener(@NotNull InboxFragment inbox) {

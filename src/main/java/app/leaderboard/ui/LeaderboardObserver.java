@@ -57,12 +57,12 @@ public final class LeaderboardObserver<T> implements Observer<T> {
                 UserRank userRank = ((Leaderboard) resource.getData()).getFinal().getUserRank();
                 // Both fields are written only when UserRank is present. Otherwise the text views
                 // keep their earlier values.
-                LeaderboardBaseBinding leaderboardBaseBinding = leaderboardActivity.actiivitLeaderboardBinding;
-                TextView textView = leaderboardBaseBinding.textViewCompleted;
+                LeaderboardBaseBinding leaderboardBaseBinding = leaderboardActivity.activityLeaderboardBinding;
+                TextView textView = leaderboardBaseBinding.completedLabel;
                 // Score goes through the float formatter and rank through the int formatter.
                 textView.setText(Utils.INSTANCE.convertFloatToString(userRank.getScore()));
-                LeaderboardBaseBinding leaderboardBaseBinding2 = leaderboardActivity.actiivitLeaderboardBinding;
-                TextView textView2 = leaderboardBaseBinding2.textViewWeeklyRank;
+                LeaderboardBaseBinding leaderboardBaseBinding2 = leaderboardActivity.activityLeaderboardBinding;
+                TextView textView2 = leaderboardBaseBinding2.weeklyRankLabel;
                 textView2.setText(Utils.INSTANCE.convertIntToString(userRank.getRank()));
             }
         } else if (resource.getStatus() == Status.ERROR) {

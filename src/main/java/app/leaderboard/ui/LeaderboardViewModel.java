@@ -5,7 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.SelriRo.SelriRo.R;
+import com.selriro.stepapp.model.Leaderboard;
 import com.selriro.stepapp.repository.LeaderboardRepository;
+import com.selriro.stepapp.vo.Resource;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -21,6 +24,14 @@ public final class LeaderboardViewModel extends ViewModel {
     @Inject
     public LeaderboardViewModel(LeaderboardRepository leaderboardRepository2) {
         this.leaderboardRepository = leaderboardRepository2;
+    }
+
+    /**
+     * Asks the leaderboard service for the ranks described by params (board, grade, school, user,
+     * number of records). Each call sends a new request.
+     */
+    public final LiveData<Resource<Leaderboard>> getLeaderboard(JsonObject params) {
+        return this.leaderboardRepository.getLeaderboard(params);
     }
 
     /**

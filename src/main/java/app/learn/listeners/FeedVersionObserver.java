@@ -35,7 +35,7 @@ public class FeedVersionObserver implements Observer {
                 learnFragment.feedVersion = "";
             }
             // Observe only the first result, then load the feed with the versions
-            this.liveData.removeObservers(this.fragment.h0());
+            this.liveData.removeObservers(this.fragment.getViewLifecycleOwner());
             LearnFragment learnFragment2 = this.fragment;
             learnFragment2.loadFeed(learnFragment2.contentVersion, learnFragment2.feedVersion);
         }

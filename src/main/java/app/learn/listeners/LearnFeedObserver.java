@@ -29,7 +29,7 @@ public final class LearnFeedObserver implements Observer {
             // While loading, cached items are shown at once. The loading dialog appears only when
             // there is nothing to show.
             if (resource.getData() == null || ((FeedContent) resource.getData()).getItems() == null) {
-                ((MainActivity) learnFragment.X0()).showLoadingDialog();
+                ((MainActivity) learnFragment.requireActivity()).showLoadingDialog();
             } else {
                 learnFragment.showFeed((FeedContent) resource.getData());
             }
@@ -39,21 +39,21 @@ public final class LearnFeedObserver implements Observer {
             if (!(resource.getData() == null || ((FeedContent) resource.getData()).getItems() == null)) {
                 learnFragment.showFeed((FeedContent) resource.getData());
             }
-            SelriRoApplication.Companion companion = SelriRoApplication.companion;
+            SelriRoApplication.Companion companion = SelriRoApplication.Companion;
             // Sync learning records once, then clear the flag
             if (SelriRoApplication.syncPending) {
-                Log.e("getLatestDate", ((MainActivity) learnFragment.R()).getFormattedSyncDate());
-                TopicsViewModel topicsViewModel = ((MainActivity) learnFragment.X0()).viewModel;
-                String formattedSyncDate = ((MainActivity) learnFragment.R()).getFormattedSyncDate();
+                Log.e("getLatestDate", ((MainActivity) learnFragment.getActivity()).getFormattedSyncDate());
+                TopicsViewModel topicsViewModel = ((MainActivity) learnFragment.requireActivity()).viewModel;
+                String formattedSyncDate = ((MainActivity) learnFragment.getActivity()).getFormattedSyncDate();
                 UserProfileDTO userProfile = companion.getInstance().getUserProfile();
-                topicsViewModel.repository.syncLRS(formattedSyncDate, userProfile.getId(), userProfile.getBoardName(), userProfile.getGradeName()).observe(learnFragment.h0(), new LrsSyncObserver(learnFragment));
+                topicsViewModel.repository.syncLRS(formattedSyncDate, userProfile.getId(), userProfile.getBoardName(), userProfile.getGradeName()).observe(learnFragment.getViewLifecycleOwner(), new LrsSyncObserver(learnFragment));
                 SelriRoApplication.syncPending = false;
             }
-            ((MainActivity) learnFragment.X0()).dismissLoadingDialogs();
+            ((MainActivity) learnFragment.requireActivity()).dismissLoadingDialogs();
         } else if (resource.getStatus() == Status.ERROR) {
-            ((MainActivity) learnFragment.X0()).dismissLoadingDialogs();
+            ((MainActivity) learnFragment.requireActivity()).dismissLoadingDialogs();
             // 0 and 8 are View.VISIBLE and View.GONE: errors swap the list for the retry layout.
-            learnFragment.K.findViewById(R.id.retry_layout).setVisibility(0);
+            learnFragment.requireView().findViewById(R.id.retry_layout).setVisibility(0);
             learnFragment.recyclerView.setVisibility(8);
         }
     }

@@ -31,8 +31,8 @@ public class LrsSyncObserver implements Observer {
         if (resource.getStatus() == Status.SUCCESS) {
             String currentDateTime = Utils.INSTANCE.getCurrentDateTime();
             Log.e("getLatestDate-", currentDateTime);
-            ((MainActivity) this.fragment.R()).setLastSyncDate(currentDateTime);
-            TopicsViewModel topicsViewModel = ((MainActivity) this.fragment.X0()).viewModel;
+            ((MainActivity) this.fragment.getActivity()).setLastSyncDate(currentDateTime);
+            TopicsViewModel topicsViewModel = ((MainActivity) this.fragment.requireActivity()).viewModel;
             List<LearningRecord> body = ((LRSSyncResponse) resource.getData()).getBody();
             topicsViewModel.repository.insertLrsToDataBase(body);
         }

@@ -2,9 +2,10 @@ package app.learn.listeners;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-
-import b0.o.d.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.SelriRo.SelriRo.R;
 import com.selriro.stepapp.MainActivity;
@@ -16,34 +17,27 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Does nothing while R() returns null. Otherwise the result is cast to MainActivity and
-        // must be one.
-        if (fragment.R() != null) {
-            MainActivity activity = (MainActivity) fragment.R();
-            o fragmentManager = activity.y();
-            b0.o.d.a transaction = new b0.o.d.a(fragmentManager);
+        // Does nothing while getActivity() returns null. Otherwise the result is cast to
+        // MainActivity and must be one.
+        if (fragment.getActivity() != null) {
+            MainActivity activity = (MainActivity) fragment.getActivity();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Replace any dialog that is already shown
-            Fragment existing = activity.y().I("dialog");
-            // This lookup tag must stay equal to the tag passed to h below, or an earlier dialog
-            // is not found and stays shown.
+            Fragment existing = fragmentManager.findFragmentByTag("dialog");
+            // This lookup tag must stay equal to the tag passed to show below, or an earlier
+            // dialog is not found and stays shown.
             if (existing != null) {
-                transaction.i(existing);
+                transaction.remove(existing);
             }
-            transaction.b_3 = android.R.anim.slide_in_left;
-            transaction.c = android.R.anim.slide_out_right;
-            transaction.d = 0;
-            transaction.e = 0;
-            transaction.c(null);
+            transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right, 0, 0);
+            transaction.addToBackStack(null);
             // Show the search dialog through the transaction
-            b0.o.d.c navFragment = activity.userSession;
-            navFragment.n0 = false;
-            navFragment.o0 = true;
-            transaction.h(0, navFragment, "dialog", 1);
-            navFragment.m0 = false;
-            navFragment.j0 = transaction.d();
+            DialogFragment navFragment = activity.userSession;
+            navFragment.show(transaction, "dialog");
             Utils utils = Utils.INSTANCE;
             // The click is tracked only when the dialog branch ran.
-            utils.trackEvent(fragment.f0(R.string.learn_screen_searck_clicked));
+            utils.trackEvent(fragment.getString(R.string.learn_screen_searck_clicked));
         }
     }
 

@@ -5,11 +5,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b0.l.d;
-import b0.l.f;
 
 import com.SelriRo.SelriRo.R;
 import com.bumptech.glide.Glide;
@@ -18,7 +15,7 @@ import com.selriro.stepapp.model.liveClass.Response;
 import app.startup.ListCallback;
 import app.ui.binding.LiveClassItemBindingBase;
 
-import i0.a0.o;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -30,6 +27,16 @@ public final class LiveClassesAdapter extends RecyclerView.Adapter {
     public ListCallback clickListener;
     public ArrayList<Response> classList = new ArrayList<>();
 
+    public void setClickListener(ListCallback clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    // Replaces the shown classes and redraws the cards.
+    public void setClassList(ArrayList<Response> classList) {
+        this.classList = classList;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         // A null or empty list counts as zero items.
@@ -39,9 +46,7 @@ public final class LiveClassesAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int sdkInt = LiveClassItemBindingBase.SDK_INT;
-        d defaultComponent = f.a;
-        LiveClassItemBindingBase liveClassItemBindingBase = (LiveClassItemBindingBase) f.d(from, R.layout.recycler_item_live_classes, viewGroup, false, ViewDataBinding.d(null));
+        LiveClassItemBindingBase liveClassItemBindingBase = (LiveClassItemBindingBase) DataBindingUtil.inflate(from, R.layout.recycler_item_live_classes, viewGroup, false);
         return new LiveClassViewHolder(liveClassItemBindingBase);
     }
 
@@ -55,13 +60,13 @@ public final class LiveClassesAdapter extends RecyclerView.Adapter {
             Response response = this.classList.get(i);
             Response response2 = response;
             liveClassViewHolder.binding.setResponse(response2);
-            TextView textView = liveClassViewHolder.binding.subjectText;
+            TextView textView = liveClassViewHolder.binding.subjectTv;
             String subject_name = response2.getSubject_name();
-            // toLowerCase() here uses the device's default locale before o.c is applied. A null
+            // toLowerCase() here uses the device's default locale before StringsKt.capitalize is applied. A null
             // subject clears the text, so a recycled card shows no stale subject.
             if (subject_name != null) {
                 String lowerCase = subject_name.toLowerCase();
-                str = o.c(lowerCase);
+                str = StringsKt.capitalize(lowerCase);
             } else {
                 str = null;
             }
@@ -108,7 +113,7 @@ public final class LiveClassesAdapter extends RecyclerView.Adapter {
         final LiveClassesAdapter adapter = LiveClassesAdapter.this;
 
         public LiveClassViewHolder(LiveClassItemBindingBase liveClassItemBindingBase) {
-            super(liveClassItemBindingBase.j);
+            super(liveClassItemBindingBase.getRoot());
             this.binding = liveClassItemBindingBase;
         }
     }

@@ -30,23 +30,23 @@ class MediaDownloadTask(
             // Only BIG_IMAGE goes through BigImageDownloader; every other type, including a null
             // one, is streamed, and a null URL leaves path null.
             if (notification.type == NotificationType.BIG_IMAGE.type) {
-                path = BigImageDownloader(ctx, notification.url, notification.type ?: "",
-                    notification.shouldCache).download()
+                path = BigImageDownloader(ctx, notification.mediaUrl, notification.type ?: "",
+                    notification.isForInbox).download()
             } else {
                 // Stream the media straight from its URL into a local file
-                notification.url?.let {
+                notification.mediaUrl?.let {
                     var urlConnection: HttpURLConnection? = null
                     var stream: InputStream? = null
                     try {
                         val url = URL(it)
                         urlConnection = url.openConnection() as HttpURLConnection
                         stream = urlConnection.inputStream
-                        val file = FileStorage.createFile(ctx, it, type, notification.shouldCache)
+                        val file = FileStorage.createFile(ctx, it, type, notification.isForInbox)
                         stream?.let { stream ->
                             path = FileStorage.saveStream(stream, file)
                         }
                     } catch (e: Exception) {
-                        Logger.error(TAG, e.message.toString())
+                        Logger.instance.error(TAG, e.message.toString())
                     } finally {
                         // Closing has its own try so a failure while releasing the connection is
                         // logged instead of escaping doInBackground.
@@ -54,7 +54,7 @@ class MediaDownloadTask(
                             urlConnection?.disconnect()
                             stream?.close()
                         } catch (e: Exception) {
-                            Logger.error(TAG, e.message.toString())
+                            Logger.instance.error(TAG, e.message.toString())
                         }
                     }
                 }
@@ -62,10 +62,10 @@ class MediaDownloadTask(
 
             // FAILED is set first and becomes COMPLETED only when a path was produced, so any
             // failure above ends as FAILED.
-            notification.status = MediaDownloadController.Completed.FAILED.value
+            notification.downloadStatus = MediaDownloadController.Completed.FAILED.value
             path?.let {
-                notification.filePath = it
-                notification.status = MediaDownloadController.Completed.COMPLETED.value
+                notification.mediaLocalPath = it
+                notification.downloadStatus = MediaDownloadController.Completed.COMPLETED.value
             }
         }
         return notification
@@ -76,12 +76,12 @@ class MediaDownloadTask(
         val controller = listener.controller
         // On success the payload task is queued before the listener is told the download
         // completed.
-        if (result.status == MediaDownloadController.Completed.COMPLETED.value) {
-            controller.notification.status = MediaDownloadController.Completed.COMPLETED.value
+        if (result.downloadStatus == MediaDownloadController.Completed.COMPLETED.value) {
+            controller.notification.downloadStatus = MediaDownloadController.Completed.COMPLETED.value
             MediaPayloadTask(WeakReference(controller.context), controller.notification).executeOnExecutor(SchedulerHolder.executor)
             controller.mediaDownloadListener.onDownloadCompleted(controller.notification)
         } else {
-            controller.notification.status = MediaDownloadController.Completed.FAILED.value
+            controller.notification.downloadStatus = MediaDownloadController.Completed.FAILED.value
             controller.mediaDownloadListener.onDownloadFailed(controller.notification)
         }
     }

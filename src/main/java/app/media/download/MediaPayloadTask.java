@@ -45,7 +45,7 @@ public final class MediaPayloadTask extends AsyncTask<Unit, Void, Unit> {
 
         // Only a media-enabled notification whose download has completed is rewritten; otherwise
         // neither the model nor the database is touched.
-        if (notification.media_enabled
+        if (notification.isForInbox
             && notification.downloadStatus == MediaDownloadController.Completed.COMPLETED.getValue()) {
             NotificationParser notificationParser = new NotificationParser();
             Intrinsics.checkParameterIsNotNull(notification, "notification");
@@ -164,11 +164,11 @@ public final class MediaPayloadTask extends AsyncTask<Unit, Void, Unit> {
 
             // Must run before reading databaseHelper, which is read from EventDatabase right
             // after.
-            EventDatabase.instance.init(contextRef);
+            EventDatabase.factory.getInstance(contextRef);
 
             Intrinsics.checkParameterIsNotNull(notification, "notification");
 
-            DatabaseHelper databaseHelper = EventDatabase.databaseHelper;
+            DatabaseHelper databaseHelper = EventDatabase.database;
 
             // Without a helper or table the write is skipped silently, but the in-memory model
             // already holds the new payload.
@@ -178,17 +178,17 @@ public final class MediaPayloadTask extends AsyncTask<Unit, Void, Unit> {
                 if (null != appInboxTable) {
                     // Write the new payload back to the row of this notification
                     try {
-                        Logger.instance.debug(appInboxTable.tag,
-                            notification.id + " updated payload " + notification.payload);
+                        Logger.instance.debug(appInboxTable.TAG,
+                            notification.trid + " updated payload " + notification.payload);
                         ContentValues values = new ContentValues();
                         values.put(appInboxTable.payloadColumn, notification.payload);
                         // The id is bound as an argument, so only the row of this notification is
                         // updated.
                         String whereClause = appInboxTable.idColumn + " = ?";
-                        appInboxTable.database.update(appInboxTable.tableName, values, whereClause,
-                            new String[]{notification.id});
+                        appInboxTable.db.update(appInboxTable.tableName, values, whereClause,
+                            new String[]{notification.trid});
                     } catch (Exception updateError) {
-                        Logger.instance.error(appInboxTable.tag,
+                        Logger.instance.error(appInboxTable.TAG,
                             String.valueOf(updateError.getMessage()));
                     }
                 }

@@ -1,19 +1,19 @@
 package app.network.dispatch;
 
 import retrofit2.Callback;
-import retrofit2.DefaultCallAdapterFactory$ExecutorCallbackCall$1;
+import retrofit2.Call;
 
 /**
  * Runnable that reports a failure to a callback when it runs. Fields are final, so each instance
  * delivers exactly one fixed outcome.
  */
 public final class FailureDispatcher implements Runnable {
-    public final DefaultCallAdapterFactory$ExecutorCallbackCall$1 call;
+    public final Call<?> call;
     public final Callback<?> callback;
     public final Throwable throwable;
 
     public FailureDispatcher(
-            DefaultCallAdapterFactory$ExecutorCallbackCall$1 call,
+            Call<?> call,
             Callback<?> callback,
             Throwable throwable
     ) {
@@ -24,7 +24,7 @@ public final class FailureDispatcher implements Runnable {
 
     @Override
     public void run() {
-        // The callback receives call.this$0, not the wrapper itself.
-        callback.onFailure(call.this$0, throwable);
+        // The callback receives the call itself.
+        ((Callback) callback).onFailure(call, throwable);
     }
 }

@@ -3,7 +3,7 @@ package app.network.dispatch;
 import java.io.IOException;
 
 import retrofit2.Callback;
-import retrofit2.DefaultCallAdapterFactory$ExecutorCallbackCall$1;
+import retrofit2.Call;
 import retrofit2.Response;
 
 /**
@@ -11,12 +11,12 @@ import retrofit2.Response;
  * it runs.
  */
 public final class ResponseDispatcher implements Runnable {
-    public final DefaultCallAdapterFactory$ExecutorCallbackCall$1 call;
+    public final Call<?> call;
     public final Callback<?> callback;
     public final Response<?> response;
 
     public ResponseDispatcher(
-            DefaultCallAdapterFactory$ExecutorCallbackCall$1 call,
+            Call<?> call,
             Callback<?> callback,
             Response<?> response
     ) {
@@ -29,11 +29,11 @@ public final class ResponseDispatcher implements Runnable {
     public void run() {
         // Checked here rather than in the constructor, so a cancel that comes after the response
         // was built but before this runs still ends in onFailure.
-        if (call.this$0.delegate.isCanceled()) {
+        if (call.isCanceled()) {
             // A canceled call is reported as a failure instead of delivering the response.
-            callback.onFailure(call.this$0, new IOException("Canceled"));
+            ((Callback) callback).onFailure(call, new IOException("Canceled"));
         } else {
-            callback.onResponse(call.this$0, response);
+            ((Callback) callback).onResponse(call, response);
         }
     }
 }

@@ -14,7 +14,7 @@ import app.log.Logger
 import app.notification.BaseNotificationBuilder
 import app.notification.NotificationType
 import app.notification.model.NotificationModel
-import app.push.NetcoreSdk
+import app.push.AppUtils
 import app.gardatra.DrawableIds
 import app.gardatra.IdRes
 import app.gardatra.NotificationLayoutRes
@@ -57,7 +57,7 @@ class AudioNotification private constructor() : BaseNotificationBuilder() {
         val message = audioParcel.message ?: ""
         val subtitle = audioParcel.subtitle ?: ""
 
-        val styleConfig = NetcoreSdk.getStyleConfig(context)
+        val styleConfig = AppUtils.getStyleConfig(context)
         val audioView = RemoteViews(context.packageName, NotificationLayoutRes.notification_audio_layout)
 
         // The button shows the opposite of the current state: while playing it shows pause.
@@ -68,7 +68,7 @@ class AudioNotification private constructor() : BaseNotificationBuilder() {
 
         // An empty audio file hides both controls. A null audioFile leaves them visible, since the
         // check is only true for an empty string.
-        if (audioParcel.audioFile?.isEmpty() == true){
+        if (audioParcel.mediaLocalPath?.isEmpty() == true){
             audioView.setViewVisibility(IdRes.audio_icon_play, View.GONE)
             audioView.setViewVisibility(IdRes.audio_icon_close, View.GONE)
         }
@@ -84,7 +84,7 @@ class AudioNotification private constructor() : BaseNotificationBuilder() {
 
         // This id is only a request code that keeps the body-click intent apart from the button
         // intents. The notification itself is posted under audioParcel.notificationId.
-        val uniqueId = NetcoreSdk.nextNotificationId()
+        val uniqueId = AppUtils.nextId()
         // This is set before the parcel goes into the bundle, so the receiver gets the body-click
         // action.
         audioParcel.audioAction = "audio_other_region_clicked"
@@ -94,7 +94,7 @@ class AudioNotification private constructor() : BaseNotificationBuilder() {
         bundle.putParcelable("notificationParcel", audioParcel)
         val intent = Intent(context, SMTPNActionReceiver::class.java)
         intent.putExtras(bundle)
-        val pendingIntent = PendingIntent.getBroadcast(context, uniqueId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getBroadcast(context, uniqueId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         builder = createNotification(context,title, message, subtitle, pendingIntent,audioParcel)
 
         // From N on, the layout is the decorated content view, and the large icon is hidden in
@@ -124,13 +124,13 @@ class AudioNotification private constructor() : BaseNotificationBuilder() {
         // Ids other than 13 and 14 record nothing.
         when (actionId) {
             13 -> EventRecorder.getInstance(context).recordNotificationClicked(
-                audioParcel.pushId, audioParcel.payload, campaignId ?: "", audioParcel.pushType,
-                audioParcel.customData ?: HashMap(),
-                audioParcel.actionId
+                audioParcel.trid, audioParcel.pnMeta, campaignId ?: "", audioParcel.sourceType,
+                audioParcel.attrParams ?: HashMap(),
+                audioParcel.pnTestFlag
             )
             14 -> EventRecorder.getInstance(context).recordNotificationDismissed(
-                audioParcel.pushId, audioParcel.payload, audioParcel.pushType,
-                audioParcel.actionId
+                audioParcel.trid, audioParcel.pnMeta, audioParcel.sourceType,
+                audioParcel.pnTestFlag
             )
         }
     }
@@ -158,11 +158,11 @@ class AudioNotification private constructor() : BaseNotificationBuilder() {
                     // Track, stop playback, delete the file, cancel, then record the click. An
                     // exception skips every later step and is only logged.
                     try {
-                        NetcoreSdk.trackPush(context, audioParcel.campaignId ?: "", audioParcel.trackingId)
+                        AppUtils.openDeeplink(context, audioParcel.deeplink ?: "", audioParcel.customPayload)
                         stopMusicService(context, audioParcel)
-                        audioParcel.audioFile?.let { NetcoreSdk.clearAudioFile(it) }
+                        audioParcel.mediaLocalPath?.let { AppUtils.deleteFile(it) }
                         cancelNotification(context, audioParcel)
-                        reportAction(context, 13, audioParcel.campaignId, audioParcel)
+                        reportAction(context, 13, audioParcel.deeplink, audioParcel)
                     } catch (e: Exception) {
                         Logger.instance.error(tag, "Unable to send notification's pendingIntent")
                     }
@@ -185,7 +185,7 @@ class AudioNotification private constructor() : BaseNotificationBuilder() {
         val audioParcel: NotificationModel? = extras.getParcelable("notificationParcel")
         audioParcel?.let {
             stopMusicService(context, it)
-            it.audioFile?.let { audioFile -> NetcoreSdk.clearAudioFile(audioFile) }
+            it.mediaLocalPath?.let { audioFile -> AppUtils.deleteFile(audioFile) }
             if (shouldCancel) {
                 cancelNotification(context, it)
                 reportAction(context, 14, null, it)
@@ -250,6 +250,6 @@ class AudioNotification private constructor() : BaseNotificationBuilder() {
         intent.putExtras(bundle)
         // ONE_SHOT lets each button intent fire only once, and a fresh request code keeps it from
         // replacing another pending intent.
-        return PendingIntent.getBroadcast(context, NetcoreSdk.nextNotificationId(), intent, PendingIntent.FLAG_ONE_SHOT)
+        return PendingIntent.getBroadcast(context, AppUtils.nextId(), intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
     }
 }

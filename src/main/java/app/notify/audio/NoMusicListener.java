@@ -3,9 +3,9 @@ package app.notify.audio;
 import android.content.Context;
 
 import app.media.download.MediaDownloadController;
-import app.push.sdk.notification.model.NotificationModel;
+import app.notification.model.NotificationModel;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoMusicListener implements MediaDownloadController.MediaDownloadListener {
 	public final AudioNotification owner;
@@ -17,19 +17,19 @@ public final class NoMusicListener implements MediaDownloadController.MediaDownl
 	 * not playable, ACTION_NO_MUSIC, empty local path.
 	 */
 	@Override
-	public void onNotificationReady(final NotificationModel notification) {
-		h.f(notification, "notification");
+	public void onDownloadFailed(final NotificationModel notification) {
+		Intrinsics.checkParameterIsNotNull(notification, "notification");
 		NotificationModel notificationData = this.notification;
-		notificationData.isPlayable = false;
-		notificationData.actionId = "ACTION_NO_MUSIC";
+		notificationData.isPlaying = false;
+		notificationData.audioAction = "ACTION_NO_MUSIC";
 		notificationData.mediaLocalPath = "";
 		owner.buildNotification(this.context, notificationData, true);
 	}
 
 	@Override
-	public void onNotificationFailed(final NotificationModel notification) {
+	public void onDownloadCompleted(final NotificationModel notification) {
 		// On failure the held model is passed back to initialize unchanged.
-		h.f(notification, "notification");
+		Intrinsics.checkParameterIsNotNull(notification, "notification");
 		owner.initialize(this.context, this.notification);
 	}
 

@@ -60,7 +60,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             }
             // Fresh installs get scheduled_date, schedule_status and ttl here directly. onUpgrade
             // adds the same three columns with ALTER TABLE, so both definitions must stay in step.
-            notificationTable2.createTable("CREATE TABLE IF NOT EXISTS " + notificationTable2.tableName + " ( "
+            notificationTable2.execute("CREATE TABLE IF NOT EXISTS " + notificationTable2.tableName + " ( "
                     + notificationTable2.trIdColumn + " TEXT PRIMARY KEY, "
                     + notificationTable2.payloadColumn + " TEXT NOT NULL, "
                     + notificationTable2.sourceColumn + " TEXT NOT NULL, "
@@ -78,7 +78,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 throw null;
             }
             // syncStatus is named literally and defaults to 0 for new rows.
-            eventTable2.createTable("CREATE TABLE IF NOT EXISTS " + eventTable2.tableName + " ( "
+            eventTable2.execute("CREATE TABLE IF NOT EXISTS " + eventTable2.tableName + " ( "
                     + eventTable2.idColumn + " INTEGER PRIMARY KEY AUTOINCREMENT, "
                     + eventTable2.eventIdColumn + " INTEGER,"
                     + eventTable2.eventNameColumn + " TEXT,"
@@ -93,7 +93,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 throw null;
             }
             // This table name is written literally rather than taken from a field.
-            inAppRuleCursorParser.createTable("CREATE TABLE IF NOT EXISTS InAppRule ( "
+            inAppRuleCursorParser.execute("CREATE TABLE IF NOT EXISTS InAppRule ( "
                     + inAppRuleCursorParser.idColumn + " TEXT PRIMARY KEY, "
                     + inAppRuleCursorParser.payloadColumn + " TEXT NOT NULL, "
                     + inAppRuleCursorParser.eventNameColumn + " TEXT NOT NULL, "
@@ -113,10 +113,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             }
             // Every inbox column except the primary key is NOT NULL, so inserts must supply all
             // four values.
-            appInboxTable2.createTable("CREATE TABLE IF NOT EXISTS " + appInboxTable2.tableName + " ( "
+            appInboxTable2.execute("CREATE TABLE IF NOT EXISTS " + appInboxTable2.tableName + " ( "
                     + appInboxTable2.idColumn + " TEXT PRIMARY KEY, "
                     + appInboxTable2.payloadColumn + " TEXT NOT NULL, "
-                    + appInboxTable2.timeColumn + " LONG NOT NULL, "
+                    + appInboxTable2.publishedDateColumn + " LONG NOT NULL, "
                     + appInboxTable2.statusColumn + " TEXT NOT NULL  ) ");
         }
     }
@@ -148,7 +148,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                         notificationTable2.wrapper.execSQL("ALTER TABLE " + notificationTable2.tableName + " ADD COLUMN " + notificationTable2.scheduleStatusColumn + " TEXT;");
                         notificationTable2.wrapper.execSQL("ALTER TABLE " + notificationTable2.tableName + " ADD COLUMN " + notificationTable2.ttlColumn + " TEXT;");
                     } catch (Exception e) {
-                        Logger logger = Logger.INSTANCE;
+                        Logger logger = Logger.instance;
                         String tag = notificationTable2.tag;
                         logger.e(tag, String.valueOf(e.getMessage()));
                     }

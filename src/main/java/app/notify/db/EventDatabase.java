@@ -13,8 +13,6 @@ import app.notification.NotificationParser;
 import app.notification.model.NotificationModel;
 import app.tracking.event.EventPayload;
 
-import i0.a0.o;
-import i0.a0.s;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -83,7 +81,7 @@ public final class EventDatabase {
                         db.setTransactionSuccessful();
                     }
                 } catch (Exception e) {
-                    Logger.INSTANCE.error(it.tag, "Error while updating multiple events " + e);
+                    Logger.instance.error(it.tag, "Error while updating multiple events " + e);
                 } finally {
                     it.wrapper.endTransaction();
                 }
@@ -110,18 +108,18 @@ public final class EventDatabase {
                     if (in_app_type != 1 && in_app_type != 3) {
                         if (in_app_type == 10) {
                             Pair<Boolean, String> parseTridPair;
-                            if (o.d(mTrid, "XR", false, 2)) {
-                                parseTridPair = new Pair<>(Boolean.TRUE, mTrid.substring(0, s.z(mTrid, "-", 0, false, 6)));
+                            if (mTrid.startsWith("XR")) {
+                                parseTridPair = new Pair<>(Boolean.TRUE, mTrid.substring(0, mTrid.indexOf("-")));
                             } else {
                                 parseTridPair = new Pair<>(Boolean.FALSE, mTrid);
                             }
-                            if (parseTridPair.first && it.containsTrid(parseTridPair.second, true)) {
+                            if (parseTridPair.first && it.hasNotification(parseTridPair.second, true)) {
                                 found = true;
                                 break lookup;
                             }
                         }
-                    } else if ((o.d(mTrid, "AR", false,  2) || o.d(mTrid, "IR", false,  2))
-                            && it.containsTrid(mTrid.substring(0, s.z(mTrid, "-", 0, false, 6)) + "-XR", false)) {
+                    } else if ((mTrid.startsWith("AR") || mTrid.startsWith("IR"))
+                            && it.hasNotification(mTrid.substring(0, mTrid.indexOf("-")) + "-XR", false)) {
                         found = true;
                         break lookup;
                     }
@@ -164,7 +162,7 @@ public final class EventDatabase {
                 String sqlQuery = "";
                 String[] selectionArgs = null;
 
-                if (s.K(eventId).toString().length() > 0 && Integer.parseInt(eventId) > 0) {
+                if (eventId.trim().length() > 0 && Integer.parseInt(eventId) > 0) {
                     sqlQuery = "select * from " + it.tableName + " where " + it.eventIdColumn + " = ? AND " + it.timeColumn + " >= ? ORDER BY " + it.timeColumn + " DESC";
                     selectionArgs = new String[]{eventId, eventTime};
                 } else if (eventName.length() != 0) {
@@ -180,7 +178,7 @@ public final class EventDatabase {
 
                     String timeValue = String.valueOf(cursor.getLong(cursor.getColumnIndex(it.timeColumn)));
                     event.checksum = timeValue;
-                    event.payload = cursor.getString(cursor.getColumnIndex(it.payloadColumn));
+                    event.eventPayload = cursor.getString(cursor.getColumnIndex(it.payloadColumn));
                     data.add(event);
                 }
 
@@ -275,7 +273,7 @@ public final class EventDatabase {
                 try {
                     rowCount = it.db.update(it.tableName, newValue, whereClause, new String[]{trid});
                 } catch (Exception e) {
-                    Logger.INSTANCE.error(it.TAG, e.toString());
+                    Logger.instance.error(it.TAG, e.toString());
                 }
                 if (rowCount > 0) {
                     success = true;
@@ -375,7 +373,7 @@ public final class EventDatabase {
                                 String jsonString = jsonObject.toString();
                                 map.put(totalPayloadId, jsonString);
                             } catch (Exception e) {
-                                Logger.INSTANCE.error(it.tag, "error while updating batch payload " + e);
+                                Logger.instance.error(it.tag, "error while updating batch payload " + e);
                             }
 
                         } while (cursor.moveToNext());
@@ -393,7 +391,7 @@ public final class EventDatabase {
                             String whereClause = "id = ?";
                             it.wrapper.update(it.tableName, newValue, whereClause, new String[]{String.valueOf(payloadId)});
                         } catch (Exception e) {
-                            Logger.INSTANCE.error(it.tag, "exception got while updating row " + e);
+                            Logger.instance.error(it.tag, "exception got while updating row " + e);
                         }
                     }
 
@@ -428,7 +426,7 @@ public final class EventDatabase {
                         String payload = cursor.getString(cursor.getColumnIndex(it.payloadColumn));
                         int source = cursor.getInt(cursor.getColumnIndex(it.sourceColumn));
 
-                        NotificationModel pnModel = pnManager.parse(payload, source);
+                        NotificationModel pnModel = pnManager.parseNotification(payload, source);
                         if (pnModel != null) {
                             pnModel.notificationId = cursor.getInt(cursor.getColumnIndex(it.notifIdColumn));
                         }
@@ -616,7 +614,7 @@ public final class EventDatabase {
                         payload = cursor.getString(cursor.getColumnIndex(it.payloadColumn));
                         parser = new NotificationParser();
 
-                        payAd = parser.parse(payload, 3);
+                        payAd = parser.parseNotification(payload, 3);
                         if (payAd != null) {
                             payAd.payload = payload;
                         }
@@ -666,7 +664,7 @@ public final class EventDatabase {
                     synchronized (DatabaseHelper.class) {
                         helper = DatabaseHelper.instance;
                         if (helper == null) {
-                            helper = factory.create(it);
+                            helper = factory.getInstance(it);
                             DatabaseHelper.instance = helper;
                         }
                     }

@@ -14,12 +14,12 @@ import app.tracking.event.TrackingEvent.UserInfo
 import java.util.ArrayList
 import org.json.JSONObject
 
-class InAppRuleCursorParser(val wrapper: DatabaseWrapper) :
+class InAppRuleCursorParser(@JvmField val wrapper: DatabaseWrapper) :
     BaseTable(wrapper) {
 
-    val ruleId = "rule_id"
-    val eventName = "event_name"
-    val payloadColumn = "payload"
+    @JvmField val ruleId = "rule_id"
+    @JvmField val eventName = "event_name"
+    @JvmField val payloadColumn = "payload"
     val modifiedDate = "modified_date"
     val alreadyViewedCount = "already_viewed_count"
     val eventId = "event_id"
@@ -30,6 +30,20 @@ class InAppRuleCursorParser(val wrapper: DatabaseWrapper) :
     val maxFrequency = "max_frequency"
     val randomNumber = "random_number"
     val log_tag = InAppRuleCursorParser::class.java.simpleName
+
+    // Table and column names of the InAppRule table (DatabaseHelper creates it).
+    @JvmField val tableName = "InAppRule"
+    @JvmField val idColumn = ruleId
+    @JvmField val eventNameColumn = eventName
+    @JvmField val filtersColumn = "filters"
+    @JvmField val displayCountColumn = alreadyViewedCount
+    @JvmField val frequencyColumn = "frequency"
+    @JvmField val startTimeColumn = "start_time"
+    @JvmField val endTimeColumn = "end_time"
+    @JvmField val listIdsColumn = "list_ids"
+    @JvmField val segmentIdsColumn = "segment_ids"
+    @JvmField val priorityColumn = "priority"
+    @JvmField val statusColumn = "status"
 
     fun readRule(cursor: Cursor, inAppRule: TrackingEvent) {
         val payload = cursor.getString(cursor.getColumnIndex(payloadColumn))

@@ -41,12 +41,12 @@ public final class NotificationTable extends BaseTable {
         // between the two modes.
         String sb = partialMatch ? new StringBuilder().append("SELECT * FROM ").append(this.tableName).append(" where ").append(this.trIdColumn).append(" LIKE ?").toString() : new StringBuilder().append("SELECT * FROM ").append(this.tableName).append(" where ").append(this.trIdColumn).append(" = ?").toString();
         if (partialMatch) {
-            DatabaseWrapper databaseWrapper = this.databaseWrapper;
+            DatabaseWrapper databaseWrapper = this.dbWrapper;
             // SQLite LIKE ignores ASCII case, and any % or _ inside trid also acts as a wildcard.
             // For example, "ab" matches tr_id "x-AB-1".
             cursor = databaseWrapper.rawQuery(sb, new String[]{'%' + trid + '%'});
         } else if (!partialMatch) {
-            DatabaseWrapper databaseWrapper2 = this.databaseWrapper;
+            DatabaseWrapper databaseWrapper2 = this.dbWrapper;
             cursor = databaseWrapper2.rawQuery(sb, new String[]{trid});
         }
         // Returns true only when at least one row matched. The cursor is closed on both paths.

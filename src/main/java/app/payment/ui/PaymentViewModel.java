@@ -21,7 +21,7 @@ public final class PaymentViewModel extends ViewModel {
         this.paymentRepository = paymentRepository2;
         // Preloads Checkout with the application context each time this view model is built,
         // before any order is placed.
-        Checkout.preload(SelriRoApplication.instance.getContext());
+        Checkout.preload(SelriRoApplication.Companion.getInstance().getApplicationContext());
     }
 
     /**

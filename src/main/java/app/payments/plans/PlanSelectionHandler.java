@@ -9,7 +9,7 @@ import com.selriro.stepapp.model.payment.PlansModel;
 import com.selriro.stepapp.ui.payments.payment_options.PaymentOptionsActivity;
 import com.selriro.stepapp.ui.payments.premium_packages.PremiumPackagesFragment;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens PaymentOptionsActivity for the tapped plan and passes it under the extra "plan".
@@ -23,10 +23,10 @@ public final class PlanSelectionHandler implements PlanSelectionListener {
 
     @Override
     public void onPlanSelected(PlansModel plansModel) {
-        h.e(plansModel, "plansModel");
+        Intrinsics.checkNotNullParameter(plansModel, "plansModel");
         Log.e("SELECTED", plansModel.getName());
         FragmentActivity activity = this.fragment;
-        h.e(plansModel, "plansModel");
+        Intrinsics.checkNotNullParameter(plansModel, "plansModel");
         Intent intent = new Intent(activity, PaymentOptionsActivity.class);
         intent.putExtra("plan", plansModel);
         // The result comes back under request code 100, the same code the single-plan path in

@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.q.s;
+import androidx.lifecycle.Observer;
 
 import com.SelriRo.SelriRo.R;
 import com.selriro.stepapp.model.payment.PlansModel;
@@ -18,7 +18,7 @@ import com.selriro.stepapp.vo.Status;
 
 import app.startup.ViewIds;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Handles a plan-list Resource. Several plans fill the list, a single plan opens payment options
  * at once, and no plans or an error shows plan_error.
  */
-public final class PlansLoadObserver<T> implements s {
+public final class PlansLoadObserver<T> implements Observer<T> {
     public final PremiumPackagesFragment fragment;
 
     public PlansLoadObserver(PremiumPackagesFragment premiumPackagesFragment) {
@@ -34,13 +34,13 @@ public final class PlansLoadObserver<T> implements s {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(T obj) {
         Resource resource = (Resource) obj;
         boolean noPlans = true;
         // Loading dialogs are dismissed only for SUCCESS and ERROR.
         if (resource.getStatus() == Status.SUCCESS) {
             this.fragment.dismissLoadingDialogs();
-            h.c(resource.getData());
+            Intrinsics.checkNotNull(resource.getData());
             Log.e("Data", ((SubscriptionPlanModel) resource.getData()).getStatus());
             List<PlansModel> plan = ((SubscriptionPlanModel) resource.getData()).getPlans();
             if (plan != null && !plan.isEmpty()) {
@@ -52,14 +52,14 @@ public final class PlansLoadObserver<T> implements s {
                 if (((SubscriptionPlanModel) resource.getData()).getPlans().size() > 1) {
                     List<PlansModel> plan2 = ((SubscriptionPlanModel) resource.getData()).getPlans();
                     RecyclerView recyclerView = (RecyclerView) this.fragment.findViewCached(ViewIds.payment_modes_rv);
-                    h.d(recyclerView, "payment_modes_rv");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "payment_modes_rv");
                     recyclerView.setAdapter(new PremiumPlansAdapter(this.fragment, plan2, new PlanSelectionHandler(this.fragment)));
                     return;
                 }
                 // With a single plan the payment options open directly
                 FragmentActivity activity = this.fragment;
                 PlansModel plansModel = (PlansModel) ((SubscriptionPlanModel) resource.getData()).getPlans().get(0);
-                h.e(plansModel, "plansModel");
+                Intrinsics.checkNotNullParameter(plansModel, "plansModel");
                 Intent intent = new Intent(activity, PaymentOptionsActivity.class);
                 intent.putExtra("plan", plansModel);
                 // The extra key "plan" and request code 100 match PlanSelectionHandler, so change
@@ -75,7 +75,7 @@ public final class PlansLoadObserver<T> implements s {
         }
         PremiumPackagesFragment premiumPackagesFragment = this.fragment;
         String string = premiumPackagesFragment.getString(R.string.plan_error);
-        h.d(string, "getString(R.string.plan_error)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.plan_error)");
         premiumPackagesFragment.showSnackbar(string);
     }
 }

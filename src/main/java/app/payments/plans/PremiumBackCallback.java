@@ -1,12 +1,14 @@
 package app.payments.plans;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.selriro.stepapp.ui.payments.premium_packages.PremiumPackagesFragment;
 
 /**
  * Back handler for PremiumPackagesFragment. a() leaves the screen through exitWithTracking and
  * asks for no confirmation first.
  */
-public final class PremiumBackCallback extends b0.a.b {
+public final class PremiumBackCallback extends OnBackPressedCallback {
     public final PremiumPackagesFragment fragment;
 
     public PremiumBackCallback(PremiumPackagesFragment premiumPackagesFragment, boolean z) {
@@ -15,8 +17,8 @@ public final class PremiumBackCallback extends b0.a.b {
     }
 
     @Override
-    public void a() {
-        int i = PremiumPackagesFragment.RESULT_CANCELLED;
+    public void handleOnBackPressed() {
+        int i = PremiumPackagesFragment.RESULT_CANCELED;
         this.fragment.exitWithTracking();
     }
 }

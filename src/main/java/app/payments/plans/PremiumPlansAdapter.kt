@@ -38,17 +38,17 @@ class PremiumPlansAdapter(
         val plan = plans[position]
         holder.binding.plans = plan
         // The user profile must be set before binding, or the !! throws.
-        holder.binding.classText.text = activity.getString(
+        holder.binding.classTv.text = activity.getString(
             R.string.class_text,
-            SelriRoApplication.getInstance().userProfile!!.gradeName,
-            SelriRoApplication.getInstance().userProfile!!.boardName
+            SelriRoApplication.getInstance().getUserProfile()!!.gradeName,
+            SelriRoApplication.getInstance().getUserProfile()!!.boardName
         )
-        holder.binding.subjectsText.text = subjectString
+        holder.binding.subjectsTv.text = subjectString
 
         // Reset on every bind, so a recycled card reports the plan it currently shows.
         holder.binding.subscriptionCard.tag = plan
         holder.binding.subscriptionCard.setOnClickListener(this)
-        holder.binding.currentPriceText.text = activity.getString(R.string.rupee, plan.amount.toString())
+        holder.binding.currentPriceTv.text = activity.getString(R.string.rupee, plan.amount.toString())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlanViewHolder {

@@ -9,7 +9,7 @@ public class BaseResponse {
   public boolean isValid = true;
   public boolean isExpired;
 
-  public final void setSmtApiTypeId(ApiRequest.ApiId apiId) {
+  public final void setApiTypeId(ApiRequest.ApiId apiId) {
     // Null is rejected here.
     Intrinsics.checkParameterIsNotNull(apiId, "<set-?>");
     this.smtApiTypeId = apiId;

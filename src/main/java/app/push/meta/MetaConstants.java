@@ -1,6 +1,6 @@
 package app.push.meta;
 
-import i0.t.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MetaConstants {
     public static final Companion companion = new Companion(null);
@@ -14,7 +14,7 @@ public final class MetaConstants {
         /**
          * Runs only through this marker constructor; the marker is ignored.
          */
-        public Companion(f $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

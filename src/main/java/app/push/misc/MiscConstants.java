@@ -1,6 +1,6 @@
 package app.push.misc;
 
-import i0.t.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MiscConstants {
     public static final Companion companion = new Companion(null);
@@ -13,7 +13,7 @@ public final class MiscConstants {
         /**
          * Runs only through this marker constructor; the marker is ignored.
          */
-        public Companion(f $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package app.push.url;
 
-import i0.t.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.net.URLEncoder;
 
@@ -12,7 +12,7 @@ public final class UrlEncoder {
 
         }
 
-        public Companion(f $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

@@ -6,23 +6,22 @@ import app.log.Logger;
 import app.prefs.Preferences;
 import app.push.AppUtils;
 
-import b0.g0.g;
-import b0.g0.o;
-import b0.g0.u;
-import b0.g0.v;
-import b0.g0.w;
-import b0.g0.y.l;
-import b0.g0.y.t.b;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.pritanor.android.workmgr.EventSyncWorker;
+import com.pritanor.android.workmgr.SMTPelroTroWorker;
 
-import d0.h.b.f.a.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import i0.t.c.f;
-import i0.t.c.h;
-
-import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Process-wide singleton that schedules, checks and cancels background work by tag.
@@ -36,19 +35,19 @@ public final class SmtWorkerScheduler {
     * True only if some work with this tag is RUNNING; queued or finished work counts as not
     * running. Waits for the query result, so it blocks the caller.
     */
-   public final boolean isWorkRunning(v workManager, String tag) {
+   public final boolean isWorkRunning(WorkManager workManager, String tag) {
       try {
-         h.f(workManager, "workManager");
-         h.f(tag, "tag");
-         k<List<u>> future = workManager.a(tag);
-         h.b(future, "workManager.getWorkInfosByTag(tag)");
-         List<u> list = (List<u>) ((b0.g0.y.t.t.a) future).get();
-         h.b(list, "list");
+         Intrinsics.checkParameterIsNotNull(workManager, "workManager");
+         Intrinsics.checkParameterIsNotNull(tag, "tag");
+         ListenableFuture<List<WorkInfo>> future = workManager.getWorkInfosByTag(tag);
+         Intrinsics.checkExpressionValueIsNotNull(future, "workManager.getWorkInfosByTag(tag)");
+         List<WorkInfo> list = future.get();
+         Intrinsics.checkExpressionValueIsNotNull(list, "list");
          // An empty list yields false.
          boolean running = false;
-         for (u it : list) {
-            h.b(it, "it");
-            if (it.b == u.a.RUNNING) {
+         for (WorkInfo it : list) {
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
+            if (it.getState() == WorkInfo.State.RUNNING) {
                running = true;
             }
          }
@@ -60,22 +59,21 @@ public final class SmtWorkerScheduler {
    }
 
    public final void cancelPelroTroWork(Context ctx) {
-      h.f(ctx, "ctx");
-      Logger.INSTANCE.error(this.tag, "PelroTro worker cancelled");
-      l workManager = l.e(ctx);
+      Intrinsics.checkParameterIsNotNull(ctx, "ctx");
+      Logger.instance.error(this.tag, "PelroTro worker cancelled");
+      WorkManager workManager = WorkManager.getInstance(ctx);
       // The cancel is handed to workManager's executor, so it may still be pending when this
       // method returns.
-      b cancelRunnable = new b(workManager, "smt_pelrotro_tag");
-      ((b0.g0.y.t.u.b) workManager.d).a.execute(cancelRunnable);
+      workManager.cancelAllWorkByTag("smt_pelrotro_tag");
    }
 
    public final void ensureEventSyncScheduled(Context context) {
-      h.f(context, "context");
-      l workManager = l.e(context);
-      h.b(workManager, "WorkManager.getInstance(context)");
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      WorkManager workManager = WorkManager.getInstance(context);
+      Intrinsics.checkExpressionValueIsNotNull(workManager, "WorkManager.getInstance(context)");
       // Blocks until the status query finishes.
       boolean isRunning = this.isWorkRunning(workManager, "smt_eventsync_tag");
-      Logger.INSTANCE.forceInfo(this.tag, "Event worker status : " + isRunning);
+      Logger.instance.forceInfo(this.tag, "Event worker status : " + isRunning);
       if (!isRunning) {
          this.enqueueEventSync(context);
       }
@@ -84,20 +82,18 @@ public final class SmtWorkerScheduler {
 
    public final boolean isEventSyncRunning(Context context) {
       try {
-         h.f(context, "context");
-         l workManager = l.e(context);
-         h.b(workManager, "WorkManager.getInstance(context)");
+         Intrinsics.checkParameterIsNotNull(context, "context");
+         WorkManager workManager = WorkManager.getInstance(context);
+         Intrinsics.checkExpressionValueIsNotNull(workManager, "WorkManager.getInstance(context)");
          // The query runs on workManager's executor, and future.get() below waits for it.
-         b0.g0.y.t.l liveData = new b0.g0.y.t.k(workManager, "smt_eventsync_tag");
-         ((b0.g0.y.t.u.b) workManager.d).a.execute(liveData);
-         b0.g0.y.t.t.a future = liveData.a;
-         h.b(future, "workManager.getWorkInfos\u2026SMT_EVENTSYNC_WORKER_TAG)");
-         List<u> list = (List<u>) future.get();
-         h.b(list, "list");
+         ListenableFuture<List<WorkInfo>> future = workManager.getWorkInfosByTag("smt_eventsync_tag");
+         Intrinsics.checkExpressionValueIsNotNull(future, "workManager.getWorkInfos\u2026SMT_EVENTSYNC_WORKER_TAG)");
+         List<WorkInfo> list = future.get();
+         Intrinsics.checkExpressionValueIsNotNull(list, "list");
          boolean running = false;
-         for (u it : list) {
-            h.b(it, "it");
-            if (it.b == u.a.RUNNING) {
+         for (WorkInfo it : list) {
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
+            if (it.getState() == WorkInfo.State.RUNNING) {
                running = true;
             }
          }
@@ -108,22 +104,39 @@ public final class SmtWorkerScheduler {
    }
 
    public final void enqueueEventSync(Context context) {
-      h.f(context, "context");
-      w.a wbuilder = new o.a(EventSyncWorker.class);
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      OneTimeWorkRequest.Builder wbuilder = new OneTimeWorkRequest.Builder(EventSyncWorker.class);
       // This tag lets the running checks above find the request.
-      wbuilder.c.add("smt_eventsync_tag");
-      w request = wbuilder.a();
-      h.b(request, "OneTimeWorkRequestBuilde\u2026TSYNC_WORKER_TAG).build()");
-      o oneTimeRequest = (o) request;
-      l workManager = l.e(context);
-      g exists = g.KEEP;
+      wbuilder.addTag("smt_eventsync_tag");
+      OneTimeWorkRequest request = wbuilder.build();
+      Intrinsics.checkExpressionValueIsNotNull(request, "OneTimeWorkRequestBuilde\u2026TSYNC_WORKER_TAG).build()");
+      OneTimeWorkRequest oneTimeRequest = request;
+      WorkManager workManager = WorkManager.getInstance(context);
+      ExistingWorkPolicy exists = ExistingWorkPolicy.KEEP;
       // The tag string also serves as the name passed here.
-      workManager.d("smt_eventsync_tag", exists, Collections.singletonList(oneTimeRequest));
+      workManager.enqueueUniqueWork("smt_eventsync_tag", exists, oneTimeRequest);
+   }
+
+   /** Same as ensureEventSyncScheduled: sync the recorded events unless a sync already runs. */
+   public final void scheduleSync(Context context) {
+      ensureEventSyncScheduled(context);
+   }
+
+   /**
+    * Push amplification: SMTPelroTroWorker polls every paInterval minutes (WorkManager's minimum of
+    * 15 when less or unset) while the server keeps it enabled.
+    */
+   public final void schedulePelroTroWork(Context context) {
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      long interval = Math.max(15, Preferences.factory.getPreferences(context, null).getInt("paInterval", 15));
+      PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(SMTPelroTroWorker.class, interval, TimeUnit.MINUTES)
+              .addTag("smt_pelrotro_tag").build();
+      WorkManager.getInstance(context).enqueueUniquePeriodicWork("smt_pelrotro_tag", ExistingPeriodicWorkPolicy.REPLACE, request);
    }
 
    private SmtWorkerScheduler() {
       String simpleName = SmtWorkerScheduler.class.getSimpleName();
-      h.b(simpleName, "SMTWorkerScheduler::class.java.simpleName");
+      Intrinsics.checkExpressionValueIsNotNull(simpleName, "SMTWorkerScheduler::class.java.simpleName");
       // The simple class name doubles as the log tag.
       this.tag = simpleName;
    }
@@ -131,19 +144,19 @@ public final class SmtWorkerScheduler {
    /**
     * Public marker constructor; it only delegates to the private one.
     */
-   public SmtWorkerScheduler(f $constructor_marker) {
+   public SmtWorkerScheduler(DefaultConstructorMarker $constructor_marker) {
       this();
    }
 
    public final boolean isPushEnabled(Context context) {
-      h.f(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       Preferences.Factory factory = Preferences.factory;
       boolean pelroTroEnabled = factory.getPreferences(context, null).getBoolean("paEnabled");
       AppUtils appUtils = AppUtils.INSTANCE;
       boolean pushSupported = appUtils.isPushSupported(context);
       // All four must hold. An absent opt-in key counts as opted in.
-      boolean optedIn = factory.getPreferences(context, null).getBooleanWithDefault("opt_in_out_pn", true);
-      boolean notificationEnabled = appUtils.isNotificationEnabled(context);
+      boolean optedIn = factory.getPreferences(context, null).getBoolean("opt_in_out_pn", true);
+      boolean notificationEnabled = appUtils.areNotificationsEnabled(context);
       return pelroTroEnabled && pushSupported && optedIn && notificationEnabled;
    }
 
@@ -175,7 +188,7 @@ public final class SmtWorkerScheduler {
       private Companion() {
       }
 
-      public Companion(f $constructor_marker) {
+      public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
       }
    }

@@ -19,7 +19,7 @@ public final class ChapterDataObserver implements Observer {
         Resource resource = (Resource) (Resource) t;
         Objects.requireNonNull(topicsViewModel);
         if (resource.getStatus() == Status.SUCCESS && resource.getData() != null) {
-            SelriRoApplication.Companion.setCurrentChapter((Chapter) resource.getData());
+            SelriRoApplication.currentChapter = (Chapter) resource.getData();
             String subject_id = ((Chapter) resource.getData()).getSubject_id();
             LiveData subjectLiveData = topicsViewModel.repository.fetchSubjectDataDTO(subject_id);
             // Each successful emission adds one more source. None is removed in this class, and

@@ -26,7 +26,7 @@ public final class LinkTopicObserver<T> implements Observer {
                 String sourceSlug = this.sourceSlug;
                 String targetSlug = this.targetSlug;
                 int defaultValue = linkHandlerActivity.DEFAULT_VALUE;
-                linkHandlerActivity.handleChapterDeepLink(chapter_slug, sourceSlug, targetSlug);
+                linkHandlerActivity.checkChapterEntitlement(chapter_slug, sourceSlug, targetSlug);
                 return;
             }
         } else if (resource.getStatus() != Status.ERROR) {

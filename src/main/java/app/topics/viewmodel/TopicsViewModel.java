@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import com.selriro.stepapp.model.feed.FeedContent;
@@ -32,6 +33,7 @@ import com.selriro.stepapp.vo.TopicInputData;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -49,6 +51,14 @@ public class TopicsViewModel extends ViewModel {
     public static LiveData<Resource<FeedContent>> feedContent;
     public LearningRepository repository;
     public List<Topic> topics = new ArrayList<>();
+    /**
+     * Every topic of the current chapter, in path order, as the topic screen last loaded them.
+     */
+    public List<Topic> globalTopicList = new ArrayList<>();
+    /**
+     * Ids of mistakes put right in review rounds; clearSelections keeps them.
+     */
+    public List<String> correctMistake = new ArrayList<>();
     public List<Long> selectedIds = new ArrayList<>();
     public List<String> selectedSlugs = new ArrayList<>();
     public List<String> tempSlugs = new ArrayList<>();
@@ -75,6 +85,10 @@ public class TopicsViewModel extends ViewModel {
     public MutableLiveData<Source> source = new MutableLiveData<>();
     public MutableLiveData<Boolean> dataFetched = new MutableLiveData<>(false);
     public MutableLiveData<ReviseConceptInputData> reviseInputData = new MutableLiveData<>();
+    public MutableLiveData<Concept> currentConcept = new MutableLiveData<>();
+    public MutableLiveData<Topic> forConceptMutableLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> exitConfirmed = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> backFromReview = new MutableLiveData<>(false);
 
     public Observer<Resource<Chapter>> chapterObserver;
     public Observer<Resource<SubjectDataDTO>> subjectObserver;
@@ -147,6 +161,21 @@ public class TopicsViewModel extends ViewModel {
         return repository.loadConceptsByTopic(topicSlug);
     }
 
+    /**
+     * The concepts of a topic without their load status; null until the first data arrives.
+     */
+    public LiveData<List<Concept>> getConceptsByTopic(String topicSlug) {
+        return Transformations.map(loadConcepts(topicSlug), resource -> resource.getData());
+    }
+
+    /**
+     * Questions of the given concept ids; the key only goes to the log.
+     */
+    public LiveData<Resource<List<Question>>> loadQuestionsWithId(String key, String[] conceptIds) {
+        Log.e("loadQuestionsWithId", key);
+        return repository.loadQuestionsByconceptId(Arrays.asList(conceptIds));
+    }
+
     public LiveData<Resource<Topic>> loadTopic(String topicSlug) {
         return repository.fetchTopicByTopicSlug(topicSlug);
     }
@@ -174,6 +203,32 @@ public class TopicsViewModel extends ViewModel {
      */
     public void setLoading(boolean loading) {
         loadingState.setValue(loading);
+    }
+
+    public void setExitConfirmed(boolean confirmed) {
+        exitConfirmed.setValue(confirmed);
+    }
+
+    public void setBackFromReview(boolean back) {
+        backFromReview.setValue(back);
+    }
+
+    /**
+     * Starts a topic's concepts from the first one again: the concept shown last and the loaded
+     * concepts are forgotten.
+     */
+    public void resetConceptProgress() {
+        currentConcept.setValue(null);
+        concepts.clear();
+    }
+
+    /**
+     * Forgets the loaded feeds (both static) and the selections, e.g. on logout.
+     */
+    public void clearCache() {
+        feedContent = null;
+        feedContentBackup = null;
+        clearSelections();
     }
 
     public void setLrsTopics(List<String> topics) {

@@ -1,6 +1,6 @@
 package app.tracking.event;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventPayload {
 
@@ -13,7 +13,7 @@ public final class EventPayload {
     public final String getEventPayload() {
         String str = this.eventPayload;
         if (str == null) {
-            h.l("eventPayload");
+            Intrinsics.throwUninitializedPropertyAccessException("eventPayload");
             throw null;
         }
         return str;

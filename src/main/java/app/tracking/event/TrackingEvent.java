@@ -1,6 +1,6 @@
 package app.tracking.event;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -17,27 +17,27 @@ public final class TrackingEvent {
     public String label;
 
     public final void setVersionCode(String str) {
-        h.f(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.versionCode = str;
     }
 
     public final void setNetwork(String str) {
-        h.f(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.network = str;
     }
 
     public final void setEventType(String str) {
-        h.f(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.eventType = str;
     }
 
     public final void setPlatform(String str) {
-        h.f(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.platform = str;
     }
 
     public final void setAppName(String str) {
-        h.f(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.appName = str;
     }
 
@@ -66,23 +66,24 @@ public final class TrackingEvent {
          * Stays 0 until set.
          */
         public long updatedAt;
+        public String platform = "";
         public ArrayList<Attribute> attributes = new ArrayList<>();
 
         /**
          * Stores the caller's list itself, so later changes to that list show here.
          */
         public final void setAttributes(ArrayList<Attribute> arrayList) {
-            h.f(arrayList, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(arrayList, "<set-?>");
             this.attributes = arrayList;
         }
 
         public final void setImageUrl(String str) {
-            h.f(str, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
             this.imageUrl = str;
         }
 
         public final void setName(String str) {
-            h.f(str, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
             this.name = str;
         }
     }
@@ -107,6 +108,12 @@ public final class TrackingEvent {
         public Page screen = new Page();
         public ArrayList<String> tags = new ArrayList<>();
         public ArrayList<String> events = new ArrayList<>();
+        public MultiEvent multiEvent = new MultiEvent();
+    }
+
+    /** The events of a multi-event rule, in order; smt_inapp_me_pos is the one awaited next. */
+    public static final class MultiEvent {
+        public ArrayList<Item> rules = new ArrayList<>();
     }
 
     public static final class UserInfo {

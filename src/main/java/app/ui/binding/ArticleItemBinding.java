@@ -39,7 +39,7 @@ public class ArticleItemBinding extends ArticleItemBaseBinding   {
                 , (android.widget.TextView) bindings[3]
         );
         this.articleLayout.setTag(null);
-        root.setTag(b0.l.p.a.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override

@@ -38,7 +38,7 @@ public class AutoSlideBinding extends ViewPagerBinding  {
         );
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
-        root.setTag(b0.l.p.a.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override

@@ -94,7 +94,7 @@ public class BookmarkFragmentBinding extends HomeFragmentBaseBinding  {
         );
         // Clears the tag that located the root during mapping. setRootTag then attaches this
         // binding to the root view.
-        this.rootLayout.setTag(null);
+        this.constraintLayout2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -20,7 +20,7 @@ public class ButtonBinding extends ButtonBaseBinding   {
                 , (android.widget.Button) bindings[0]
         );
         this.actionButton.setTag(null);
-        root.setTag(b0.l.p.a.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override

@@ -2,38 +2,39 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.Button;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Applies mText to the button when bit 0x1 (text set) or bit 0x2 (set by i()) is pending.
+ * Applies mText to the button when bit 0x1 (text set) or bit 0x2 (set by invalidateAll()) is pending.
  */
 public class ButtonTextBindingImpl extends ButtonTextBinding {
 
     public long dirtyFlags;
-    public ButtonTextBindingImpl(b0.l.e _bindingComponent, View _root) {
+    public ButtonTextBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         super(_bindingComponent,
                 _root,
                 0,
-                (Button) ViewDataBinding.l(_bindingComponent, _root, 1,
+                (Button) ViewDataBinding.mapBindings(_bindingComponent, _root, 1,
                         null,
                         null)[0]);
         this.dirtyFlags = -1;
         this.button.setTag(null);
-        _root.setTag(b0.l.p.a.dataBinding, this);
-        this.i();
+        setRootTag(_root);
+        this.invalidateAll();
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x2 makes the next e() apply the text even if setText was never called. In that
+            // Bit 0x2 makes the next executeBindings() apply the text even if setText was never called. In that
             // case the button gets a null text.
             dirtyFlags = 2;
         }
-        this.p();
+        this.requestRebind();
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -43,7 +44,7 @@ public class ButtonTextBindingImpl extends ButtonTextBinding {
     }
 
     @Override
-    public boolean r(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 is accepted, and its value must be a String.
         if (2 == variableId) {
@@ -56,7 +57,7 @@ public class ButtonTextBindingImpl extends ButtonTextBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -64,17 +65,17 @@ public class ButtonTextBindingImpl extends ButtonTextBinding {
 
     @Override
     public void setText(String Text) {
-        // The text is stored before the bit is marked, so any e() that sees bit 0x1 also sees the
+        // The text is stored before the bit is marked, so any executeBindings() that sees bit 0x1 also sees the
         // new value.
         this.mText = Text;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(2);
-        super.p();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -46,7 +47,7 @@ public class ChapterItemBinding extends ChapterItemBaseBinding   {
         this.subjectNameText.setTag(null);
         this.chapterNameText.setTag(null);
         this.topicLayout.setTag(null);
-        root.setTag(b0.l.p.a.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -122,8 +123,8 @@ public class ChapterItemBinding extends ChapterItemBaseBinding   {
                     chapterSubjectName = chapter.getSubject_name();
                 }
             // With a null chapter, both names are passed as null.
-            b0.l.o.c.a(this.subjectNameText, chapterSubjectName);
-            b0.l.o.c.a(this.chapterNameText, chapterChapterName);
+            TextViewBindingAdapter.setText(this.subjectNameText, chapterSubjectName);
+            TextViewBindingAdapter.setText(this.chapterNameText, chapterChapterName);
         }
     }
     // dirty flag

@@ -78,7 +78,7 @@ public class ChaptersSearchBinding extends CollapsingToolbarBinding  {
         this.containerLayout = (android.widget.LinearLayout) bindings[1];
         this.containerLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding tag key.
-        root.setTag(b0.l.p.a.dataBinding, this);
+        setRootTag(root);
         // Replaces the all-ones field value with the single invalidate bit and schedules the first
         // pass.
         invalidateAll();

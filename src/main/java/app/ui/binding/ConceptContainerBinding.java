@@ -42,14 +42,10 @@ public class ConceptContainerBinding extends ConceptFragmentBinding2 {
         super(bindingComponent, root, 2,
                 (FragmentConceptsBindingBase) bindings[1],
                 (ConceptFragmentBinding) bindings[2]);
-        // A null included binding is skipped here. executeBindings, hasPendingBindings and
+        // A null included binding is skipped by setContainedBinding. executeBindings, hasPendingBindings and
         // invalidateAll call both directly, so they need both to be present.
-        if(this.conceptOne != null) {
-            this.conceptOne.p = this;
-        }
-        if(this.conceptTwo != null) {
-            this.conceptTwo.p = this;
-        }
+        setContainedBinding(this.conceptOne);
+        setContainedBinding(this.conceptTwo);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -75,8 +71,8 @@ public class ConceptContainerBinding extends ConceptFragmentBinding2 {
         }
 
         // The included bindings run after this binding's flags are cleared.
-        this.conceptOne.f();
-        this.conceptTwo.f();
+        executeBindingsOn(this.conceptOne);
+        executeBindingsOn(this.conceptTwo);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,7 +23,7 @@ import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 public class ConceptFragmentBindingImpl extends ConceptFragmentBinding {
 
     /**
-     * Maps each view id to its slot in the array from l(). Slot 0 is the root, so the numbering
+     * Maps each view id to its slot in the array from mapBindings(). Slot 0 is the root, so the numbering
      * starts at 1.
      */
     public static final SparseIntArray sViewsWithIds;
@@ -68,14 +69,14 @@ public class ConceptFragmentBindingImpl extends ConceptFragmentBinding {
     /**
      * 34 is the 33 mapped slots plus the root at slot 0.
      */
-    public ConceptFragmentBindingImpl(b0.l.e _bindingComponent, View _root) {
+    public ConceptFragmentBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         // The layout's views are mapped once and handed to the constructor below
-        this(_bindingComponent, _root, ViewDataBinding.l(_bindingComponent, _root, 34,
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 34,
                 null,
                 sViewsWithIds));
     }
 
-    private ConceptFragmentBindingImpl(b0.l.e _bindingComponent, View _root, Object[] bindings) {
+    private ConceptFragmentBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Each index must match the slot in sViewsWithIds. For example, back_button is slot 10, so
         // bindings[10] is cast to ImageView as the first view argument. A mismatch fails the cast
         // at runtime.
@@ -116,23 +117,23 @@ public class ConceptFragmentBindingImpl extends ConceptFragmentBinding {
                 (FrameLayout) bindings[5],
                 (Barrier) bindings[7],
                 (RecyclerView) bindings[6]);
-        // All bits are set first. The i() call below then leaves only bit 0x1.
+        // All bits are set first. The invalidateAll() call below then leaves only bit 0x1.
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
-        _root.setTag(b0.l.p.a.dataBinding, this);
-        this.i();
+        setRootTag(_root);
+        this.invalidateAll();
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 0x1 is used, and this is the only place it is set.
             dirtyFlags = 0x1L;
         }
-        this.p();
+        this.requestRebind();
     }
     @Override
-    public boolean h() {
-        // Pending while any bit remains. e() clears them all.
+    public boolean hasPendingBindings() {
+        // Pending while any bit remains. executeBindings() clears them all.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -142,20 +143,20 @@ public class ConceptFragmentBindingImpl extends ConceptFragmentBinding {
     }
 
     @Override
-    public boolean r(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -18,7 +18,7 @@ public class CounterTextBinding extends SingleTextBaseBinding  {
         super(bindingComponent, root, 0
                 , (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
-        this.countText.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

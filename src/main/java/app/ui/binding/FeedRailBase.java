@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FeedRailBase extends ViewDataBinding {
 
-    public final com.selriro.stepapp.ui.adapters.CircleIndicator indicator;
+    public final me.relex.circleindicator.CircleIndicator indicator;
     public final com.selriro.stepapp.utils.CustomPager pager;
     public final android.widget.TextView titleText;
 
@@ -19,7 +19,7 @@ public abstract class FeedRailBase extends ViewDataBinding {
      */
     public com.selriro.stepapp.model.feed.FeedItem mFeedItem;
 
-    public FeedRailBase(Object bindingComponent, View root, int localFieldCount, com.selriro.stepapp.ui.adapters.CircleIndicator indicator, com.selriro.stepapp.utils.CustomPager pager, android.widget.TextView titleText) {
+    public FeedRailBase(Object bindingComponent, View root, int localFieldCount, me.relex.circleindicator.CircleIndicator indicator, com.selriro.stepapp.utils.CustomPager pager, android.widget.TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.indicator = indicator;
         this.pager = pager;

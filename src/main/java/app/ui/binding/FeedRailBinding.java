@@ -28,7 +28,7 @@ public class FeedRailBinding extends FeedRailBase   {
     }
     private FeedRailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.selriro.stepapp.ui.adapters.CircleIndicator) bindings[3]
+            , (me.relex.circleindicator.CircleIndicator) bindings[3]
             , (com.selriro.stepapp.utils.CustomPager) bindings[2]
             , (android.widget.TextView) bindings[1]
             );

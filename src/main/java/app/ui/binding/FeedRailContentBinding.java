@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -31,18 +32,18 @@ public class FeedRailContentBinding extends FeedListBase {
    * set and bit 2 means invalidateAll. Bits 4 and 8 only record which visibility branch was taken.
    */
   public long pendingFlags = -1;
-  public FeedRailContentBinding(b0.l.e bindingComponent, View root) {
+  public FeedRailContentBinding(DataBindingComponent bindingComponent, View root) {
     // The bindings array has 3 slots: root layout, title text and recycler view.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
-  private FeedRailContentBinding(b0.l.e bindingComponent, View root, Object[] bindings) {
+  private FeedRailContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (RecyclerView) bindings[2], (TextView) bindings[1]
       );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.titleText.setTag(null);
-    root.setTag(b0.l.p.a.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -81,7 +82,7 @@ public class FeedRailContentBinding extends FeedListBase {
 
   @Override
   public void setFeedItem(FeedItem FeedItem) {
-    this.feedItem = FeedItem;
+    this.mFeedItem = FeedItem;
     synchronized(this) {
       pendingFlags |= 1;
     }
@@ -107,7 +108,7 @@ public class FeedRailContentBinding extends FeedListBase {
         java.lang.Boolean TitleTextTitleVisibility = null;
         int TitleTextAndroidVisibilityVISIBLEAndroidVisibilityGONE = 0;
         boolean BoxedTitleTextTitleVisibility = false;
-        com.selriro.stepapp.model.feed.FeedItem feedItem = this.feedItem;
+        com.selriro.stepapp.model.feed.FeedItem feedItem = this.mFeedItem;
 
         // 0x3 covers bit 1 (item set) and bit 2 (invalidate). A null item leaves the title null
         // and the visibility GONE.

@@ -78,7 +78,7 @@ public class HeaderChaptersBinding extends ChaptersBaseBinding  {
         this.containerLayout = (android.widget.LinearLayout) bindings[1];
         this.containerLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding tag key.
-        root.setTag(b0.l.p.a.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override

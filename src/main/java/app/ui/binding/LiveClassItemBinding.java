@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
@@ -34,11 +36,11 @@ public class LiveClassItemBinding extends LiveClassBaseBinding {
    * -1 marks everything dirty. Bit 1 means the live class was set and bit 2 means invalidateAll.
    */
   public long pendingFlags = -1;
-  public LiveClassItemBinding(b0.l.e bindingComponent, View root) {
+  public LiveClassItemBinding(DataBindingComponent bindingComponent, View root) {
     // 6 slots: root, title, card, image, version text and count text.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
-  private LiveClassItemBinding(b0.l.e bindingComponent, View root, Object[] bindings) {
+  private LiveClassItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order follows the base constructor: image (3), card (2), count (5), version (4), title
     // (1). Swapping the two text indices would still compile.
     super(bindingComponent, root, 0
@@ -48,7 +50,7 @@ public class LiveClassItemBinding extends LiveClassBaseBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.titleText.setTag(null);
-    root.setTag(b0.l.p.a.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -117,7 +119,7 @@ public class LiveClassItemBinding extends LiveClassBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b0.l.o.c.a(this.titleText, LiveClassTitle);
+            TextViewBindingAdapter.setText(this.titleText, LiveClassTitle);
         }
   }
 }

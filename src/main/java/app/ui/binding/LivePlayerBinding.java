@@ -34,7 +34,7 @@ public class LivePlayerBinding extends LivePlayerBaseBinding   {
                 , (android.widget.ProgressBar) bindings[1]
         );
         this.rootLayout.setTag(null);
-        root.setTag(b0.l.p.a.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override

@@ -95,7 +95,7 @@ public class QuizDialogBinding extends QuestionBaseBinding  {
         // answerText have their mapping tags cleared once they are stored.
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.answerText.setTag(null);
+        this.circleOptionB.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,7 +128,7 @@ public class QuizDialogBinding extends QuestionBaseBinding  {
         // Stores the question first, then sets bit 0x1, then notifies and rebinds. A null question
         // is accepted and later yields a null answer.
         if (10 == variableId) {
-            this.question = (Question) variable;
+            this.mQuestion = (Question) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -160,7 +160,7 @@ public class QuizDialogBinding extends QuestionBaseBinding  {
             mDirtyFlags = 0;
         }
         String questionAnswer = null;
-        Question question = this.question;
+        Question question = this.mQuestion;
 
         // Example: after setVariable alone the flags are 0x1, and 0x1 & 0x3 = 0x1, so the answer
         // is read. After invalidateAll they are 0x2, and 0x2 & 0x3 is non-zero as well.
@@ -177,7 +177,7 @@ public class QuizDialogBinding extends QuestionBaseBinding  {
 
             // Runs on any dirty pass, so a null question still passes a null answer to the
             // adapter.
-            TextViewBindingAdapter.setText(this.answerText, questionAnswer);
+            TextViewBindingAdapter.setText(this.circleOptionB, questionAnswer);
         }
     }
     // dirty flag

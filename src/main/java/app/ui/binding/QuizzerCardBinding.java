@@ -84,7 +84,7 @@ public class QuizzerCardBinding extends QuizzerBaseBinding {
 
     @Override
     public void setQuizzer(@Nullable QuizzersDataDTO quizzer) {
-        this.quizzer = quizzer;
+        this.mQuizzer = quizzer;
         // The field is written before the flag bit, so a rebind that sees the bit also sees the
         // new value.
         synchronized (this) {
@@ -108,7 +108,7 @@ public class QuizzerCardBinding extends QuizzerBaseBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        QuizzersDataDTO quizzer1 = quizzer;
+        QuizzersDataDTO quizzer1 = mQuizzer;
         String nameQuetion = null;
         if ((flags & 3) != 0) {
             // A null quizzer leaves the text null, which empties nameText.

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -13,30 +14,30 @@ import app.topics.viewmodel.TopicsViewModel;
 public class RootLayoutBindingImpl extends RootLayoutBinding {
 
     public long dirtyFlags;
-    public RootLayoutBindingImpl(b0.l.e _bindingComponent, View _root) {
+    public RootLayoutBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         super(_bindingComponent,
                 _root,
                 0,
-                (ConstraintLayout) ViewDataBinding.l(_bindingComponent, _root, 1,
+                (ConstraintLayout) ViewDataBinding.mapBindings(_bindingComponent, _root, 1,
                         null,
                         null)[0]);
-        // Starts with every bit set. The i() call below replaces this with bit 0x2.
+        // Starts with every bit set. The invalidateAll() call below replaces this with bit 0x2.
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
-        _root.setTag(b0.l.p.a.dataBinding, this);
-        this.i();
+        setRootTag(_root);
+        this.invalidateAll();
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Marks the binding pending with bit 0x2 under the same lock that e() uses to read and
+            // Marks the binding pending with bit 0x2 under the same lock that executeBindings() uses to read and
             // clear.
             dirtyFlags = 2;
         }
-        this.p();
+        this.requestRebind();
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,7 +47,7 @@ public class RootLayoutBindingImpl extends RootLayoutBinding {
     }
 
     @Override
-    public boolean r(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 19 is accepted. Any other id returns false.
         if (19 == variableId) {
@@ -59,7 +60,7 @@ public class RootLayoutBindingImpl extends RootLayoutBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -69,7 +70,7 @@ public class RootLayoutBindingImpl extends RootLayoutBinding {
     public void setItem(TopicsViewModel Item) {
     }
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

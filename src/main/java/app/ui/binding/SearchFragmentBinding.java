@@ -1,13 +1,15 @@
 package app.ui.binding;
 
-import android.text.TextWatcher;
-import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,8 +20,11 @@ import com.SelriRo.SelriRo.R;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import app.search.SearchAdapter;
-import app.search2.SearchEvent;
+import app.search.state.SearchState;
 import app.search2.SearchViewModel;
 import app.search2.SectionAdapter;
 import app.ui.click.ButtonClickListener;
@@ -39,7 +44,7 @@ public class SearchFragmentBinding extends SearchFragmentBaseBinding implements 
 
     public ClickHandler mClickHandler;
     // writes the edited text back into the view model's search query
-    public b0.l.g textListener = new b0.l.g() {
+    public InverseBindingListener textListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // The text is read fresh on each change. With no view model or no query holder bound,
@@ -47,9 +52,9 @@ public class SearchFragmentBinding extends SearchFragmentBaseBinding implements 
             String text = SearchFragmentBinding.this.searchEditText.getText().toString();
             final SearchViewModel mViewModel = SearchFragmentBinding.this.mViewModel;
             if (mViewModel != null) {
-                final b0.l.i searchQuery = mViewModel.searchQuery;
+                final ObservableField<String> searchQuery = mViewModel.getSearchQuery();
                 if (searchQuery != null) {
-                    searchQuery.d(text);
+                    searchQuery.set(text);
                 }
             }
         }
@@ -62,12 +67,12 @@ public class SearchFragmentBinding extends SearchFragmentBaseBinding implements 
     public final ConstraintLayout mboundView0;
     public final View.OnClickListener mCallback2;
 
-    public SearchFragmentBinding(final b0.l.e bindingComponent, final View root) {
+    public SearchFragmentBinding(final DataBindingComponent bindingComponent, final View root) {
         // 9 slots, indices 0 to 8, matching the casts in the next constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private SearchFragmentBinding(final b0.l.e bindingComponent, final View root, final Object[] bindings) {
+    private SearchFragmentBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // One observed local field: slot 0 tracks the view model's searchQuery.
         super(bindingComponent, root, 1, (ImageView) bindings[1], (RecyclerView) bindings[4], (TextView) bindings[7], (CardView) bindings[6], (EditText) bindings[2], (ImageView) bindings[3], (FrameLayout) bindings[8], (RecyclerView) bindings[5]);
         this.searchIcon.setTag((Object) null);
@@ -76,7 +81,7 @@ public class SearchFragmentBinding extends SearchFragmentBaseBinding implements 
         this.searchEditText.setTag((Object) null);
         this.clearButton.setTag((Object) null);
         this.popularRecycler.setTag((Object) null);
-        root.setTag(b0.l.p.a.dataBinding, this);
+        setRootTag(root);
         // Created once and reused, so every pass sets the same listener instance on the clear
         // button.
         this.mCallback2 = new ButtonClickListener(this, 1);
@@ -101,7 +106,7 @@ public class SearchFragmentBinding extends SearchFragmentBaseBinding implements 
             // Adapters and the handler are reread only on a view-model change or invalidate. A
             // query-only change leaves them null, but they are not applied in that case either.
             if ((dirtyFlags & 0x6L) != 0x0L && mViewModel != null) {
-                sectionAdapter = mViewModel.sectionAdapter;
+                sectionAdapter = mViewModel.getSectionAdapter();
                 clickHandler = this.mClickHandler;
                 // The handler is created once and its view model is updated in place, so a
                 // view-model swap does not need a new listener.
@@ -110,11 +115,11 @@ public class SearchFragmentBinding extends SearchFragmentBaseBinding implements 
                     this.mClickHandler = clickHandler;
                 }
                 clickHandler.viewModel = mViewModel;
-                searchAdapter = mViewModel.searchAdapter;
+                searchAdapter = mViewModel.getSearchAdapter();
             }
-            b0.l.i searchQuery;
+            ObservableField<String> searchQuery;
             if (mViewModel != null) {
-                searchQuery = mViewModel.searchQuery;
+                searchQuery = mViewModel.getSearchQuery();
             } else {
                 searchQuery = null;
             }
@@ -122,7 +127,7 @@ public class SearchFragmentBinding extends SearchFragmentBaseBinding implements 
             // query no longer mark this binding dirty.
             this.updateRegistration(0, searchQuery);
             if (searchQuery != null) {
-                queryText = (String) searchQuery.b;
+                queryText = searchQuery.get();
             }
         }
         // With a null view model, these set a null click listener and null adapters.
@@ -133,33 +138,14 @@ public class SearchFragmentBinding extends SearchFragmentBaseBinding implements 
         }
         if (queryFlags != 0L) {
             // queryText stays null when there is no view model or query holder.
-            b0.l.o.c.a(this.searchEditText, queryText);
+            TextViewBindingAdapter.setText(this.searchEditText, queryText);
         }
         // Only invalidateAll sets bit 4, so the text watcher and clear-button listener are
         // installed once, not on every view-model change.
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            final EditText editText = this.searchEditText;
-            final b0.l.g textListener = this.textListener;
-            b0.l.o.b newWatcher;
-            if (textListener == null) {
-                newWatcher = null;
-            } else {
-                newWatcher = new b0.l.o.b(null, null, textListener, null);
-            }
-            // swap the text watcher kept in the view's tag
-            final int textWatcher = b0.l.p.b.a.textWatcher;
-            SparseArray trackedListeners = b0.l.o.a.a;
             // The previous watcher is kept in the view's tag and removed before the new one is
             // added. Repeated full passes therefore never stack watchers on the field.
-            final Object oldTag = editText.getTag(textWatcher);
-            editText.setTag(textWatcher, (Object) newWatcher);
-            final TextWatcher oldWatcher = (TextWatcher) oldTag;
-            if (oldWatcher != null) {
-                editText.removeTextChangedListener(oldWatcher);
-            }
-            if (newWatcher != null) {
-                editText.addTextChangedListener(newWatcher);
-            }
+            TextViewBindingAdapter.setTextWatcher(this.searchEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.textListener);
             this.clearButton.setOnClickListener(this.mCallback2);
         }
     }
@@ -186,7 +172,7 @@ public class SearchFragmentBinding extends SearchFragmentBaseBinding implements 
         if (localFieldId != 0) {
             return false;
         }
-        final b0.l.i searchQuery = (b0.l.i) object;
+        final ObservableField<String> searchQuery = (ObservableField<String>) object;
         return this.updateTextFlag(fieldId);
     }
 
@@ -230,14 +216,14 @@ public class SearchFragmentBinding extends SearchFragmentBaseBinding implements 
             // Throws if clicked before a view model is bound.
             final SearchViewModel viewModel = this.viewModel;
             Objects.requireNonNull(viewModel);
-            i0.t.c.h.e(view, "v");
-            Object query = viewModel.searchQuery.b;
-            i0.t.c.h.c(query);
-            i0.t.c.h.d(query, "searchQuery.get()!!");
-            if (!i0.a0.o.h((CharSequence) query)) {
-                viewModel.searchQuery.d("");
+            Intrinsics.checkNotNullParameter(view, "v");
+            Object query = viewModel.getSearchQuery().get();
+            Intrinsics.checkNotNull(query);
+            Intrinsics.checkNotNullExpressionValue(query, "searchQuery.get()!!");
+            if (!StringsKt.isBlank((CharSequence) query)) {
+                viewModel.getSearchQuery().set("");
             } else {
-                viewModel.searchEvent.setValue(SearchEvent.Type.DISMISS_DIALOG);
+                viewModel.getStateEvent().setValue(SearchState.DISMISS_DIALOG);
             }
         }
     }

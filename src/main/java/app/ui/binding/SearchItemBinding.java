@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -39,7 +40,7 @@ public class SearchItemBinding extends SearchObjectBinding  {
         this.labelText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b0.l.p.a.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -104,7 +105,7 @@ public class SearchItemBinding extends SearchObjectBinding  {
                     searchObjectName = searchObject.getName();
                 }
             // When searchObject is null, null is passed here for the name.
-            b0.l.o.c.a(this.labelText, searchObjectName);
+            TextViewBindingAdapter.setText(this.labelText, searchObjectName);
         }
     }
     // dirty flag

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -31,17 +33,17 @@ public class SubjectCardBinding extends SubjectDataBase {
    * means invalidateAll.
    */
   public long pendingFlags = -1;
-  public SubjectCardBinding(b0.l.e bindingComponent, View root) {
+  public SubjectCardBinding(DataBindingComponent bindingComponent, View root) {
     // 4 slots: root layout, name text, card and image view.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
-  private SubjectCardBinding(b0.l.e bindingComponent, View root, Object[] bindings) {
+  private SubjectCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (ImageView) bindings[3], (TextView) bindings[1], (CardView) bindings[2], (ConstraintLayout) bindings[0]
       );
     this.nameText.setTag(null);
     this.rootLayout.setTag(null);
-    root.setTag(b0.l.p.a.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -79,7 +81,7 @@ public class SubjectCardBinding extends SubjectDataBase {
 
   @Override
   public void setSubjectData(SubjectDataDTO SubjectData) {
-    this.subjectData = SubjectData;
+    this.mSubjectData = SubjectData;
     synchronized(this) {
       pendingFlags |= 1;
     }
@@ -100,7 +102,7 @@ public class SubjectCardBinding extends SubjectDataBase {
       pendingFlags = 0;
     }
         java.lang.String SubjectDataSubjectName = null;
-        SubjectDataDTO subjectData = this.subjectData;
+        SubjectDataDTO subjectData = this.mSubjectData;
 
         // A null subjectData leaves the name null, so the text is cleared rather than keeping the
         // previous subject.
@@ -112,7 +114,7 @@ public class SubjectCardBinding extends SubjectDataBase {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b0.l.o.c.a(this.nameText, SubjectDataSubjectName);
+            TextViewBindingAdapter.setText(this.nameText, SubjectDataSubjectName);
         }
   }
 }

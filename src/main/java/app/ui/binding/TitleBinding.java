@@ -33,7 +33,7 @@ public class TitleBinding extends TitleBaseBinding   {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b0.l.p.a.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
@@ -25,17 +27,17 @@ public class TopicItemBinding2 extends TopicItemBaseBinding2 {
    * -1 marks everything dirty. Bit 1 means the topic was set and bit 2 means invalidateAll.
    */
   public long pendingFlags = -1;
-  public TopicItemBinding2(b0.l.e bindingComponent, View root) {
+  public TopicItemBinding2(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
-  private TopicItemBinding2(b0.l.e bindingComponent, View root, Object[] bindings) {
+  private TopicItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The root view is itself the card (slot 0), so card and root are the same view.
     super(bindingComponent, root, 0
       , (ImageView) bindings[2], (TextView) bindings[1], (CardView) bindings[0]
       );
     this.title.setTag(null);
     this.card.setTag(null);
-    root.setTag(b0.l.p.a.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -100,7 +102,7 @@ public class TopicItemBinding2 extends TopicItemBaseBinding2 {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b0.l.o.c.a(this.title, TopicTopicName);
+            TextViewBindingAdapter.setText(this.title, TopicTopicName);
         }
   }
 }

@@ -85,7 +85,7 @@ public class TopicItemBinding3 extends TopicBaseBinding {
 
     @Override
     public void setTopic(@Nullable Topic topic) {
-        this.topic = topic;
+        this.mTopic = topic;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -107,7 +107,7 @@ public class TopicItemBinding3 extends TopicBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Topic topic1 = topic;
+        Topic topic1 = mTopic;
         String subTitleText = null;
         if ((dirtyFlags & 3) != 0) {
             String topicName=null;

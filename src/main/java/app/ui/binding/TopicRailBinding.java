@@ -38,8 +38,8 @@ public class TopicRailBinding extends TopicItemBaseBinding   {
             );
         // Clears the tags that were used to find the bound views.
         this.subtitleText.setTag(null);
-        this.topicText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.containerLayout.setTag(null);
         // Registers this binding on the root before the first rebind is requested.
         setRootTag(root);
         invalidateAll();
@@ -76,7 +76,7 @@ public class TopicRailBinding extends TopicItemBaseBinding   {
 
     @Override
     public void setTopic(com.selriro.stepapp.model.feeddata.TopicDataDTO Topic) {
-        this.mTopic = Topic;
+        this.topic = Topic;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class TopicRailBinding extends TopicItemBaseBinding   {
             mDirtyFlags = 0;
         }
         java.lang.String topicName = null;
-        com.selriro.stepapp.model.feeddata.TopicDataDTO topic = mTopic;
+        com.selriro.stepapp.model.feeddata.TopicDataDTO topic = this.topic;
         java.lang.String topicId = null;
 
         // 0x3 covers a new topic or a full rebind. A null topic sets both texts to null.
@@ -112,7 +112,7 @@ public class TopicRailBinding extends TopicItemBaseBinding   {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, topicName);
-            TextViewBindingAdapter.setText(this.topicText, topicId);
+            TextViewBindingAdapter.setText(this.titleText, topicId);
         }
     }
     // dirty flag

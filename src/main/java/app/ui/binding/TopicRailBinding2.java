@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -29,16 +30,16 @@ public class TopicRailBinding2 extends TopicRailBaseBinding {
    * There are no variables, so besides the initial -1 only bit 1 (invalidateAll) is ever set.
    */
   public long pendingFlags = -1;
-  public TopicRailBinding2(b0.l.e bindingComponent, View root) {
+  public TopicRailBinding2(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
-  private TopicRailBinding2(b0.l.e bindingComponent, View root, Object[] bindings) {
+  private TopicRailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (RecyclerView) bindings[2], (CardView) bindings[1]
       );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(b0.l.p.a.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -17,7 +17,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // host must be a SearchFragmentBinding or this cast throws ClassCastException; a null
         // viewModel makes the click do nothing.
-        SearchViewModel viewModel = ((SearchFragmentBinding) this.host).viewModel;
+        SearchViewModel viewModel = ((SearchFragmentBinding) this.host).mViewModel;
         if (viewModel != null) {
             viewModel.fetchSearchResults();
         }

@@ -5,20 +5,19 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.w.e.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import i0.t.c.h;
-
-public final class SwipeDeleteCallback extends k.d {
+public final class SwipeDeleteCallback extends ItemTouchHelper.Callback {
     public final SwipeActions swipeActions;
     public final Drawable icon;
     public final ColorDrawable background;
 
     public SwipeDeleteCallback(SwipeActions swipeActions, Drawable icon) {
-        h.f(swipeActions, "swipeActions");
-        h.f(icon, "icon");
+        Intrinsics.checkParameterIsNotNull(swipeActions, "swipeActions");
+        Intrinsics.checkParameterIsNotNull(icon, "icon");
         this.swipeActions = swipeActions;
         this.icon = icon;
         // opaque red
@@ -26,39 +25,39 @@ public final class SwipeDeleteCallback extends k.d {
         this.background = colorDrawable;
     }
 
-    @Override // b0.w.e.k.d
-    public boolean l(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        h.f(recyclerView, "recyclerView");
-        h.f(viewHolder, "viewHolder");
-        h.f(target, "target");
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(target, "target");
         // Returning false means no move between rows is ever accepted.
         return false;
     }
 
-    @Override // b0.w.e.k.d
-    public int h(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        h.f(recyclerView, "recyclerView");
-        h.f(viewHolder, "viewHolder");
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         // swipe to the left only, no dragging
         return 1028;
     }
 
-    @Override // b0.w.e.k.d
-    public void o(RecyclerView.ViewHolder viewHolder, int direction) {
-        h.f(viewHolder, "viewHolder");
-        int itemPosition = viewHolder.f();
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        int itemPosition = viewHolder.getAdapterPosition();
         // The position goes to onSwiped unchanged; any removal is left to that handler.
         this.swipeActions.onSwiped(itemPosition);
     }
 
-    @Override // b0.w.e.k.d
-    public void k(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        h.f(canvas, "c");
-        h.f(recyclerView, "recyclerView");
-        h.f(viewHolder, "viewHolder");
-        super.k(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    @Override
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        Intrinsics.checkParameterIsNotNull(canvas, "c");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         View itemView = viewHolder.itemView;
-        h.b(itemView, "viewHolder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
         int iconMargin = 30;
         // Integer division centres the icon vertically, rounding down when the leftover height is
         // odd.

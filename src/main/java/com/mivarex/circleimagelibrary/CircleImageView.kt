@@ -11,6 +11,7 @@ import android.graphics.Shader
 import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
 import android.widget.ImageView
+import com.SelriRo.SelriRo.R
 
 class CircleImageView : ImageView {
 

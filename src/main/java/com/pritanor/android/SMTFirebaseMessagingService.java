@@ -3,8 +3,7 @@ package com.pritanor.android;
 import android.content.Context;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import d0.h.c.u.s;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.json.JSONException;
 
@@ -19,7 +18,11 @@ public abstract class SMTFirebaseMessagingService extends FirebaseMessagingServi
      */
     public abstract void onNewToken(Context context, String token);
 
-    public abstract void handleMessage(Context context, s message) throws JSONException;
+    public abstract void handleMessage(Context context, RemoteMessage message) throws JSONException;
+
+    public void onDeletedMessages(Context context) {
+
+    }
 
     public void onInitialize(Context context) {
 

@@ -8,12 +8,13 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-
-import b0.o.d.c;
-import b0.o.d.o;
+import androidx.fragment.app.FragmentManager;
 
 import com.SelriRo.SelriRo.R;
 import com.selriro.stepapp.ui.edu.EduActivity;
@@ -26,32 +27,32 @@ import com.selriro.stepapp.utils.Rail;
 import com.selriro.stepapp.utils.Utils;
 import com.selriro.stepapp.vo.AppPreferences;
 import com.selriro.stepapp.vo.InputData;
+import com.android.installreferrer.api.InstallReferrerClient;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import app.startup.IntCallback;
 import app.ui.edu.listeners.TranslationBottomSheet;
-import app.ui.edu.listeners.TranslationBottomSheet.ActionCallback;
+import app.ui.edu.listeners.TranslationBottomSheet.TranslationCloseListener;
 import app.callback.Label;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
-import i0.a0.s;
-import i0.p.q;
-import i0.p.z;
-import i0.t.c.f;
-import i0.t.c.h;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Vector;
-import java.util.logging.Level;
 
-import o0.b.a.e;
-import o0.b.a.m;
-import o0.b.a.p;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Language setup, deep-link routing, event bus registration, location tracking and dialogs shared
@@ -60,7 +61,7 @@ import o0.b.a.p;
 public abstract class BaseActivity extends DaggerAppCompatActivity {
     public Dialog loadingDialog;
     public IntCallback navigator;
-    public d0.d.b.a.a referrerClient;
+    public InstallReferrerClient referrerClient;
     public String deepLinkType = "";
     public String deepLinkAttribute = "";
     public boolean shouldShowSubscription = false;
@@ -79,14 +80,14 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
         private Companion() {
         }
 
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    @m
+    @Subscribe
     public final void onDeepLinkEvent(Label label) {
-        h.e(label, "event");
+        Intrinsics.checkNotNullParameter(label, "event");
         handleDeepLink(label.value, true);
     }
 
@@ -94,109 +95,30 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        o0.b.a.c eventBus = o0.b.a.c.b();
-        Class subscriberClass = getClass();
-        p finder = eventBus.i;
-        // The lookup result is stored per subscriber class in p.a_4, so the search below runs only
-        // the first time a class starts.
-        List<o0.b.a.o> methods = p.a_4.get(subscriberClass);
-        if (methods == null) {
-            p.a findState = finder.c();
-            findState.e = subscriberClass;
-            findState.f = false;
-            findState.g = null;
-            while (findState.e != null) {
-                o0.b.a.s.a info = findState.g;
-                o0.b.a.s.a superInfo;
-                if (info != null && info.b() != null) {
-                    superInfo = findState.g.b();
-                    if (findState.e != superInfo.c()) {
-                        superInfo = null;
-                    }
-                } else {
-                    superInfo = null;
-                }
-                findState.g = superInfo;
-                if (superInfo != null) {
-                    for (o0.b.a.o method : superInfo.a()) {
-                        if (findState.a(method.a, method.c)) {
-                            findState.a.add(method);
-                        }
-                    }
-                } else {
-                    finder.a(findState);
-                }
-                // Moves the search on to the next class up, ending the loop once there is none.
-                findState.c();
-            }
-            methods = finder.b(findState);
-            // With no subscriber methods anywhere in the class hierarchy, onStart throws, so every
-            // subclass relies on onDeepLinkEvent being found.
-            if (methods.isEmpty()) {
-                throw new e("Subscriber " + subscriberClass
-                        + " and its super classes have no public methods with the @Subscribe annotation");
-            }
-            p.a_4.put(subscriberClass, methods);
-        }
-        // Each method is registered while holding the bus lock, so another thread never sees a
-        // half-registered subscriber.
-        synchronized (eventBus) {
-            for (o0.b.a.o method : methods) {
-                eventBus.j(this, method);
-            }
-        }
+        EventBus.getDefault().register(this);
     }
 
     // Removes this activity from the default event bus.
     @Override
     public void onStop() {
         super.onStop();
-        o0.b.a.c eventBus = o0.b.a.c.b();
-        synchronized (eventBus) {
-            List subscribedTypes = eventBus.b.get(this);
-            if (subscribedTypes != null) {
-                for (Class eventType : (List<Class>) subscribedTypes) {
-                    List subscriptions = eventBus.a_4.get(eventType);
-                    if (subscriptions != null) {
-                        int size = subscriptions.size();
-                        // Entries are removed while iterating by index, so i and size are both
-                        // stepped back to avoid skipping the element that shifts into slot i.
-                        for (int i = 0; i < size; i++) {
-                            o0.b.a.q subscription = (o0.b.a.q) subscriptions.get(i);
-                            if (subscription.a == this) {
-                                // The subscription is flagged before removal, so an event already
-                                // being delivered can see that this subscriber is gone.
-                                subscription.c = false;
-                                subscriptions.remove(i);
-                                i--;
-                                size--;
-                            }
-                        }
-                    }
-                }
-                eventBus.b.remove(this);
-            } else {
-                // Stopping without a matching start only logs a warning and does not throw.
-                eventBus.p.a(Level.WARNING,
-                        "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
-            }
-        }
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Never returns null: if referrerClient was never set, the method does not return normally.
      */
-    public static final d0.d.b.a.a getReferrerClient(BaseActivity baseActivity) {
-        d0.d.b.a.a referrerClient = baseActivity.referrerClient;
+    public static final InstallReferrerClient getReferrerClient(BaseActivity baseActivity) {
+        InstallReferrerClient referrerClient = baseActivity.referrerClient;
         if (referrerClient != null) {
             return referrerClient;
         }
-        h.l("referrerClient");
+        Intrinsics.throwUninitializedPropertyAccessException("referrerClient");
         throw null;
     }
 
     public final void handleLaunchIntent(Intent intent) {
-        h.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // A launch carrying data is routed as a deep link with navigate false. Without data the
         // navigator gets result 2.
         if (intent.getData() != null) {
@@ -216,21 +138,21 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
      * list in step with isAppLinkHost.
      */
     public final boolean handleUriLink(Uri uri) {
-        if (!h.a(uri != null ? uri.getHost() : null, "app-primary.example")) {
-            if (!h.a(uri != null ? uri.getHost() : null, "app-secondary.example")) {
-                if (!h.a(uri != null ? uri.getHost() : null, "app-links.example")) {
+        if (!Intrinsics.areEqual(uri != null ? uri.getHost() : null, "app-primary.example")) {
+            if (!Intrinsics.areEqual(uri != null ? uri.getHost() : null, "app-secondary.example")) {
+                if (!Intrinsics.areEqual(uri != null ? uri.getHost() : null, "app-links.example")) {
                     return false;
                 }
             }
         }
         String url = uri.toString();
-        h.d(url, "url.toString()");
+        Intrinsics.checkNotNullExpressionValue(url, "url.toString()");
         return handleDeepLink(url, false);
     }
 
     // When navigate is true the matching screen is opened directly, otherwise the navigator is told the result.
     public final boolean handleDeepLink(String url, boolean navigate) {
-        h.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         Uri uri = Uri.parse(url);
         // deepLinkUrl is stored before any check, so startWebViewOrMain sees this URL even on the
         // early returns.
@@ -238,35 +160,35 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
         Log.e("branchObject", "handleOtherDeepLink : " + deepLinkUrl);
         // Payment links are claimed first and return true without setting a link type or notifying
         // the navigator.
-        if (s.q(url, "payment/concepts", false, 2)) {
+        if (StringsKt.contains(url, "payment/concepts", false)) {
             return true;
         }
-        if (s.q(url, "payment/scholarship", false, 2)) {
+        if (StringsKt.contains(url, "payment/scholarship", false)) {
             return true;
         }
-        h.d(uri, "uri");
+        Intrinsics.checkNotNullExpressionValue(uri, "uri");
         // The certificates host is only taken for logged-in users; a logged-out user falls through
         // to the query and path checks below.
-        if (h.a(uri.getHost(), "certificates-test.example") && Utils.INSTANCE.isUserLoggedIn()) {
+        if (Intrinsics.areEqual(uri.getHost(), "certificates-test.example") && Utils.INSTANCE.isUserLoggedIn()) {
             IntCallback intCallback = this.navigator;
             if (intCallback != null) {
                 intCallback.onResult(1);
             }
             return true;
-        } else if (s.F(url, new String[]{"?"}, false, 0, 6).size() > 1) {
+        } else if (StringsKt.split(url, new String[]{"?"}, false, 0).size() > 1) {
             // "chapter" is tested before "topic", so a URL containing both words takes the chapter
             // route.
-            if (s.q(url, "chapter", false, 2)) {
+            if (StringsKt.contains(url, "chapter", false)) {
                 String queryParameter = uri.getQueryParameter("chapter");
                 // An empty or absent parameter still returns true but sets no link type and
                 // notifies nobody.
                 if (!(queryParameter == null || queryParameter.length() == 0)) {
                     deepLinkType = "chapter";
                     deepLinkAttribute = queryParameter;
-                    Map map = z.d(new i0.h<>("chapter", queryParameter), new i0.h<>("chapter", queryParameter));
+                    Map map = MapsKt.mapOf(new Pair<>("chapter", queryParameter), new Pair<>("chapter", queryParameter));
                     Utils utils = Utils.INSTANCE;
                     String string = getString(R.string.splash_screen_deeplink);
-                    h.d(string, "getString(R.string.splash_screen_deeplink)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.splash_screen_deeplink)");
                     utils.trackEvents(string, map);
                     if (navigate) {
                         if (utils.isUserLoggedIn()) {
@@ -280,15 +202,15 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
                     }
                 }
                 return true;
-            } else if (s.q(url, "topic", false, 2)) {
+            } else if (StringsKt.contains(url, "topic", false)) {
                 String queryParameter = uri.getQueryParameter("topic");
                 if (!(queryParameter == null || queryParameter.length() == 0)) {
                     deepLinkType = "topic";
                     deepLinkAttribute = queryParameter;
-                    Map map = z.d(new i0.h<>("chapter", queryParameter), new i0.h<>("chapter", queryParameter));
+                    Map map = MapsKt.mapOf(new Pair<>("chapter", queryParameter), new Pair<>("chapter", queryParameter));
                     Utils utils = Utils.INSTANCE;
                     String string = getString(R.string.splash_screen_deeplink);
-                    h.d(string, "getString(R.string.splash_screen_deeplink)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.splash_screen_deeplink)");
                     utils.trackEvents(string, map);
                     if (navigate) {
                         if (utils.isUserLoggedIn()) {
@@ -317,19 +239,19 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
                 }
                 return false;
             }
-        } else if (s.F(url, new String[]{"/"}, false, 0, 6).size() > 1) {
+        } else if (StringsKt.split(url, new String[]{"/"}, false, 0).size() > 1) {
             // getLinkType is evaluated again for each branch of this chain; the branches differ
             // only in the expected type and the tracked key.
-            if (h.a(getLinkType(url), "topic")) {
-                String slug = (String) q.m(s.F(url, new String[]{"/"}, false, 0, 6));
+            if (Intrinsics.areEqual(getLinkType(url), "topic")) {
+                String slug = (String) CollectionsKt.last(StringsKt.split(url, new String[]{"/"}, false, 0));
                 if (!(slug.length() == 0)) {
                     MLog.INSTANCE.e("branchObject", "topic.isNotEmpty()" + slug);
                     deepLinkType = "topic";
                     deepLinkAttribute = slug;
-                    Map map = z.d(new i0.h<>("topic", slug), new i0.h<>("topic", slug));
+                    Map map = MapsKt.mapOf(new Pair<>("topic", slug), new Pair<>("topic", slug));
                     Utils utils = Utils.INSTANCE;
                     String string = getString(R.string.splash_screen_deeplink);
-                    h.d(string, "getString(R.string.splash_screen_deeplink)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.splash_screen_deeplink)");
                     utils.trackEvents(string, map);
                     if (navigate) {
                         if (utils.isUserLoggedIn()) {
@@ -343,16 +265,16 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
                     }
                 }
                 return true;
-            } else if (h.a(getLinkType(url), "chapter")) {
-                String slug = (String) q.m(s.F(url, new String[]{"/"}, false, 0, 6));
+            } else if (Intrinsics.areEqual(getLinkType(url), "chapter")) {
+                String slug = (String) CollectionsKt.last(StringsKt.split(url, new String[]{"/"}, false, 0));
                 if (!(slug.length() == 0)) {
                     MLog.INSTANCE.e("branchObject", "topic.isNotEmpty()" + slug);
                     deepLinkType = "chapter";
                     deepLinkAttribute = slug;
-                    Map map = z.d(new i0.h<>("chapter", slug), new i0.h<>("chapter", slug));
+                    Map map = MapsKt.mapOf(new Pair<>("chapter", slug), new Pair<>("chapter", slug));
                     Utils utils = Utils.INSTANCE;
                     String string = getString(R.string.splash_screen_deeplink);
-                    h.d(string, "getString(R.string.splash_screen_deeplink)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.splash_screen_deeplink)");
                     utils.trackEvents(string, map);
                     if (navigate) {
                         if (utils.isUserLoggedIn()) {
@@ -366,16 +288,16 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
                     }
                 }
                 return true;
-            } else if (h.a(getLinkType(url), "subject")) {
-                String slug = (String) q.m(s.F(url, new String[]{"/"}, false, 0, 6));
+            } else if (Intrinsics.areEqual(getLinkType(url), "subject")) {
+                String slug = (String) CollectionsKt.last(StringsKt.split(url, new String[]{"/"}, false, 0));
                 if (!(slug.length() == 0)) {
                     MLog.INSTANCE.e("branchObject", "topic.isNotEmpty()" + slug);
                     deepLinkType = "subject";
                     deepLinkAttribute = slug;
-                    Map map = z.d(new i0.h<>("subject", slug), new i0.h<>("subject", slug));
+                    Map map = MapsKt.mapOf(new Pair<>("subject", slug), new Pair<>("subject", slug));
                     Utils utils = Utils.INSTANCE;
                     String string = getString(R.string.splash_screen_deeplink);
-                    h.d(string, "getString(R.string.splash_screen_deeplink)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.splash_screen_deeplink)");
                     utils.trackEvents(string, map);
                     if (navigate) {
                         if (utils.isUserLoggedIn()) {
@@ -389,16 +311,16 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
                     }
                 }
                 return true;
-            } else if (s.q(url, "topiccontent", false, 2)) {
-                String slug = (String) q.m(s.F(url, new String[]{"/"}, false, 0, 6));
+            } else if (StringsKt.contains(url, "topiccontent", false)) {
+                String slug = (String) CollectionsKt.last(StringsKt.split(url, new String[]{"/"}, false, 0));
                 if (!(slug.length() == 0)) {
                     MLog.INSTANCE.e("branchObject", "topicContent.isNotEmpty()" + slug);
                     deepLinkType = "topic";
                     deepLinkAttribute = slug;
-                    Map map = z.d(new i0.h<>("topiccontent", slug), new i0.h<>("topiccontent", slug));
+                    Map map = MapsKt.mapOf(new Pair<>("topiccontent", slug), new Pair<>("topiccontent", slug));
                     Utils utils = Utils.INSTANCE;
                     String string = getString(R.string.splash_screen_deeplink);
-                    h.d(string, "getString(R.string.splash_screen_deeplink)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.splash_screen_deeplink)");
                     utils.trackEvents(string, map);
                     if (navigate) {
                         if (utils.isUserLoggedIn()) {
@@ -499,7 +421,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
         this.navigator = null;
         // The web view opens only for a non-empty stored URL whose host is one of the app link
         // hosts; anything else falls back to the main screen.
-        if (!h.a(this.deepLinkUrl, "") && isAppLinkHost(Uri.parse(this.deepLinkUrl).getHost())) {
+        if (!Intrinsics.areEqual(this.deepLinkUrl, "") && isAppLinkHost(Uri.parse(this.deepLinkUrl).getHost())) {
             Intent intent = new Intent(this, WebViewScreen.class);
             intent.putExtra("url", this.deepLinkUrl);
             intent.putExtra("text", false);
@@ -521,7 +443,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
         Iterator<Dialog> it = this.openDialogs.iterator();
         while (it.hasNext()) {
             Dialog next = it.next();
-            h.d(next, "dialog");
+            Intrinsics.checkNotNullExpressionValue(next, "dialog");
             if (next.isShowing()) {
                 next.dismiss();
             }
@@ -537,7 +459,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
         if (tracker != null) {
             tracker.getLocation(this.coordinateSender);
         } else {
-            h.l("locationTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("locationTracker");
             throw null;
         }
     }
@@ -553,7 +475,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
                 if (tracker != null) {
                     tracker.getLocation(this.coordinateSender);
                 } else {
-                    h.l("locationTracker");
+                    Intrinsics.throwUninitializedPropertyAccessException("locationTracker");
                     throw null;
                 }
             } else {
@@ -564,7 +486,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
 
     @Override
     public void applyOverrideConfiguration(Configuration configuration) {
-        h.e(configuration, "overrideConfiguration");
+        Intrinsics.checkNotNullParameter(configuration, "overrideConfiguration");
         // The stored language is applied on top of the override configuration, so resources
         // resolve in the user's chosen language.
         configuration.setLocale(new Locale(AppPreferences.Companion.getSelected_lang()));
@@ -591,8 +513,8 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        h.e(permissions, "permissions");
-        h.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Either request code starts tracking; grantResults is not consulted here.
         if (requestCode == 1544 || requestCode == 1545) {
             startLocationTracking();
@@ -615,29 +537,38 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
         }
         Utils utils = Utils.INSTANCE;
         String lastSyncDate = companion.getLastSyncDate();
-        h.c(lastSyncDate);
+        Intrinsics.checkNotNull(lastSyncDate);
         return utils.getSyncDate(lastSyncDate);
     }
 
     public final void setLastSyncDate(String date) {
-        h.e(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         AppPreferences.Companion.setLastSyncDate(date);
     }
 
     public final void setSubjectSlug(String id) {
-        h.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         AppPreferences.Companion.setSubjectSlug(id);
         Log.e("Subject Slug", id);
     }
 
+    public final void setChapterSlug(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        AppPreferences.Companion.setChapterSlug(id);
+    }
+
+    public final TranslationBottomSheet getBottomSheetFragment() {
+        return this.bottomSheetFragment;
+    }
+
     // The link type is the path segment before the slug, except for topiccontent links.
     public final String getLinkType(String url) {
-        List<String> parts = s.F(url, new String[]{"/"}, false, 0, 6);
-        return (parts.size() <= 1 || s.q(url, "topiccontent", false, 2)) ? (String) q.m(parts) : parts.get(parts.size() - 2);
+        List<String> parts = StringsKt.split(url, new String[]{"/"}, false, 0);
+        return (parts.size() <= 1 || StringsKt.contains(url, "topiccontent", false)) ? (String) CollectionsKt.last(parts) : parts.get(parts.size() - 2);
     }
 
     public final void openChapter(String chapterSlug) {
-        h.e(chapterSlug, "chapterSlug");
+        Intrinsics.checkNotNullParameter(chapterSlug, "chapterSlug");
         startEduActivity(new InputData(chapterSlug, "", chapterSlug, Rail.Chapter), "chaptersFragment");
     }
 
@@ -646,58 +577,58 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
         // through openDialogs.
         this.loadingDialog = new Dialog(this);
         Dialog dialog = this.loadingDialog;
-        h.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
-        h.c(window);
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         Dialog dialog2 = this.loadingDialog;
-        h.c(dialog2);
+        Intrinsics.checkNotNull(dialog2);
         // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView below
         // or the window rejects it.
         dialog2.requestWindowFeature(1);
         Dialog dialog3 = this.loadingDialog;
-        h.c(dialog3);
+        Intrinsics.checkNotNull(dialog3);
         dialog3.setCancelable(false);
         Dialog dialog4 = this.loadingDialog;
-        h.c(dialog4);
+        Intrinsics.checkNotNull(dialog4);
         dialog4.setContentView(R.layout.loading_dialog);
         Dialog dialog5 = this.loadingDialog;
-        h.c(dialog5);
+        Intrinsics.checkNotNull(dialog5);
         dialog5.show();
         this.openDialogs.add(this.loadingDialog);
     }
 
     public final void showSnackbar(String message) {
-        h.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         Window window = getWindow();
-        h.d(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         // Duration 0 is Snackbar.LENGTH_LONG.
-        Snackbar snackbar = Snackbar.j(window.getDecorView(), message, 0);
-        h.d(snackbar, "Snackbar.make(window.dec\u2026ge, Snackbar.LENGTH_LONG)");
-        snackbar.c_3.setBackgroundColor(b0.i.k.a.b(this, R.color.colorPrimary));
-        int textColor = b0.i.k.a.b(this, R.color.white);
-        ((SnackbarContentLayout) snackbar.c_3.getChildAt(0)).getMessageView().setTextColor(textColor);
-        snackbar.k();
+        Snackbar snackbar = Snackbar.make(window.getDecorView(), message, 0);
+        Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(window.dec\u2026ge, Snackbar.LENGTH_LONG)");
+        snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        int textColor = ContextCompat.getColor(this, R.color.white);
+        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setTextColor(textColor);
+        snackbar.show();
     }
 
-    public void showBottomSheet(Bundle bundle, ActionCallback actionCallback) {
-        h.c(actionCallback);
+    public void showBottomSheet(Bundle bundle, TranslationCloseListener actionCallback) {
+        Intrinsics.checkNotNull(actionCallback);
         this.bottomSheetFragment = new TranslationBottomSheet(actionCallback);
         TranslationBottomSheet translationBottomSheet = this.bottomSheetFragment;
-        h.c(bundle);
-        translationBottomSheet.d1(bundle);
-        c dialogFragment = this.bottomSheetFragment;
+        Intrinsics.checkNotNull(bundle);
+        translationBottomSheet.setArguments(bundle);
+        DialogFragment dialogFragment = this.bottomSheetFragment;
         if (dialogFragment != null) {
-            o fragmentManager = y();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             Fragment fragment = this.bottomSheetFragment;
             if (fragment != null) {
-                dialogFragment.t1(fragmentManager, fragment.B);
+                dialogFragment.show(fragmentManager, fragment.getTag());
             } else {
-                h.l("bottomSheetFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetFragment");
                 throw null;
             }
         } else {
-            h.l("bottomSheetFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetFragment");
             throw null;
         }
     }

@@ -3,10 +3,9 @@ package com.selriro.stepapp;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b0.l.d;
-import b0.l.e;
 
 import app.ui.binding.RootLayoutBindingImpl;
 import app.ui.binding.ConceptFragmentBindingImpl;
@@ -52,25 +51,26 @@ import app.ui.binding.TopicItemBindingImpl;
 import app.ui.binding.PlanItemBindingImpl;
 import app.ui.binding.LiveClassItemBindingImpl;
 import app.ui.binding.TreasureItemBindingImpl;
-import app.main.ui.binding.TreasureItemRightBinding;
+import app.ui.binding.TopicItemBinding;
 import app.ui.binding.LeaderboardBinding;
 import app.ui.binding.BookmarkFragmentBinding;
 import app.ui.binding.QuizDialogBinding;
 import app.ui.binding.CounterTextBinding;
 import app.ui.binding.BookmarksBinding;
-import app.ui.binding.ViewPagerBinding;
+import app.ui.binding.FeedRailBinding;
 import app.ui.binding.FragmentConceptsBindingImpl;
 import app.ui.binding.ChaptersBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * Maps this module's layout resources to their binding classes. A layout is handled only when it
- * has a LAYOUT_ constant, an entry in layoutIds and a case in b. Without the table entry or
- * without the case, b returns null for it.
+ * has a LAYOUT_ constant, an entry in layoutIds and a case in getDataBinder. Without the table entry or
+ * without the case, getDataBinder returns null for it.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local numbers run from 1 to 53 with no gaps and no repeats. 0 must stay unused because the
@@ -251,7 +251,7 @@ public class DataBinderMapperImpl extends d {
    * when the tag is wrong. Otherwise it returns a new binding object on every call.
    */
   @Override
-  public ViewDataBinding b(e bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // layoutId is a resource id, not a local number; it goes through the table first because the
     // switch only knows the values 1 to 53.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -468,7 +468,7 @@ public class DataBinderMapperImpl extends d {
         }
         case  LAYOUT_LAYOUTPAGER: {
           if ("layout/layout_pager_0".equals(tag)) {
-            return new ViewPagerBinding(bindingComponent, view);
+            return new FeedRailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_pager is invalid. Received: " + tag);
         }
@@ -596,7 +596,7 @@ public class DataBinderMapperImpl extends d {
         }
         case  LAYOUT_TREASSUREITEMRIGHT: {
           if ("layout/treassure_item_right_0".equals(tag)) {
-            return new TreasureItemRightBinding(bindingComponent, view);
+            return new TopicItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for treassure_item_right is invalid. Received: " + tag);
         }
@@ -612,7 +612,7 @@ public class DataBinderMapperImpl extends d {
    * array and for every input that does not throw.
    */
   @Override
-  public ViewDataBinding c(e bindingComponent, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
     // Null and empty arrays return null before the table lookup, so view[0] below always exists.
     if(view == null || view.length == 0) {
       return null;
@@ -630,16 +630,114 @@ public class DataBinderMapperImpl extends d {
   }
 
   /**
-   * Returns the further mappers this one lists, as a fresh two-element list.
+   * Returns the further mappers this one lists, as a fresh one-element list.
    */
   @Override
-  public List<d> a() {
-    // Capacity 2 matches the two adds below. A new list is built on every call, so changing one
+  public List<DataBinderMapper> collectDependencies() {
+    // Capacity 1 matches the add below. A new list is built on every call, so changing one
     // result does not affect later calls.
-    ArrayList<d> result = new ArrayList<d>(2);
-    // The listed mappers come in this order; this class never calls their methods itself.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    // This class never calls the listed mapper's methods itself.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new paytm.assist.easypay.easypay.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(17);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "article");
+      sKeys.put(2, "buttonText");
+      sKeys.put(3, "chapter");
+      sKeys.put(4, "feedItem");
+      sKeys.put(5, "response");
+      sKeys.put(6, "liveClass");
+      sKeys.put(7, "question");
+      sKeys.put(8, "count");
+      sKeys.put(9, "postRail");
+      sKeys.put(11, "quizzer");
+      sKeys.put(12, "rank");
+      sKeys.put(13, "unit");
+      sKeys.put(14, "frag");
+      sKeys.put(15, "subject");
+      sKeys.put(17, "tip");
+      sKeys.put(19, "item");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(53);
+
+    static {
+      sKeys.put("layout/activity_edu_0", com.SelriRo.SelriRo.R.layout.activity_edu);
+      sKeys.put("layout/activity_leaderboard_0", com.SelriRo.SelriRo.R.layout.activity_leaderboard);
+      sKeys.put("layout/activity_link_handler_0", com.SelriRo.SelriRo.R.layout.activity_link_handler);
+      sKeys.put("layout/art_rail_item_0", com.SelriRo.SelriRo.R.layout.art_rail_item);
+      sKeys.put("layout/board_item_0", com.SelriRo.SelriRo.R.layout.board_item);
+      sKeys.put("layout/bottom_sheet_mistake_0", com.SelriRo.SelriRo.R.layout.bottom_sheet_mistake);
+      sKeys.put("layout/chapter_layout_0", com.SelriRo.SelriRo.R.layout.chapter_layout);
+      sKeys.put("layout/dialog_search_layout_0", com.SelriRo.SelriRo.R.layout.dialog_search_layout);
+      sKeys.put("layout/fragment_bookmarks_0", com.SelriRo.SelriRo.R.layout.fragment_bookmarks);
+      sKeys.put("layout/fragment_bookmarks_chapter_0", com.SelriRo.SelriRo.R.layout.fragment_bookmarks_chapter);
+      sKeys.put("layout/fragment_bookmarks_subject_0", com.SelriRo.SelriRo.R.layout.fragment_bookmarks_subject);
+      sKeys.put("layout/fragment_chapters_0", com.SelriRo.SelriRo.R.layout.fragment_chapters);
+      sKeys.put("layout/fragment_concept_one_0", com.SelriRo.SelriRo.R.layout.fragment_concept_one);
+      sKeys.put("layout/fragment_concept_two_0", com.SelriRo.SelriRo.R.layout.fragment_concept_two);
+      sKeys.put("layout/fragment_concepts_0", com.SelriRo.SelriRo.R.layout.fragment_concepts);
+      sKeys.put("layout/fragment_learn_0", com.SelriRo.SelriRo.R.layout.fragment_learn);
+      sKeys.put("layout/fragment_live_classes_0", com.SelriRo.SelriRo.R.layout.fragment_live_classes);
+      sKeys.put("layout/fragment_live_classes_list_0", com.SelriRo.SelriRo.R.layout.fragment_live_classes_list);
+      sKeys.put("layout/fragment_more_0", com.SelriRo.SelriRo.R.layout.fragment_more);
+      sKeys.put("layout/fragment_profile_activities_0", com.SelriRo.SelriRo.R.layout.fragment_profile_activities);
+      sKeys.put("layout/fragment_profile_week_covered_main_0", com.SelriRo.SelriRo.R.layout.fragment_profile_week_covered_main);
+      sKeys.put("layout/fragment_quiz_0", com.SelriRo.SelriRo.R.layout.fragment_quiz);
+      sKeys.put("layout/fragment_testimonial_0", com.SelriRo.SelriRo.R.layout.fragment_testimonial);
+      sKeys.put("layout/fragment_topic_review_0", com.SelriRo.SelriRo.R.layout.fragment_topic_review);
+      sKeys.put("layout/fragment_topics_0", com.SelriRo.SelriRo.R.layout.fragment_topics);
+      sKeys.put("layout/item_premium_packages_0", com.SelriRo.SelriRo.R.layout.item_premium_packages);
+      sKeys.put("layout/lang_item_0", com.SelriRo.SelriRo.R.layout.lang_item);
+      sKeys.put("layout/layout_item_leaderboard_0", com.SelriRo.SelriRo.R.layout.layout_item_leaderboard);
+      sKeys.put("layout/layout_item_post_rail_0", com.SelriRo.SelriRo.R.layout.layout_item_post_rail);
+      sKeys.put("layout/layout_medium_chapter_rail_item_0", com.SelriRo.SelriRo.R.layout.layout_medium_chapter_rail_item);
+      sKeys.put("layout/layout_medium_topic_rail_item_0", com.SelriRo.SelriRo.R.layout.layout_medium_topic_rail_item);
+      sKeys.put("layout/layout_pager_0", com.SelriRo.SelriRo.R.layout.layout_pager);
+      sKeys.put("layout/layout_rail_0", com.SelriRo.SelriRo.R.layout.layout_rail);
+      sKeys.put("layout/live_classes_item_0", com.SelriRo.SelriRo.R.layout.live_classes_item);
+      sKeys.put("layout/mistakes_item_layout_0", com.SelriRo.SelriRo.R.layout.mistakes_item_layout);
+      sKeys.put("layout/pic_item_0", com.SelriRo.SelriRo.R.layout.pic_item);
+      sKeys.put("layout/quiz_post_item_0", com.SelriRo.SelriRo.R.layout.quiz_post_item);
+      sKeys.put("layout/rail_post_item_0", com.SelriRo.SelriRo.R.layout.rail_post_item);
+      sKeys.put("layout/recycler_item_live_classes_0", com.SelriRo.SelriRo.R.layout.recycler_item_live_classes);
+      sKeys.put("layout/recycler_item_search_section_0", com.SelriRo.SelriRo.R.layout.recycler_item_search_section);
+      sKeys.put("layout/review_recycler_item_layout_0", com.SelriRo.SelriRo.R.layout.review_recycler_item_layout);
+      sKeys.put("layout/search_item_content_0", com.SelriRo.SelriRo.R.layout.search_item_content);
+      sKeys.put("layout/search_item_title_0", com.SelriRo.SelriRo.R.layout.search_item_title);
+      sKeys.put("layout/search_layout_item_0", com.SelriRo.SelriRo.R.layout.search_layout_item);
+      sKeys.put("layout/spotlight_item_0", com.SelriRo.SelriRo.R.layout.spotlight_item);
+      sKeys.put("layout/subject_item_round_layout_0", com.SelriRo.SelriRo.R.layout.subject_item_round_layout);
+      sKeys.put("layout/subject_topic_layout_0", com.SelriRo.SelriRo.R.layout.subject_topic_layout);
+      sKeys.put("layout/testimonial_item_0", com.SelriRo.SelriRo.R.layout.testimonial_item);
+      sKeys.put("layout/tips_item_0", com.SelriRo.SelriRo.R.layout.tips_item);
+      sKeys.put("layout/topic_item_left_0", com.SelriRo.SelriRo.R.layout.topic_item_left);
+      sKeys.put("layout/topic_item_right_0", com.SelriRo.SelriRo.R.layout.topic_item_right);
+      sKeys.put("layout/treassure_item_left_0", com.SelriRo.SelriRo.R.layout.treassure_item_left);
+      sKeys.put("layout/treassure_item_right_0", com.SelriRo.SelriRo.R.layout.treassure_item_right);
+    }
   }
 }

@@ -3,6 +3,7 @@ package com.selriro.stepapp;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -29,6 +30,7 @@ import com.selriro.stepapp.ui.payments.premium_packages.PremiumPackagesFragment;
 import com.selriro.stepapp.utils.ContentType;
 import com.selriro.stepapp.utils.PaymentInvokePoints;
 import com.selriro.stepapp.utils.UpdateUtil;
+import com.selriro.stepapp.vo.AppPreferences;
 import com.selriro.stepapp.vo.InputData;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -38,6 +40,8 @@ import app.dialog.BottomSheetFactory;
 import app.search2.SearchDialogFragment;
 import app.topics.viewmodel.TopicsViewModel;
 import app.ui.edu.listeners.TranslationBottomSheet;
+
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -161,6 +165,17 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
      * Opens EduActivity with the input data and fragment key. "subjectdetails" is the
      * shared-element name that the target's view must carry.
      */
+    /**
+     * Stores the app language and applies it to this activity's resources; the other screens take
+     * it up when their context is wrapped.
+     */
+    public final void setAppLocale(String lang) {
+        AppPreferences.Companion.setSelected_lang(lang);
+        Configuration configuration = getResources().getConfiguration();
+        configuration.setLocale(new Locale(lang));
+        getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
+    }
+
     public void startEduActivity(String eduFragmentKey, InputData inputData, View sharedView) {
 
         Intent eduIntent = new Intent(this, EduActivity.class);

@@ -17,6 +17,7 @@ import com.selriro.stepapp.model.user.UserProfileDTO
 import com.selriro.stepapp.model.user.UserProfileSubjectDetailsDTO
 import com.selriro.stepapp.model.user.UserProfileTopicDTO
 import com.selriro.stepapp.receiver.DeeplinkReceiver
+import com.selriro.stepapp.utils.LearnType
 import com.selriro.stepapp.utils.MLog
 import com.selriro.stepapp.vo.AppPreferences
 import com.selriro.stepapp.vo.Chapter
@@ -26,16 +27,20 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.pritanor.android.Gardatra
-import d0.h.a.c.e1.c
-import d0.h.a.c.q1.g0.t
-import d0.h.a.c.q1.g0.v
+import com.pritanor.android.listeners.InAppCustomHtmlListener
+import app.log.Logger
+import app.notification.StyleConfig
+import app.push.AppUtils
+import com.google.android.exoplayer2.database.ExoDatabaseProvider
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerApplication
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.HashMap
 
-class SelriRoApplication : DaggerApplication(), d0.i.a.u.a {
+class SelriRoApplication : DaggerApplication(), InAppCustomHtmlListener {
 
     class UserProfileDTOTypeToken : TypeToken<UserProfileDTO>()
 
@@ -78,24 +83,8 @@ class SelriRoApplication : DaggerApplication(), d0.i.a.u.a {
         super.onCreate()
 
         //Initialise the cache, cache should be initialised only once
-        if (SelriRoApplication.cache == null) {
-            SelriRoApplication.cache = t(
-                SelriRoApplication.maxCacheSize
-            )
-        }
-        if (SelriRoApplication.databaseProvider == null) {
-            SelriRoApplication.databaseProvider = c(this)
-        }
-        // This is built from the cache directory and the two objects above, so those must be
-        // created first.
-        if (SelriRoApplication.httpCache == null) {
-            SelriRoApplication.httpCache = v(
-                this.cacheDir,
-                SelriRoApplication.cache,
-                SelriRoApplication.databaseProvider
-            )
-        }
-        AppPreferences.init(this)
+        prepareCache()
+        AppPreferences.Companion.init(this)
         //WorkManager
         val workerFactory = DaggerLRSComponent.create().factory()
         val configuration = Configuration.Builder().apply {
@@ -111,43 +100,43 @@ class SelriRoApplication : DaggerApplication(), d0.i.a.u.a {
         //gardatra init - netcore
         MLog.e("MainApplication", "init-SmartTech")
         gardatra = Gardatra.getInstance(WeakReference<Context>(this)).also {
-            it.i(this)
+            it.initialize(this)
         }
         // Apply the log level kept in the Gardatra preferences, 1 when logging is not enabled
         var logLevel = 1
-        val smartPreference = Gardatra.k_2
-        if (smartPreference.h("log_enable")) {
-            logLevel = smartPreference.a("log_level", 7)
-            smartPreference.d("smt_debug_level", logLevel)
+        val smartPreference = Gardatra.mPreferences
+        if (smartPreference.getBoolean("log_enable")) {
+            logLevel = smartPreference.getInt("log_level", 7)
+            smartPreference.putInt("smt_debug_level", logLevel)
         } else {
-            smartPreference.b_3.putInt("smt_debug_level", 1)
-            smartPreference.b_3.apply()
+            smartPreference.editor.putInt("smt_debug_level", 1)
+            smartPreference.editor.apply()
         }
         // This receives the stored level, or 1 when log_enable is false.
-        d0.i.a.x.a.d.e(logLevel)
+        Logger.instance.setLevel(logLevel)
 
 
         // Exclude event 999 from the in-app listener and register this app as that listener
-        gardatra!!.d_4.add(999)
-        gardatra!!.g_3 = this
+        gardatra!!.inAppExcludedEventIds.add(999)
+        gardatra!!.inAppCustomHtmlListener = this
 
         // A failure here is logged and startup carries on.
         try {
-            gardatra!!.g()
+            gardatra!!.fetchPushToken()
         } catch (e: Exception) {
             e.printStackTrace()
             MLog.e("gardatra", "Ex - ${e.message}")
         }
 
-        val styleConfig = d0.i.a.z.a(this)
-        styleConfig.c = R.drawable.ic_demo_noti
+        val styleConfig = StyleConfig(this)
+        styleConfig.accentColor = R.drawable.ic_demo_noti
 
 
         // The context comes from a weak reference and may be null, in which case the notification
         // style is not applied.
-        val appContext = Gardatra.getInstance(WeakReference(this)).h_3.get()
+        val appContext = Gardatra.getInstance(WeakReference(this)).mContext.get()
         appContext?.let {
-            d0.i.a.a0.b.a_4.i(appContext, styleConfig)
+            AppUtils.setStyleConfig(appContext, styleConfig)
         }
 
         //gardatra code ends
@@ -161,7 +150,7 @@ class SelriRoApplication : DaggerApplication(), d0.i.a.u.a {
 
     }
 
-    override fun a(payload: HashMap<String, Any>?) {
+    override fun customHTMLCallback(payload: HashMap<String, Any>?) {
 
         MLog.e("custoHtml", "payload - $payload")
 
@@ -172,9 +161,9 @@ class SelriRoApplication : DaggerApplication(), d0.i.a.u.a {
         var subjects: List<SubjectDataDTO> = emptyList()
 
         private var instance: SelriRoApplication? = null
-        private var httpCache: v? = null
-        private var databaseProvider: c? = null
-        private var cache: t? = null
+        var httpCache: SimpleCache? = null
+        private var databaseProvider: ExoDatabaseProvider? = null
+        private var cache: LeastRecentlyUsedCacheEvictor? = null
         /**
          * 90 * 1024 * 1024 = 94,371,840 bytes. The product fits in Int and is widened to Long.
          */
@@ -182,7 +171,9 @@ class SelriRoApplication : DaggerApplication(), d0.i.a.u.a {
         private var defaultCacheSize: Long = 90 * 1024 * 1024
 
         var currentSubject: SubjectDataDTO? = null
+        @JvmField
         var currentTopic: Topic? = null
+        @JvmField
         var currentChapter: Chapter? = null
         var topicCount = 1
         var subjectId = 1
@@ -190,15 +181,40 @@ class SelriRoApplication : DaggerApplication(), d0.i.a.u.a {
         var isReady: Boolean = false
         var flag = true
         var firebaseAnalytics : FirebaseAnalytics? = null
+        @JvmField
         var gardatra: Gardatra? = null
+        @JvmField
         var pushToken:String? = null
+        @JvmField
         var topicSlug:String? = null
+        @JvmField
+        var fcmToken: String? = null
+
+        /** Set after a profile reset too: the learn feed runs one learning-record sync when it loads. */
+        @JvmField
+        var syncPending = true
 
         /**
          * This throws a cast exception if no SelriRoApplication has been constructed yet.
          */
         fun getInstance(): SelriRoApplication {
             return instance as SelriRoApplication
+        }
+
+        /**
+         * Builds the media cache once: the evictor, the database provider, then the SimpleCache in
+         * the cache directory, which needs the other two.
+         */
+        fun prepareCache() {
+            if (cache == null) {
+                cache = LeastRecentlyUsedCacheEvictor(maxCacheSize)
+            }
+            if (databaseProvider == null) {
+                databaseProvider = ExoDatabaseProvider(getInstance())
+            }
+            if (httpCache == null) {
+                httpCache = SimpleCache(getInstance().cacheDir, cache!!, databaseProvider!!)
+            }
         }
 
     }
@@ -221,7 +237,7 @@ class SelriRoApplication : DaggerApplication(), d0.i.a.u.a {
      */
     fun getCurrentChapterDetails(): UserProfileChapterDTO? {
         userProfile = loadUserProfile()
-        val subjectSlug = AppPreferences.subjectSlug
+        val subjectSlug = AppPreferences.Companion.subjectSlug
 
         var filteredSubject: ArrayList<UserProfileSubjectDetailsDTO>? = null
 
@@ -239,7 +255,7 @@ class SelriRoApplication : DaggerApplication(), d0.i.a.u.a {
 
             var filteredChapter: ArrayList<UserProfileChapterDTO>? = null
 
-            val chapter: MutableList<UserProfileChapterDTO>? =
+            val chapter: List<UserProfileChapterDTO>? =
                 filteredSubject.get(filteredSubject.size - 1).chapter
             if (chapter != null) {
                 filteredChapter = ArrayList<UserProfileChapterDTO>()
@@ -299,6 +315,27 @@ class SelriRoApplication : DaggerApplication(), d0.i.a.u.a {
         return prefs!!.getString("token", "")
     }
 
+    /** The signed-in user is the stored profile; setting null forgets the copy in memory. */
+    var currentUser: UserProfileDTO?
+        get() = getUserProfile()
+        set(value) {
+            userProfile = value
+        }
+
+    fun removeUser(user: UserProfileDTO) {
+        val prefs = getSharedPreferences("SelriRoPref", Application.MODE_PRIVATE)
+        prefs.edit().remove("USER_DTO").commit()
+    }
+
+    /** The device's push token, kept in "fcm_token". */
+    fun getDeviceToken(): String? {
+        return getPreference("fcm_token")
+    }
+
+    fun saveDeviceToken(token: String) {
+        savePreference("fcm_token", token)
+    }
+
     fun getPreference(key: String): String? {
         val prefs = applicationContext?.getSharedPreferences("SelriRoPref", Application.MODE_PRIVATE)
         return prefs!!.getString(key, "")
@@ -320,7 +357,7 @@ class SelriRoApplication : DaggerApplication(), d0.i.a.u.a {
             msg.result.score.knowledge_currency.toInt(),
             0.0,
             currentTopic!!.topic_name,
-            msg.getLearningCurrency().toInt(),
+            msg.result.score.learning_currency.toInt(),
             msg.result.score.knowledge_currency.toInt(),
             0.0,
             currentTopic!!.slug
@@ -335,8 +372,8 @@ class SelriRoApplication : DaggerApplication(), d0.i.a.u.a {
             currentChapter!!.chapter_id,
             (topicList.size / topicCount).toDouble(),
             currentChapter!!.chapter_name,
-            msg.result.score.knowledge_currency,
-            topicList.toMutableList(), 0.0, totalLearningCurrency.toDouble(), msg.result.score.knowledge_wealth,
+            msg.result.score.knowledge_currency.toDouble(),
+            topicList.toMutableList(), 0.0, totalLearningCurrency.toDouble(), msg.result.score.knowledge_wealth.toDouble(),
             currentChapter!!.slug
         )
 
@@ -344,10 +381,10 @@ class SelriRoApplication : DaggerApplication(), d0.i.a.u.a {
         val subjectDetailObj = UserProfileSubjectDetailsDTO(
             subjectId, ArrayList(chapterList),
             (chapterList.size / subjectId).toDouble(),
-            msg.result.score.knowledge_currency,
+            msg.result.score.knowledge_currency.toDouble(),
             0.0,
             totalLearningCurrency.toDouble(),
-            msg.result.score.knowledge_wealth,
+            msg.result.score.knowledge_wealth.toDouble(),
             subjectName,
             currentSubject!!.subjectName,
             subjectName
@@ -362,7 +399,7 @@ class SelriRoApplication : DaggerApplication(), d0.i.a.u.a {
      */
     fun getCurrentTopics(): List<UserProfileTopicDTO>? {
         userProfile = loadUserProfile()
-        val subjectSlug = AppPreferences.subjectSlug
+        val subjectSlug = AppPreferences.Companion.subjectSlug
 
         var filteredSubject: ArrayList<UserProfileSubjectDetailsDTO>? = null
 
@@ -380,7 +417,7 @@ class SelriRoApplication : DaggerApplication(), d0.i.a.u.a {
 
             var filteredChapter: ArrayList<UserProfileChapterDTO>? = null
 
-            val chapter: MutableList<UserProfileChapterDTO>? =
+            val chapter: List<UserProfileChapterDTO>? =
                 filteredSubject.get(filteredSubject.size - 1).chapter
             if (chapter != null) {
                 filteredChapter = ArrayList<UserProfileChapterDTO>()
@@ -393,7 +430,7 @@ class SelriRoApplication : DaggerApplication(), d0.i.a.u.a {
             }
 
             if (filteredChapter != null && filteredChapter.isNotEmpty()) {
-                val topicsList:MutableList<UserProfileTopicDTO>? = filteredChapter
+                val topicsList:List<UserProfileTopicDTO>? = filteredChapter
                     .get(filteredChapter.size - 1).topic
                 return topicsList
             }
@@ -419,7 +456,7 @@ class SelriRoApplication : DaggerApplication(), d0.i.a.u.a {
             msg.result.score.knowledge_currency.toInt(),
             0.0,
             currentTopic!!.topic_name,
-            msg.getLearningCurrency().toInt(),
+            msg.result.score.learning_currency.toInt(),
             msg.result.score.knowledge_currency.toInt(),
             0.0,
             currentTopic!!.slug
@@ -434,13 +471,40 @@ class SelriRoApplication : DaggerApplication(), d0.i.a.u.a {
             currentChapter!!.chapter_id,
             (topicCount / subjectId).toDouble(),
             currentChapter!!.chapter_name,
-            msg.result.score.knowledge_currency,
-            topicList.toMutableList(), 0.0, totalLearningCurrency.toDouble(), msg.result.score.knowledge_wealth,
+            msg.result.score.knowledge_currency.toDouble(),
+            topicList.toMutableList(), 0.0, totalLearningCurrency.toDouble(), msg.result.score.knowledge_wealth.toDouble(),
             currentChapter!!.slug
         )
 
         chapterTopicList.add(chapterTopicDetail)
 
+    }
+
+    /**
+     * Folds a finished quiz's record into the stored profile: the current topic's entry in the
+     * current chapter of the current subject (AppPreferences.subjectSlug) is replaced by one built
+     * from the record, or a new subject entry is added when the profile has none for that slug.
+     * The profile is saved again. learnType is the record's kind; both kinds update the same way.
+     */
+    fun updateUserProfile(msg: LearningRecord, learnType: LearnType) {
+        val profile = getUserProfile() ?: return
+        val subjectSlug = AppPreferences.subjectSlug ?: ""
+        val subjectDetails = ArrayList(profile.subjectDetails ?: emptyList())
+        val subject = subjectDetails.lastOrNull { it.slug == subjectSlug }
+        if (subject == null) {
+            appendSubjectDetails(subjectSlug, msg, subjectDetails)
+        } else {
+            val topics = ArrayList(getCurrentTopics() ?: emptyList())
+            topics.removeAll { it.slug == currentTopic?.slug }
+            val updatedChapters = ArrayList<UserProfileChapterDTO>()
+            addTopicRecord(msg, topics, updatedChapters)
+            val chapters = ArrayList(subject.chapter ?: emptyList())
+            chapters.removeAll { it.slug == currentChapter?.slug }
+            chapters.addAll(updatedChapters)
+            subject.chapter = chapters
+        }
+        profile.subjectDetails = subjectDetails
+        saveUserProfile(profile)
     }
 
     fun hideKeyboard(v: View) {
@@ -455,7 +519,7 @@ class SelriRoApplication : DaggerApplication(), d0.i.a.u.a {
         if (gardatra == null) {
             gardatra =
                 Gardatra.getInstance(WeakReference<Context>(getApplicationContext()))
-            gardatra!!.i(this)
+            gardatra!!.initialize(this)
         }
         return gardatra!!
     }

@@ -84,4 +84,26 @@ public final class SplashActivity extends BaseActivity {
   public void onStart() {
     super.onStart();
   }
+
+  /**
+   * Route 0: a typed deep link (chapter, topic or subject) was found, so its screen is opened.
+   */
+  public final void checkPermissionsAndLaunch() {
+    navigateByDeepLinkType();
+  }
+
+  /**
+   * Route 1: a link with no typed target (a notification or other URL) opens in the web view when
+   * it is on an app host, else the main screen opens.
+   */
+  public final void launchFromNotification() {
+    startWebViewOrMain();
+  }
+
+  /**
+   * Route 2: a plain launch opens the main screen.
+   */
+  public final void launchFromDeeplink() {
+    startMainActivity();
+  }
 }

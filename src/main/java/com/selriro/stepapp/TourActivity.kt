@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import app.startup.TourPageChangeListener
-import app.startup.tour.ui.onboarding.BottomPanel
+import app.onboarding.OnboardingPageListener
 import app.onboarding.OnboardingPagerAdapter
 import app.onboarding.ThemeColors
 import app.onboarding.TourPageTransformer
@@ -19,11 +19,11 @@ import com.selriro.stepapp.ui.login.OnboardingActivity
 import com.selriro.stepapp.ui.main.OnBoardingBottomPanel
 import com.selriro.stepapp.utils.Utils
 
-class TourActivity : AppCompatActivity(), OnBoardingBottomPanel.OnboardingBottomPanelListener {
+class TourActivity : AppCompatActivity(), OnBoardingBottomPanel.Listener {
 
     val tourPages = ArrayList<Page>()
     var viewPager: ViewPager? = null
-    var bottomPanel: BottomPanel? = null
+    var bottomPanel: OnboardingPageListener? = null
     var currentPage: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ class TourActivity : AppCompatActivity(), OnBoardingBottomPanel.OnboardingBottom
 
         // Saved as the string "true", so anything reading this key must compare against that
         // string.
-        SelriRoApplication.application().savePreference("onboarding_displayed", "true")
+        SelriRoApplication.getInstance().savePreference("onboarding_displayed", "true")
 
         var eventStr: String
         if (Utils.isUserLoggedIn()) {

@@ -22,6 +22,7 @@ import com.selriro.stepapp.utils.MLog;
 import com.selriro.stepapp.vo.Bookmark;
 
 import app.startup.ViewIds;
+import app.dialog.Marker;
 import app.edu.ui.callbacks.BookmarkClickListener;
 
 import kotlin.collections.CollectionsKt;
@@ -64,6 +65,13 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public BookmarkAdapter(Context context) {
         this.context=context;
+    }
+
+    public final void setListData(List<Bookmark> list, BookmarkClickListener listener, Marker callback){
+        this.bookmarks = list;
+        this.listener.setValue(this, PROPERTIES[0], listener);
+        this.textCallback.setValue(this, PROPERTIES[1], callback);
+        this.notifyDataSetChanged();
     }
 
     @Override

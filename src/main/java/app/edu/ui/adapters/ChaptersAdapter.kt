@@ -16,15 +16,17 @@ import com.selriro.stepapp.utils.MLog
 import com.selriro.stepapp.utils.UserMembershipType
 import com.selriro.stepapp.utils.Utils
 import com.selriro.stepapp.vo.Chapter
-import d0.e.a.c
-import d0.e.a.j
-import d0.e.a.o.s.k
+import androidx.databinding.DataBindingUtil
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.thekhaeng.pushdownanim.PushDownAnim
 
 class ChaptersAdapter(val context: Context, subName: String,
                       val slug: String, val listener: ChapterClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), View.OnClickListener {
 
     val loadMoreViewType = 1
+    @JvmField
     var chapters: ArrayList<Chapter> = ArrayList()
 
     class ChapterViewHolder(binding: ChapterBase) : RecyclerView.ViewHolder(
@@ -56,7 +58,7 @@ class ChaptersAdapter(val context: Context, subName: String,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View type 0 inflates a chapter row; any other type gets the load-more row.
         return if (viewType == 0) {
-            val vh = b0.l.f.c(LayoutInflater.from(parent.context), R.layout.chapter_layout, parent, false) as ChapterBase
+            val vh = DataBindingUtil.inflate<ChapterBase>(LayoutInflater.from(parent.context), R.layout.chapter_layout, parent, false)
             ChapterViewHolder(vh)
         } else {
             val view: View = LayoutInflater.from(parent.context)
@@ -81,13 +83,13 @@ class ChaptersAdapter(val context: Context, subName: String,
         if (holder is ChapterViewHolder) {
             val chapter = chapters[position]
             val v: ChapterBase = holder.binding
-            v.chapter = chapter
+            v.setChapter(chapter)
             // Labels count from 1, so position 0 shows quest 1.
             val texttopic: String = context.getString(R.string.knowledge_quest, position+1)
-            v.countText.text = texttopic
+            v.textView3.text = texttopic
 
-            val v1 = d0.l.a.e.e(holder.binding.root).f(0, 0.89f) as d0.l.a.e
-            v1.d(ChaptersAdapter.NoOpClickListener)
+            val v1 = PushDownAnim.setPushDownAnimTo(holder.binding.root).setScale(PushDownAnim.MODE_SCALE, 0.89f)
+            v1.setOnClickListener(ChaptersAdapter.NoOpClickListener)
             val root = holder.binding.root
             // The chapter is stored on the view so the click listener reads it from the tag
             // instead of capturing a position.
@@ -96,9 +98,9 @@ class ChaptersAdapter(val context: Context, subName: String,
             MLog.e("TopicsInChapter", "list - " + chapter.topic)
             // A click listener is attached only when the chapter has at least one topic.
             if (chapter.topic == null || chapter.topic!!.isEmpty()) {
-                v.topicText.text = "No Islands"
+                v.txtTopic.text = "No Islands"
             } else {
-                v.topicText.text = "${chapter.topic!!.size} Islands"
+                v.txtTopic.text = "${chapter.topic!!.size} Islands"
                 holder.binding.root.setOnClickListener { v2: View ->
                     listener.onChapterClick(
                         v2.tag as Chapter)
@@ -109,16 +111,16 @@ class ChaptersAdapter(val context: Context, subName: String,
 
             val image_url: String? = chapter.image_url
             if (!TextUtils.isEmpty(image_url)) {
-                (( (c.j(context).load(image_url).diskCacheStrategy(k.a)) as j)
-                    .into(v.imageView))
+                Glide.with(context).load(image_url).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(v.imageView)
             }
             // Every indicator is reset before the branches below because holders are recycled;
             // each branch then shows at most one of them.
-            v.statusImage.visibility = View.GONE
-            v.progressBar.visibility = View.GONE
-            v.freeText.visibility = View.GONE
-            v.statusImage.setImageDrawable(null)
-            v.progressBar.progress = chapterProgress
+            v.imgStatus.visibility = View.GONE
+            v.progress.visibility = View.GONE
+            v.txtFree.visibility = View.GONE
+            v.imgStatus.setImageDrawable(null)
+            v.progress.progress = chapterProgress
 
             val userMembershipType = Utils.getUserMembershipType()
 
@@ -127,36 +129,36 @@ class ChaptersAdapter(val context: Context, subName: String,
                 && !chapter.blob_id.contains(userMembershipType.value, true) ){
                 // Non-free members see the crown whatever their progress.
                 if(userMembershipType != UserMembershipType.FREE){
-                    v.statusImage.visibility = View.VISIBLE
-                    v.statusImage.setImageDrawable(SelriRoApplication.getInstance().getResources().getDrawable(R.drawable.crown))
-                    v.progressBar.visibility = View.GONE
-                    v.freeText.visibility = View.GONE
+                    v.imgStatus.visibility = View.VISIBLE
+                    v.imgStatus.setImageDrawable(SelriRoApplication.getInstance().getResources().getDrawable(R.drawable.crown))
+                    v.progress.visibility = View.GONE
+                    v.txtFree.visibility = View.GONE
                 }else{
                     // Free users with no progress see the lock when payWall is empty, SVOD or
                     // RVOD, and the free label for any other payWall.
                     if(chapterProgress <= 0){
                         if(TextUtils.isEmpty(chapter.payWall) || chapter.payWall.equals("SVOD",true) || chapter.payWall.equals("RVOD",true))
                         {
-                            v.statusImage.visibility = View.VISIBLE
-                            v.statusImage.setImageDrawable(SelriRoApplication.getInstance().getResources().getDrawable(R.drawable.chapter_lock_bg))
-                            v.progressBar.visibility = View.GONE
-                            v.freeText.visibility = View.GONE
+                            v.imgStatus.visibility = View.VISIBLE
+                            v.imgStatus.setImageDrawable(SelriRoApplication.getInstance().getResources().getDrawable(R.drawable.chapter_lock_bg))
+                            v.progress.visibility = View.GONE
+                            v.txtFree.visibility = View.GONE
                         }else{
-                            v.freeText.visibility = View.VISIBLE
-                            v.statusImage.visibility = View.GONE
-                            v.progressBar.visibility = View.GONE
+                            v.txtFree.visibility = View.VISIBLE
+                            v.imgStatus.visibility = View.GONE
+                            v.progress.visibility = View.GONE
                         }
 
                     }else if(chapterProgress == 100){
-                        v.statusImage.visibility = View.VISIBLE
-                        v.statusImage.setImageDrawable(SelriRoApplication.getInstance().getResources().getDrawable(R.drawable.tick))
-                        v.progressBar.visibility = View.GONE
-                        v.freeText.visibility = View.GONE
+                        v.imgStatus.visibility = View.VISIBLE
+                        v.imgStatus.setImageDrawable(SelriRoApplication.getInstance().getResources().getDrawable(R.drawable.tick))
+                        v.progress.visibility = View.GONE
+                        v.txtFree.visibility = View.GONE
                     }else{
-                        v.progressBar.visibility = View.VISIBLE
-                        v.progressBar.progress = chapterProgress
-                        v.statusImage.visibility = View.GONE
-                        v.freeText.visibility = View.GONE
+                        v.progress.visibility = View.VISIBLE
+                        v.progress.progress = chapterProgress
+                        v.imgStatus.visibility = View.GONE
+                        v.txtFree.visibility = View.GONE
                     }
                 }
 
@@ -165,23 +167,32 @@ class ChaptersAdapter(val context: Context, subName: String,
                 // hidden from the reset above.
                 if(chapterProgress > 0){
                     if(chapterProgress == 100){
-                        v.statusImage.visibility = View.VISIBLE
-                        v.statusImage.setImageDrawable(SelriRoApplication.getInstance().getResources().getDrawable(R.drawable.tick))
-                        v.progressBar.visibility = View.GONE
-                        v.freeText.visibility = View.GONE
+                        v.imgStatus.visibility = View.VISIBLE
+                        v.imgStatus.setImageDrawable(SelriRoApplication.getInstance().getResources().getDrawable(R.drawable.tick))
+                        v.progress.visibility = View.GONE
+                        v.txtFree.visibility = View.GONE
                     }else{
-                        v.progressBar.visibility = View.VISIBLE
-                        v.progressBar.progress = chapterProgress
-                        v.statusImage.visibility = View.GONE
-                        v.freeText.visibility = View.GONE
+                        v.progress.visibility = View.VISIBLE
+                        v.progress.progress = chapterProgress
+                        v.imgStatus.visibility = View.GONE
+                        v.txtFree.visibility = View.GONE
                     }
                 }
             }
-            v.chapterNameText.setTextColor(Utils.getSubjectTextColor(slug))
+            v.txtChapter.setTextColor(Utils.getSubjectTextColor(slug))
 
         } else {
             holder as LoadMoreViewHolder
         }
+    }
+
+    /**
+     * Appends a page of chapters after the rows already shown.
+     */
+    fun addItems(items: MutableList<Chapter>) {
+        val start = chapters.size
+        chapters.addAll(items)
+        notifyItemRangeInserted(start, items.size)
     }
 
     override fun getItemCount(): Int {

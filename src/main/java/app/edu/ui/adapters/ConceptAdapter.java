@@ -138,6 +138,13 @@ public final class ConceptAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Replaces the list and both callbacks, then rebinds every row. The list is stored as given,
      * not copied.
      */
+    /**
+     * The topic shown in the header row (position 0).
+     */
+    public final void setTopic(TopicDataForConcept topic) {
+        this.topic = topic;
+    }
+
     public final void setData(List<Concept> list, ConceptClickListener listener, Marker callback){
         this.concepts = list;
         this.listener.setValue(this, PROPERTIES[0], listener);

@@ -18,8 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.SelriRo.SelriRo.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.startup.ViewIds;
-import com.selriro.stepapp.ui.edu.eduFragments.callbacks.OnConceptItemClickListener;
+import app.dialog.Marker;
+import app.edu.ui.callbacks.ConceptClickListener;
 import com.selriro.stepapp.utils.Constants;
 import com.selriro.stepapp.utils.GlideImageGetter;
 import com.selriro.stepapp.vo.Concept;
@@ -113,7 +115,7 @@ public final class ConceptAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             ((CardView)lastView.findViewById(ViewIds.next_practice_cv)).setOnClickListener(new View.OnClickListener() {
                @Override
                public final void onClick(View it) {
-                  ((OnConceptItemClickListener)ConceptAdapter2.this.listener$delegate.getValue(ConceptAdapter2.this, ConceptAdapter2.$$delegatedProperties[0])).onNextPracticeClick();
+                  ((ConceptClickListener)ConceptAdapter2.this.listener$delegate.getValue(ConceptAdapter2.this, ConceptAdapter2.$$delegatedProperties[0])).onNextPracticeClick();
                }
             });
          } else if (holder instanceof ConceptAdapter2.VideoViewHolder) {
@@ -168,8 +170,7 @@ public final class ConceptAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                Intrinsics.checkExpressionValueIsNotNull(contentImage, "itemView.imgContent");
                contentImage.setVisibility(View.VISIBLE);
                description = concept.getConcept_image();
-               // d0.e.a.o.s.k.a_4 is a Glide disk cache strategy constant
-               RequestBuilder requestBuilder = Glide.with(this.context).load(description).diskCacheStrategy(d0.e.a.o.s.k.a_4).transform(new CropTransformation());
+               RequestBuilder requestBuilder = Glide.with(this.context).load(description).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CropTransformation());
                View imageRoot = videoHolder.itemView;
                Intrinsics.checkExpressionValueIsNotNull(imageRoot, "itemView");
                requestBuilder.into((ImageView)imageRoot.findViewById(ViewIds.imgContent));
@@ -190,7 +191,7 @@ public final class ConceptAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                @Override
                public final void onClick(View v) {
-                  ((OnConceptItemClickListener)ConceptAdapter2.this.listener$delegate.getValue(ConceptAdapter2.this, ConceptAdapter2.$$delegatedProperties[0])).onConceptClick((Concept)ConceptAdapter2.this.concepts.get(position));
+                  ((ConceptClickListener)ConceptAdapter2.this.listener$delegate.getValue(ConceptAdapter2.this, ConceptAdapter2.$$delegatedProperties[0])).onConceptClick((Concept)ConceptAdapter2.this.concepts.get(position));
                }
             });
          }
@@ -211,6 +212,13 @@ public final class ConceptAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
       this.listener$delegate = Delegates.INSTANCE.notNull();
       this.concepts = CollectionsKt.emptyList();
       this.textCallback$delegate = Delegates.INSTANCE.notNull();
+   }
+
+   public final void setListAndCb(List<Concept> list, ConceptClickListener listener, Marker callback) {
+      this.concepts = list;
+      this.listener$delegate.setValue(this, $$delegatedProperties[0], listener);
+      this.textCallback$delegate.setValue(this, $$delegatedProperties[1], callback);
+      this.notifyDataSetChanged();
    }
 
 

@@ -2,11 +2,11 @@ package app.edu.ui.callbacks
 
 import android.util.Log
 import com.selriro.stepapp.utils.DrmClearKeyExtractorUtil
-import d0.h.a.c.g1.t
-import d0.h.a.c.g1.x
+import com.google.android.exoplayer2.drm.ExoMediaDrm
+import com.google.android.exoplayer2.drm.MediaDrmCallback
 import java.util.UUID
 
-class ClearKeyDrmCallback(token: String) : x {
+class ClearKeyDrmCallback(token: String) : MediaDrmCallback {
     var keyJson: String = ""
 
     init {
@@ -21,12 +21,12 @@ class ClearKeyDrmCallback(token: String) : x {
     /**
      * Every key request gets the same key set, whatever the scheme id or request contents.
      */
-    override fun a(uuid: UUID, request: t.a): ByteArray {
+    override fun executeKeyRequest(uuid: UUID, request: ExoMediaDrm.KeyRequest): ByteArray {
         val drmMessage = keyJson
         return drmMessage.toByteArray(charset = Charsets.UTF_8)
     }
 
-    override fun b(uuid: UUID, request: t.d): ByteArray {
+    override fun executeProvisionRequest(uuid: UUID, request: ExoMediaDrm.ProvisionRequest): ByteArray {
         return byteArrayOf()
     }
 }

@@ -20,12 +20,12 @@ public final class AddChapterRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ChaptersFragment.getAdapter(fragment).chapters.add(new Chapter("",
+        fragment.getAdapter().chapters.add(new Chapter("",
                 "", "", "", "", "",
                 "", "", "", CollectionsKt.emptyList()
                 , CollectionsKt.emptyList(), ""));
-        RecyclerView.Adapter adapter = ChaptersFragment.getAdapter(fragment);
-        int chapterCount = ChaptersFragment.getAdapter(fragment).chapters.size();
+        RecyclerView.Adapter adapter = fragment.getAdapter();
+        int chapterCount = fragment.getAdapter().chapters.size();
 
         // The count is read after the add, so chapterCount - 1 is the new item's index. For
         // example, 4 chapters after adding gives index 3.

@@ -9,8 +9,8 @@ import app.edu.ui.adapters.ChapterFilterAdapter
 import com.SelriRo.SelriRo.R
 import com.selriro.stepapp.model.BookmarkSubjectChapterPOJO
 import com.selriro.stepapp.model.user.ChapterFilterPOJO
+import com.selriro.stepapp.MainActivity
 import com.selriro.stepapp.ui.edu.EduActivity
-import com.selriro.stepapp.ui.learn.LearnFrameActivity
 import com.selriro.stepapp.utils.EventTypeConstants
 import com.selriro.stepapp.vo.Chapter
 import com.selriro.stepapp.vo.Resource
@@ -33,7 +33,7 @@ class BookmarkChapterObserver<T>(val bookmarkTopicObserver: BookmarkTopicObserve
                     bookmarkTopicObserver.chapterNames.add((t.data as Chapter).chapter_name)
                     // Only chapters whose subject name ends with the fragment's subjectName get a
                     // bookmark row and a filter entry.
-                    if ((t.data as Chapter).subject_name.endsWith(bookmarkTopicObserver.fragment.subjectName)) {
+                    if ((t.data as Chapter).subject_name!!.endsWith(bookmarkTopicObserver.fragment.subjectName)) {
                         bookmarkTopicObserver.fragment.chapterBookmarks.add(
                             BookmarkSubjectChapterPOJO(
                                 (t.data as Chapter).chapter_name,
@@ -54,21 +54,21 @@ class BookmarkChapterObserver<T>(val bookmarkTopicObserver: BookmarkTopicObserve
                     // add no name, so the count then stays below the bookmark size.
                     if (bookmarkTopicObserver.fragment.bookmarks.size == bookmarkTopicObserver.chapterNames.size) {
                         val recyclerView = bookmarkTopicObserver.fragment.mBinding.recyclerView
-                        bookmarkTopicObserver.fragment.bookmarksSubjectChapterAdapter = BookmarkAdapter(
+                        bookmarkTopicObserver.fragment.resourceCache = BookmarkAdapter(
                             bookmarkTopicObserver.fragment.chapterBookmarks, true,
                             bookmarkTopicObserver.fragment.requireActivity()
                         )
                         recyclerView.setHasFixedSize(true)
                         recyclerView.layoutManager =
                             LinearLayoutManager(bookmarkTopicObserver.fragment.activity)
-                        recyclerView.adapter = bookmarkTopicObserver.fragment.bookmarksSubjectChapterAdapter
+                        recyclerView.adapter = bookmarkTopicObserver.fragment.resourceCache
                         val recyclerViewFilter =
                             bookmarkTopicObserver.fragment.filterBottomSheetDialog.findViewById<RecyclerView>(
                                 R.id.recycler_view
-                            )
+                            )!!
                         // Several bookmarks can share one chapter. distinctBy keeps the first
                         // entry for each chapter name, so each chapter shows once in the filter.
-                        bookmarkTopicObserver.fragment.chapterFilterAdapter =
+                        bookmarkTopicObserver.fragment.adapter =
                             ChapterFilterAdapter(bookmarkTopicObserver.filterList.distinctBy { it.chapterName }
                                 .run {
                                     ArrayList<ChapterFilterPOJO>(this)
@@ -77,12 +77,12 @@ class BookmarkChapterObserver<T>(val bookmarkTopicObserver: BookmarkTopicObserve
                         recyclerViewFilter.layoutManager =
                             LinearLayoutManager(bookmarkTopicObserver.fragment.activity)
                         recyclerViewFilter.adapter =
-                            bookmarkTopicObserver.fragment.chapterFilterAdapter
+                            bookmarkTopicObserver.fragment.adapter
                         bookmarkTopicObserver.fragment.mBinding.backButton.setOnClickListener {
                             bookmarkTopicObserver.fragment.startActivity(
                                 Intent(
                                     bookmarkTopicObserver.fragment.activity,
-                                    LearnFrameActivity::class.java
+                                    MainActivity::class.java
                                 ).putExtra(
                                     "event_type",
                                     EventTypeConstants.CLICK_MAIN_TAB_BOOKMARK
@@ -94,10 +94,7 @@ class BookmarkChapterObserver<T>(val bookmarkTopicObserver: BookmarkTopicObserve
                             // The bottom sheet opens only when there is at least one bookmark row.
                             // The !! throws if the fragment has no activity.
                             if (bookmarkTopicObserver.fragment.chapterBookmarks.isNotEmpty())
-                                bookmarkTopicObserver.fragment.filterBottomSheetDialog.show(
-                                    bookmarkTopicObserver.fragment.activity?.supportFragmentManager!!,
-                                    "A"
-                                )
+                                bookmarkTopicObserver.fragment.filterBottomSheetDialog.show()
                         }
                     }
                 }

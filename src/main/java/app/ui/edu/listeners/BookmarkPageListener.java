@@ -28,10 +28,10 @@ public final class BookmarkPageListener extends ViewPager2.OnPageChangeCallback 
         // stays over the pages while they move.
         if (i == 1) {
             BookmarksFragment bookmarksFragment = this.fragment;
-            FrameLayout frameLayout = BookmarksFragment.getBinding(bookmarksFragment).slideParent;
+            FrameLayout frameLayout = bookmarksFragment.getMBinding().frameLayout2;
             bookmarksFragment.hideWithFade(frameLayout);
             BookmarksFragment bookmarksFragment1 = this.fragment;
-            FrameLayout frameLayout1 = BookmarksFragment.getBinding(bookmarksFragment1).exoParent;
+            FrameLayout frameLayout1 = bookmarksFragment1.getMBinding().frameLayout;
             bookmarksFragment1.hideWithFade(frameLayout1);
         }
         // State 0 is idle. Video is checked first, so if both flags are set only the video
@@ -39,20 +39,20 @@ public final class BookmarkPageListener extends ViewPager2.OnPageChangeCallback 
         if (i == 0) {
             BookmarksFragment bookmarksFragment = this.fragment;
             BookmarksFragment playerFragment;
-            if (bookmarksFragment.isVideoShowing) {
-                FrameLayout frameLayout2 = bookmarksFragment.binding.exoParent;
+            if (bookmarksFragment.isVideoShowing()) {
+                FrameLayout frameLayout2 = bookmarksFragment.mBinding.frameLayout;
                 bookmarksFragment.fadeInView(frameLayout2);
                 playerFragment = this.fragment;
             } else {
                 // With neither video nor slides showing, nothing is restored or resumed.
-                if (!bookmarksFragment.isSlideShowing) {
+                if (!bookmarksFragment.isSlideShowing()) {
                     return;
                 }
-                FrameLayout frameLayout4 = bookmarksFragment.binding.slideParent;
+                FrameLayout frameLayout4 = bookmarksFragment.mBinding.frameLayout2;
                 bookmarksFragment.fadeInView(frameLayout4);
                 playerFragment = this.fragment;
                 // Slides resume the player only when audio was playing. Video always resumes.
-                if (!playerFragment.isAudioPlaying) {
+                if (!playerFragment.isAudioPlaying()) {
                     return;
                 }
             }
@@ -62,36 +62,36 @@ public final class BookmarkPageListener extends ViewPager2.OnPageChangeCallback 
 
     @Override
     public void onPageSelected(int i) {
-        TextView textView = BookmarksFragment.getBinding(this.fragment).bookmarkTitle;
+        TextView textView = this.fragment.getMBinding().welcomeText;
         // items must hold index i, or get throws.
-        textView.setText(BookmarksFragment.getBookMarksAdapter(this.fragment).items.get(i).getName());
+        textView.setText(this.fragment.getBookMarksAdapter().items.get(i).getName());
         // One item hides both arrows. Otherwise the first page hides Previous, the last page hides
         // Next, and middle pages show both. Visibility 8 is GONE and 0 is VISIBLE.
-        if (BookmarksFragment.getBookMarksAdapter(this.fragment).items.size() == 1) {
-            ImageView imageView = BookmarksFragment.getBinding(this.fragment).fragmentBookmarkPreviousButton;
+        if (this.fragment.getBookMarksAdapter().items.size() == 1) {
+            ImageView imageView = this.fragment.getMBinding().imageView3;
             imageView.setVisibility(8);
-            imageView = BookmarksFragment.getBinding(this.fragment).fragmentBookmarkNextButton;
+            imageView = this.fragment.getMBinding().imageView2;
             imageView.setVisibility(8);
         } else if (i == 0) {
-            ImageView imageView = BookmarksFragment.getBinding(this.fragment).fragmentBookmarkPreviousButton;
+            ImageView imageView = this.fragment.getMBinding().imageView3;
             imageView.setVisibility(8);
-            imageView = BookmarksFragment.getBinding(this.fragment).fragmentBookmarkNextButton;
+            imageView = this.fragment.getMBinding().imageView2;
             imageView.setVisibility(0);
-        } else if (i == BookmarksFragment.getBookMarksAdapter(this.fragment).items.size() - 1) {
-            ImageView imageView = BookmarksFragment.getBinding(this.fragment).fragmentBookmarkNextButton;
+        } else if (i == this.fragment.getBookMarksAdapter().items.size() - 1) {
+            ImageView imageView = this.fragment.getMBinding().imageView2;
             imageView.setVisibility(8);
-            imageView = BookmarksFragment.getBinding(this.fragment).fragmentBookmarkPreviousButton;
+            imageView = this.fragment.getMBinding().imageView3;
             imageView.setVisibility(0);
         } else {
-            ImageView imageView = BookmarksFragment.getBinding(this.fragment).fragmentBookmarkPreviousButton;
+            ImageView imageView = this.fragment.getMBinding().imageView3;
             imageView.setVisibility(0);
-            imageView = BookmarksFragment.getBinding(this.fragment).fragmentBookmarkNextButton;
+            imageView = this.fragment.getMBinding().imageView2;
             imageView.setVisibility(0);
         }
 
-        BookmarksFragment.playBookmark(this.fragment, i);
+        this.fragment.playBookmark(i);
 
-        Bookmark bookmark = (Bookmark) this.fragment.bookmarks.get(0);
+        Bookmark bookmark = (Bookmark) this.fragment.getBookmarks().get(0);
         // The save and close handlers are replaced, and the dialog is shown again, on every page
         // selection.
         TextView textView2 = (TextView) this.fragment.bookmarkBottomSheetDialog.findViewById(ViewIds.bookmark_save);

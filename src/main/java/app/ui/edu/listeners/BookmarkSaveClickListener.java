@@ -7,7 +7,7 @@ import com.selriro.stepapp.ui.edu.eduFragments.BookmarksFragment;
 import com.selriro.stepapp.vo.Bookmark;
 import app.startup.ViewIds;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookmarkSaveClickListener implements View.OnClickListener {
     public final BookmarksFragment fragment;
@@ -23,10 +23,10 @@ public final class BookmarkSaveClickListener implements View.OnClickListener {
         // The edit text's content replaces the bookmark's notes, even when it is empty, and the
         // same Bookmark object is inserted. The sheet closes only after the insert call.
         Bookmark bookmark = this.bookmark;
-        EditText editText = (EditText) BookmarksFragment.getBookmarkBottomSheetDialog(this.fragment).findViewById(ViewIds.bookmark_edit_text);
-        h.d(editText, "bookmarkBottomSheetDialog.bookmark_edit_text");
+        EditText editText = (EditText) this.fragment.getBookmarkBottomSheetDialog().findViewById(ViewIds.bookmark_edit_text);
+        Intrinsics.checkNotNullExpressionValue(editText, "bookmarkBottomSheetDialog.bookmark_edit_text");
         bookmark.setNotes(editText.getText().toString());
-        this.fragment.getTopicsViewModel().repository.insertBookMark(this.bookmark);
-        BookmarksFragment.getBookmarkBottomSheetDialog(this.fragment).dismiss();
+        this.fragment.getViewModel().repository.insertBookMark(this.bookmark);
+        this.fragment.getBookmarkBottomSheetDialog().dismiss();
     }
 }

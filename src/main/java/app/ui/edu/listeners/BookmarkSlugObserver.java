@@ -8,6 +8,16 @@ import android.widget.ImageButton;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Observer;
 
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.Util;
+
 import app.startup.ViewIds;
 import app.ui.binding.HomeFragmentBaseBinding;
 import com.selriro.stepapp.ui.edu.eduFragments.BookmarksFragment;
@@ -37,34 +47,33 @@ public final class BookmarkSlugObserver<T> implements Observer<InputData> {
     public final void onChanged(InputData inputData) {
         // The slug is stored before searching, so it stays updated even when no bookmark matches
         // and the method throws.
-        this.fragment.selectedSlug = inputData.getSlug();
+        this.fragment.setSelectedSlug(inputData.getSlug());
         BookmarksFragment bookmarksFragment = this.fragment;
         inputData.getInputName();
         Objects.requireNonNull(bookmarksFragment);
-        List<Bookmark> bookmarks = this.fragment.bookmarks;
+        List<Bookmark> bookmarks = this.fragment.getBookmarks();
         // Search from the end for the last bookmark matching the selected slug
         ListIterator<Bookmark> iterator = bookmarks.listIterator(bookmarks.size());
         while (iterator.hasPrevious()) {
             Bookmark bookmark = iterator.previous();
-            if (Intrinsics.areEqual(bookmark.getName(), this.fragment.selectedSlug)) {
+            if (Intrinsics.areEqual(bookmark.getName(), this.fragment.getSelectedSlug())) {
                 // The shared list is cut down to the match. The loop returns right after, so the
                 // iterator is never advanced over the changed list.
-                this.fragment.bookmarks.clear();
-                this.fragment.bookmarks.add(bookmark);
+                this.fragment.getBookmarks().clear();
+                this.fragment.getBookmarks().add(bookmark);
                 BookmarksFragment bookmarksFragment2 = this.fragment;
                 Context context = bookmarksFragment2.requireContext();
-                d0.h.a.c.z renderersFactory = new d0.h.a.c.z(bookmarksFragment2.requireContext());
-                d0.h.a.c.o1.c trackSelector = new d0.h.a.c.o1.c(context);
-                d0.h.a.c.x loadControl = new d0.h.a.c.x();
-                d0.h.a.c.q1.q bandwidthMeter = d0.h.a.c.q1.q.j(context);
-                Looper looper = d0.h.a.c.r1.g0_2.n();
-                d0.h.a.c.r1.g clock;
-                d0.h.a.c.c1.a analyticsCollector = new d0.h.a.c.c1.a(clock = d0.h.a.c.r1.g.a);
-                d0.h.a.c.r1.e.d(true);
+                DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(bookmarksFragment2.requireContext());
+                DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
+                DefaultLoadControl loadControl = new DefaultLoadControl();
+                DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context);
+                Looper looper = Util.getCurrentOrMainLooper();
+                Clock clock;
+                AnalyticsCollector analyticsCollector = new AnalyticsCollector(clock = Clock.DEFAULT);
                 // A new player is created on every matching emission and replaces the fragment's
                 // previous one.
-                bookmarksFragment2.player = new d0.h.a.c.y0(context, renderersFactory, trackSelector, loadControl,
-                        (d0.h.a.c.g1.p) d0.h.a.c.g1.p.a_4, bandwidthMeter, analyticsCollector, clock, looper);
+                bookmarksFragment2.setPlayer(new SimpleExoPlayer.Builder(context, renderersFactory, trackSelector,
+                        new DefaultMediaSourceFactory(context), loadControl, bandwidthMeter, analyticsCollector).setClock(clock).setLooper(looper).build());
                 HomeFragmentBaseBinding bindingImpl = bookmarksFragment2.mBinding;
                 if (bindingImpl == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -72,7 +81,7 @@ public final class BookmarkSlugObserver<T> implements Observer<InputData> {
                 }
                 // Listener 0 goes on the mute button and listener 1 on fullscreen. Both are bound
                 // to this fragment after the new player is assigned.
-                View view = bindingImpl.exoPlayer;
+                View view = bindingImpl.simpleExoPlayerView;
                 Intrinsics.checkNotNullExpressionValue(view, "mBinding.exoPlayer");
                 ((ImageButton) view.findViewById(ViewIds.mute_button)).setOnClickListener(new BookmarksPlayerClickListener(0, bookmarksFragment2));
                 HomeFragmentBaseBinding bindingImpl2 = bookmarksFragment2.mBinding;
@@ -80,7 +89,7 @@ public final class BookmarkSlugObserver<T> implements Observer<InputData> {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                View mBinding = bindingImpl2.exoPlayer;
+                View mBinding = bindingImpl2.simpleExoPlayerView;
                 Intrinsics.checkNotNullExpressionValue(mBinding, "mBinding.exoPlayer");
                 ((ImageButton) mBinding.findViewById(ViewIds.fullscreen_button)).setOnClickListener(new BookmarksPlayerClickListener(1, bookmarksFragment2));
                 // Runs only after both buttons are wired to the new player.

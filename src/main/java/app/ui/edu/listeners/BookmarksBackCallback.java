@@ -20,7 +20,7 @@ public final class BookmarksBackCallback extends OnBackPressedCallback {
         BookmarksFragment bookmarksFragment = this.this$0;
         // Back leaves fullscreen first. Only when not in fullscreen does it return to the
         // bookmarks tab.
-        if (bookmarksFragment.isFullscreen) {
+        if (bookmarksFragment.isFullscreen()) {
             bookmarksFragment.exitFullscreen();
         } else {
             bookmarksFragment.selectBookmarksTab();

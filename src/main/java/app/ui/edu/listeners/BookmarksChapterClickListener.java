@@ -3,19 +3,18 @@ package app.ui.edu.listeners;
 import android.view.View;
 
 import com.selriro.stepapp.ui.edu.eduFragments.BookmarksChapterFragment;
-import com.selriro.stepapp.ui.edu.eduFragments.BookmarksChapterFragment$BackHandler;
 
 public final class BookmarksChapterClickListener implements View.OnClickListener {
-    public final BookmarksChapterFragment$BackHandler backHandler;
+    public final BookmarksChapterFragment fragment;
 
-    public BookmarksChapterClickListener(BookmarksChapterFragment$BackHandler backHandler) {
-        this.backHandler = backHandler;
+    public BookmarksChapterClickListener(BookmarksChapterFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         // A click only navigates back through the fragment held by the back handler. The clicked
         // view is unused.
-        BookmarksChapterFragment.navigateBack(this.backHandler.this$0);
+        BookmarksChapterFragment.navigateBack(this.fragment);
     }
 }

@@ -14,6 +14,6 @@ public final class BookmarksDismissClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Closes the bookmark sheet without reading its edit text, so typed notes are not saved.
-        BookmarksFragment.getBookmarkBottomSheetDialog(this.fragment).dismiss();
+        this.fragment.getBookmarkBottomSheetDialog().dismiss();
     }
 }

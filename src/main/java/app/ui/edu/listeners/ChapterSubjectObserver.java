@@ -39,19 +39,19 @@ public final class ChapterSubjectObserver<T> implements Observer<InputData> {
     LiveData fetchSubject = chaptersFragment.getViewModel().repository.fetchSubjectBySubjectId(input.getInputId());
     fetchSubject.observe(chaptersFragment.getViewLifecycleOwner(), new ChaptersStatusObserver2<>(chaptersFragment));
 
-    TextView textView = ChaptersFragment.getBinding(this.fragment).title;
+    TextView textView = this.fragment.getMBinding().toolbarTitle;
     textView.setText(input.getInputName());
     // The bio circle background is applied for every subject, before the slug branches.
-    ChaptersFragment.getBinding(this.fragment).progress1.setBackgroundResource(R.drawable.circle_shape_bio);
+    this.fragment.getMBinding().progressBar.setBackgroundResource(R.drawable.circle_shape_bio);
     ObjectAnimator progressAnimator;
     LinearInterpolator lin;
     // Slugs match ignoring case. An unmatched slug keeps the previous icon and ring drawable and
     // starts no animation.
     if (StringsKt.equals(input.getSlug(), "maths", true)) {
-      ChaptersFragment.getBinding(this.fragment).subjectImage.setImageResource(R.drawable.mathematics);
-      ProgressBar progressBar = ChaptersFragment.getBinding(this.fragment).progress1;
+      this.fragment.getMBinding().subjectLogo.setImageResource(R.drawable.mathematics);
+      ProgressBar progressBar = this.fragment.getMBinding().progressBar;
       progressBar.setProgressDrawable(this.fragment.requireContext().getDrawable(R.drawable.circular_progress_bar_math));
-      ProgressBar progressBar2 = ChaptersFragment.getBinding(this.fragment).progress1;
+      ProgressBar progressBar2 = this.fragment.getMBinding().progressBar;
       Utils instance = Utils.INSTANCE;
       String subjectSlug = AppPreferences.Companion.getSubjectSlug();
       // The animation target comes from the slug stored in AppPreferences, not from
@@ -64,10 +64,10 @@ public final class ChapterSubjectObserver<T> implements Observer<InputData> {
       progressAnimator.setInterpolator(lin);
       progressAnimator.start();
     } else if (StringsKt.equals(input.getSlug(), "physics",true)) {
-      ChaptersFragment.getBinding(this.fragment).subjectImage.setImageResource(R.drawable.physics);
-      ProgressBar progressBar3 = ChaptersFragment.getBinding(this.fragment).progress1;
+      this.fragment.getMBinding().subjectLogo.setImageResource(R.drawable.physics);
+      ProgressBar progressBar3 = this.fragment.getMBinding().progressBar;
       progressBar3.setProgressDrawable(this.fragment.requireContext().getDrawable(R.drawable.circular_progress_bar_phy));
-      ProgressBar progressBar4 = ChaptersFragment.getBinding(this.fragment).progress1;
+      ProgressBar progressBar4 = this.fragment.getMBinding().progressBar;
       Utils instance2 = Utils.INSTANCE;
       String subjectSlug2 = AppPreferences.Companion.getSubjectSlug();
       progressAnimator = ObjectAnimator.ofInt(progressBar4,
@@ -79,10 +79,10 @@ public final class ChapterSubjectObserver<T> implements Observer<InputData> {
       progressAnimator.start();
     } else if (StringsKt.equals(input.getSlug(), "science",true)
             || StringsKt.equals(input.getSlug(), "chemistry",true)) {
-      ChaptersFragment.getBinding(this.fragment).subjectImage.setImageResource(R.drawable.science);
-      ProgressBar progressBar5 = ChaptersFragment.getBinding(this.fragment).progress1;
+      this.fragment.getMBinding().subjectLogo.setImageResource(R.drawable.science);
+      ProgressBar progressBar5 = this.fragment.getMBinding().progressBar;
       progressBar5.setProgressDrawable(this.fragment.requireContext().getDrawable(R.drawable.circular_progress_bar_chem));
-      ProgressBar progressBar6 =ChaptersFragment.getBinding(this.fragment).progress1;
+      ProgressBar progressBar6 =this.fragment.getMBinding().progressBar;
       Utils instance3 = Utils.INSTANCE;
       String subjectSlug3 = AppPreferences.Companion.getSubjectSlug();
       progressAnimator = ObjectAnimator.ofInt(progressBar6,
@@ -94,10 +94,10 @@ public final class ChapterSubjectObserver<T> implements Observer<InputData> {
       progressAnimator.start();
     } else if (StringsKt.equals(input.getSlug(), "biology",true)) {
       // Here the drawable is set before the image. The two calls do not depend on each other.
-      ProgressBar progressBar7 = ChaptersFragment.getBinding(this.fragment).progress1;
+      ProgressBar progressBar7 = this.fragment.getMBinding().progressBar;
       progressBar7.setProgressDrawable(this.fragment.requireContext().getDrawable(R.drawable.circular_progress_bar_bio));
-      ChaptersFragment.getBinding(this.fragment).subjectImage.setImageResource(R.drawable.biology);
-      ProgressBar progressBar8 = ChaptersFragment.getBinding(this.fragment).progress1;
+      this.fragment.getMBinding().subjectLogo.setImageResource(R.drawable.biology);
+      ProgressBar progressBar8 = this.fragment.getMBinding().progressBar;
       Utils instance4 = Utils.INSTANCE;
       String subjectSlug4 = AppPreferences.Companion.getSubjectSlug();
       progressAnimator = ObjectAnimator.ofInt(progressBar8,
@@ -111,6 +111,6 @@ public final class ChapterSubjectObserver<T> implements Observer<InputData> {
     // chaptersFragment is the same object as this.fragment. inputData is stored only after the
     // views are updated.
     chaptersFragment.inputData = input;
-    ChaptersFragment.getBinding(this.fragment).appBar.a(this.fragment);
+    this.fragment.getMBinding().appBar.addOnOffsetChangedListener(this.fragment);
   }
 }

@@ -17,6 +17,6 @@ public final class ChaptersBackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        ChaptersFragment.handleBackPressed(this.fragment);
+        ChaptersFragment.Companion.handleBackPressed(this.fragment);
     }
 }

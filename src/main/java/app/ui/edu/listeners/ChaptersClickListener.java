@@ -16,6 +16,6 @@ public final class ChaptersClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChaptersFragment.handleBackPressed(this.fragment);
+        ChaptersFragment.Companion.handleBackPressed(this.fragment);
     }
 }

@@ -17,6 +17,6 @@ public final class ChaptersFlagObserver<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         // A null emission is passed through as null.
-        this.fragment.isNavigated = (Boolean) o;
+        this.fragment.setNavigated((Boolean) o);
     }
 }

@@ -21,10 +21,10 @@ public final class ChaptersListUpdater implements Runnable {
 
     @Override
     public final void run() {
-        ChaptersAdapter adapter = ChaptersFragment.getAdapter(this.holder.fragment);
+        ChaptersAdapter adapter = this.holder.fragment.getAdapter();
         // Appends rather than replaces, so running it twice duplicates the chapters; the data must
         // be a non-null list.
-        adapter.items.addAll((List) this.resource.getData());
+        adapter.chapters.addAll((List) this.resource.getData());
         adapter.notifyDataSetChanged();
     }
 }

@@ -25,7 +25,7 @@ class ChaptersObserver<T>(val chaptersFragment: ChaptersFragment, val liveData: 
                 (chaptersFragment.activity as EduActivity).dismissLoadingDialogs()
                 if (t.data != null) {
                     SelriRoApplication.subjectId = chaptersFragment.subject.totalChaptersCount
-                    chaptersFragment.mBinding.subTitle.text = chaptersFragment.getString(
+                    chaptersFragment.mBinding.titleText.text = chaptersFragment.getString(
                         R.string.chapter_text,
                         chaptersFragment.subject.totalChaptersCount
                     )

@@ -18,7 +18,7 @@ class ChaptersScrollListener(private val chaptersFragment: ChaptersFragment) : R
             Handler().post(AddChapterRunnable(chaptersFragment))
             // Loading is done while holding the view model's lock
             synchronized(chaptersFragment.viewModel) {
-                val userProfile = SelriRoApplication.getInstance().userProfile
+                val userProfile = SelriRoApplication.getInstance().getUserProfile()!!
                 chaptersFragment.viewModel.repository.loadMoreChapters(
                     userProfile.boardName,
                     userProfile.gradeName, 10.toString(),
@@ -26,7 +26,7 @@ class ChaptersScrollListener(private val chaptersFragment: ChaptersFragment) : R
                     chaptersFragment.subject.subject_id,
                     chaptersFragment.subject.slug
                 )
-            }.observe(chaptersFragment.viewLifecycleOwner, ChaptersStatusObserver(chaptersFragment))
+            }.observe(chaptersFragment.viewLifecycleOwner, ChaptersStatusObserver<Any>(chaptersFragment))
             // Further scroll events start no new load until hasData is false again.
             chaptersFragment.hasData = true
         }

@@ -36,7 +36,7 @@ public final class ChaptersStatusObserver<T> implements Observer<Resource> {
           isEmpty = true;
         }
         if (!isEmpty) {
-          new Handler().post(new ChapterListProcessor(this, res));
+          new Handler().post(new ChaptersListUpdater(this, res));
         }
       }
     } else if (ordinal == 1) {

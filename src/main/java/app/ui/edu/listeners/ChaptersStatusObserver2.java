@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.edu.base.databinding.ChaptersBaseBinding;
+import app.ui.binding.ChaptersBaseBinding2;
 import app.topics.viewmodel.TopicsViewModel;
 import app.edu.ui.adapters.ChaptersAdapter;
 import com.selriro.stepapp.ui.edu.eduFragments.ChaptersFragment;
@@ -42,9 +42,9 @@ public final class ChaptersStatusObserver2<T> implements Observer<T> {
             Intrinsics.checkNotNull(data);
             chaptersFragment.setSubject((Subject)data);
 
-            TextView titleView = ChaptersFragment.getBinding(this.fragment).toolbarTitle;
+            TextView titleView = this.fragment.getMBinding().toolbarTitle;
             Intrinsics.checkNotNullExpressionValue(titleView, "mBinding.title");
-            titleView.setText(ChaptersFragment.getSubject(this.fragment).getSubject_name());
+            titleView.setText(this.fragment.getSubject().getSubject_name());
             ChaptersFragment chapters = this.fragment;
             // Each SUCCESS emission registers another loading observer, back callback, chapter
             // observer and scroll listener. None are removed here.
@@ -58,7 +58,7 @@ public final class ChaptersStatusObserver2<T> implements Observer<T> {
             activity.getOnBackPressedDispatcher().addCallback(chapters.getViewLifecycleOwner(), backCallback);
             FragmentActivity hostActivity = chapters.requireActivity();
             Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity()");
-            ChaptersBaseBinding binding = chapters.binding;
+            ChaptersBaseBinding2 binding = chapters.mBinding;
 
             // binding and inputData are re-read and checked before each use. An unset one throws
             // an uninitialized-property exception naming the field.
@@ -82,7 +82,7 @@ public final class ChaptersStatusObserver2<T> implements Observer<T> {
             String slug = inputData.getSlug();
             // The adapter is assigned before the recycler view is configured and given it below.
             chapters.adapter = new ChaptersAdapter(hostActivity, title, slug, chapters);
-            binding = chapters.binding;
+            binding = chapters.mBinding;
             if(binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
@@ -93,14 +93,14 @@ public final class ChaptersStatusObserver2<T> implements Observer<T> {
             final FragmentActivity currentActivity = chapters
                     .getActivity();
             recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
-            binding = chapters.binding;
+            binding = chapters.mBinding;
             if(binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
 
             binding.recyclerView.setHasFixedSize(true);
-            binding = chapters.binding;
+            binding = chapters.mBinding;
             if(binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
@@ -129,8 +129,8 @@ public final class ChaptersStatusObserver2<T> implements Observer<T> {
             Intrinsics.checkNotNullExpressionValue(chaptersData, "viewModel.fetchChapters(inputData.slug)");
             chaptersData.observe(chapters.getViewLifecycleOwner(), new ChaptersObserver<>(chapters, chaptersData));
             // lifecycleOwner is set only after the chapter observer is registered.
-            chapters.lifecycleOwner = chapters;
-            binding = chapters.binding;
+            chapters.mBinding.setLifecycleOwner(chapters);
+            binding = chapters.mBinding;
             if(binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;

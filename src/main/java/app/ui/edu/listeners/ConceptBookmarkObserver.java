@@ -1,12 +1,13 @@
 package app.ui.edu.listeners;
 
 import com.selriro.stepapp.ui.edu.eduFragments.ConceptsFragment;
+import androidx.lifecycle.Observer;
 import com.selriro.stepapp.utils.MLog;
 import com.selriro.stepapp.vo.Bookmark;
 import com.selriro.stepapp.vo.Concept;
 import com.selriro.stepapp.vo.Resource;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,7 +18,7 @@ import java.util.List;
  * Merges saved bookmarks into the concept list once. isMediaPrepared is set after the first
  * handled result, so later emissions are ignored.
  */
-public final class ConceptBookmarkObserver<T> implements b0.q.s {
+public final class ConceptBookmarkObserver<T> implements Observer {
     public final ConceptsFragment fragment;
     public final ArrayList concepts;
 
@@ -26,12 +27,12 @@ public final class ConceptBookmarkObserver<T> implements b0.q.s {
         this.concepts = arrayList;
     }
 
-    @Override // b0.q.s
+    @Override // Observer
     public final void onChanged(Object obj) {
         boolean isEmpty;
         Resource resource = (Resource) obj;
         MLog mLog = MLog.INSTANCE;
-        StringBuilder builder = d0.d.c.a.a.v(" - ");
+        StringBuilder builder = new StringBuilder(" - ");
         // A null data list is logged as "null".
         builder.append((List) resource.getData());
         mLog.e("checkForBookmarks", builder.toString());
@@ -39,7 +40,7 @@ public final class ConceptBookmarkObserver<T> implements b0.q.s {
         if (ordinal == 0) {
             // Ordinal 0 with data sets the bookmark flag on each concept whose id matches any
             // bookmark's concept_id. The flag is never cleared here.
-            if (!this.fragment.isMediaPrepared) {
+            if (!this.fragment.isMediaPrepared()) {
                 Collection data = (Collection) resource.getData();
                 if (data == null || data.isEmpty()) {
                     isEmpty = true;
@@ -58,7 +59,7 @@ public final class ConceptBookmarkObserver<T> implements b0.q.s {
                             Iterable iterable = (Iterable) resource.getData();
                             ArrayList arrayList2 = new ArrayList();
                             for (Object bookmark : iterable) {
-                                if (h.a(((Bookmark) bookmark).getConcept_id(), concept.getConcept_id())) {
+                                if (Intrinsics.areEqual(((Bookmark) bookmark).getConcept_id(), concept.getConcept_id())) {
                                     arrayList2.add(bookmark);
                                 }
                             }
@@ -68,15 +69,15 @@ public final class ConceptBookmarkObserver<T> implements b0.q.s {
                             arrayList.add(concept);
                         }
                     }
-                    ConceptsFragment.onConceptsLoaded(this.fragment, arrayList);
+                    this.fragment.onConceptsLoaded(arrayList);
                 } else {
-                    ConceptsFragment.onConceptsLoaded(this.fragment, this.concepts);
+                    this.fragment.onConceptsLoaded(this.concepts);
                 }
-                this.fragment.isMediaPrepared = true;
+                this.fragment.setMediaPrepared(true);
             }
-        } else if (ordinal == 1 && !this.fragment.isMediaPrepared) {
-            ConceptsFragment.onConceptsLoaded(this.fragment, this.concepts);
-            this.fragment.isMediaPrepared = true;
+        } else if (ordinal == 1 && !this.fragment.isMediaPrepared()) {
+            this.fragment.onConceptsLoaded(this.concepts);
+            this.fragment.setMediaPrepared(true);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ConceptDataObserver<T> implements Observer<TopicDataForConcep
 
     @Override
     public final void onChanged(TopicDataForConcept topicDataForConcept) {
-        ConceptAdapter2 adapter = ReviseConceptsFragment.getConceptAdapter(this.fragment);
+        ConceptAdapter2 adapter = this.fragment.getConceptsAdapter();
         Intrinsics.checkNotNullExpressionValue(topicDataForConcept, "it");
         Objects.requireNonNull(adapter);
         Intrinsics.checkNotNullParameter(topicDataForConcept, "isLandData");

@@ -31,11 +31,11 @@ public final class ConceptPagerCallback extends ViewPager2.OnPageChangeCallback 
         if (state == 1) {
             // A drag can start on either a video or a slide page, so the player view is detached
             // from both containers before the next page settles.
-            FrameLayout frameLayout = (FrameLayout) ReviseConceptsFragment.getViewReference(this.fragment).findViewById(ViewIds.slide_parent);
+            FrameLayout frameLayout = (FrameLayout) this.fragment.getViewReference().findViewById(ViewIds.slide_parent);
             Intrinsics.checkNotNullExpressionValue(frameLayout, "viewReference.slide_parent");
             this.fragment.detachPlayerView(frameLayout);
             ReviseConceptsFragment reviseConceptsFragment = this.fragment;
-            FrameLayout frameLayout2 = (FrameLayout) ReviseConceptsFragment.getViewReference(reviseConceptsFragment).findViewById(ViewIds.exo_parent);
+            FrameLayout frameLayout2 = (FrameLayout) reviseConceptsFragment.getViewReference().findViewById(ViewIds.exo_parent);
             Intrinsics.checkNotNullExpressionValue(frameLayout2, "viewReference.exo_parent");
             reviseConceptsFragment.detachPlayerView(frameLayout2);
         }
@@ -78,8 +78,8 @@ public final class ConceptPagerCallback extends ViewPager2.OnPageChangeCallback 
     public void onPageSelected(int position) {
         // Every selection, backwards too, moves orangeThreshold to the new position and notifies
         // conceptsState listeners.
-        this.fragment.conceptsState.orangeThreshold = position;
-        this.fragment.conceptsState.notifier.notifyChanged();
+        this.fragment.getConceptsState().orangeThreshold = position;
+        this.fragment.getConceptsState().notifier.notifyChanged();
         ReviseConceptsFragment reviseConceptsFragment = this.fragment;
         // Page 0 is the start page: start footer shown, title and close hidden. All other pages do
         // the reverse and also hide share and bookmark.
@@ -117,58 +117,58 @@ public final class ConceptPagerCallback extends ViewPager2.OnPageChangeCallback 
             ImageView imageView2 = (ImageView) mView4.findViewById(ViewIds.fragment_concept_bookmark_button);
             Intrinsics.checkNotNullExpressionValue(imageView2, "viewReference.fragment_concept_bookmark_button");
             imageView2.setVisibility(8);
-            TextView textView = (TextView) ReviseConceptsFragment.getViewReference(this.fragment).findViewById(ViewIds.concept_title);
+            TextView textView = (TextView) this.fragment.getViewReference().findViewById(ViewIds.concept_title);
             Intrinsics.checkNotNullExpressionValue(textView, "viewReference.concept_title");
             textView.setVisibility(0);
-            ImageView imageView3 = (ImageView) ReviseConceptsFragment.getViewReference(this.fragment).findViewById(ViewIds.close_button);
+            ImageView imageView3 = (ImageView) this.fragment.getViewReference().findViewById(ViewIds.close_button);
             Intrinsics.checkNotNullExpressionValue(imageView3, "viewReference.close_button");
             imageView3.setVisibility(0);
             // The last index, concepts.size() - 1, is the practice page. It takes its title from
             // R.string.practice, hides next and the top-bar back button, and keeps previous.
-            if (position == ReviseConceptsFragment.getConceptAdapter(this.fragment).concepts.size() - 1) {
-                TextView textView2 = (TextView) ReviseConceptsFragment.getViewReference(this.fragment).findViewById(ViewIds.concept_title);
+            if (position == this.fragment.getConceptsAdapter().concepts.size() - 1) {
+                TextView textView2 = (TextView) this.fragment.getViewReference().findViewById(ViewIds.concept_title);
                 Intrinsics.checkNotNullExpressionValue(textView2, "viewReference.concept_title");
                 textView2.setText(this.fragment.getString(R.string.practice));
-                ImageView imageView4 = (ImageView) ReviseConceptsFragment.getViewReference(this.fragment).findViewById(ViewIds.fragment_concept_next_button);
+                ImageView imageView4 = (ImageView) this.fragment.getViewReference().findViewById(ViewIds.fragment_concept_next_button);
                 Intrinsics.checkNotNullExpressionValue(imageView4, "viewReference.fragment_concept_next_button");
                 imageView4.setVisibility(8);
-                LinearLayout linearLayout = (LinearLayout) ReviseConceptsFragment.getViewReference(this.fragment).findViewById(ViewIds.top_appBar);
+                LinearLayout linearLayout = (LinearLayout) this.fragment.getViewReference().findViewById(ViewIds.top_appBar);
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "viewReference.top_appBar");
                 ImageView imageView5 = (ImageView) linearLayout.findViewById(ViewIds.back_button);
                 Intrinsics.checkNotNullExpressionValue(imageView5, "viewReference.top_appBar.back_button");
                 imageView5.setVisibility(8);
-                ImageView imageView6 = (ImageView) ReviseConceptsFragment.getViewReference(this.fragment).findViewById(ViewIds.fragment_concept_previous_button);
+                ImageView imageView6 = (ImageView) this.fragment.getViewReference().findViewById(ViewIds.fragment_concept_previous_button);
                 Intrinsics.checkNotNullExpressionValue(imageView6, "viewReference.fragment_concept_previous_button");
                 imageView6.setVisibility(0);
             } else {
                 // Middle pages are titled from the concept at the same index, so the adapter list
                 // must hold at least position + 1 items.
-                TextView textView3 = (TextView) ReviseConceptsFragment.getViewReference(this.fragment).findViewById(ViewIds.concept_title);
+                TextView textView3 = (TextView) this.fragment.getViewReference().findViewById(ViewIds.concept_title);
                 Intrinsics.checkNotNullExpressionValue(textView3, "viewReference.concept_title");
-                textView3.setText(ReviseConceptsFragment.getConceptAdapter(this.fragment).concepts.get(position).getName());
-                ImageView imageView7 = (ImageView) ReviseConceptsFragment.getViewReference(this.fragment).findViewById(ViewIds.fragment_concept_previous_button);
+                textView3.setText(this.fragment.getConceptsAdapter().concepts.get(position).getName());
+                ImageView imageView7 = (ImageView) this.fragment.getViewReference().findViewById(ViewIds.fragment_concept_previous_button);
                 Intrinsics.checkNotNullExpressionValue(imageView7, "viewReference.fragment_concept_previous_button");
                 imageView7.setVisibility(0);
-                ImageView imageView8 = (ImageView) ReviseConceptsFragment.getViewReference(this.fragment).findViewById(ViewIds.fragment_concept_next_button);
+                ImageView imageView8 = (ImageView) this.fragment.getViewReference().findViewById(ViewIds.fragment_concept_next_button);
                 Intrinsics.checkNotNullExpressionValue(imageView8, "viewReference.fragment_concept_next_button");
                 imageView8.setVisibility(0);
             }
         } else {
-            TextView textView4 = (TextView) ReviseConceptsFragment.getViewReference(reviseConceptsFragment).findViewById(ViewIds.concept_title);
+            TextView textView4 = (TextView) reviseConceptsFragment.getViewReference().findViewById(ViewIds.concept_title);
             Intrinsics.checkNotNullExpressionValue(textView4, "viewReference.concept_title");
             textView4.setVisibility(8);
-            ImageView imageView9 = (ImageView) ReviseConceptsFragment.getViewReference(this.fragment).findViewById(ViewIds.close_button);
+            ImageView imageView9 = (ImageView) this.fragment.getViewReference().findViewById(ViewIds.close_button);
             Intrinsics.checkNotNullExpressionValue(imageView9, "viewReference.close_button");
             imageView9.setVisibility(8);
-            FrameLayout frameLayout3 = (FrameLayout) ReviseConceptsFragment.getViewReference(this.fragment).findViewById(ViewIds.start_slider_footer_parent);
+            FrameLayout frameLayout3 = (FrameLayout) this.fragment.getViewReference().findViewById(ViewIds.start_slider_footer_parent);
             Intrinsics.checkNotNullExpressionValue(frameLayout3, "viewReference.start_slider_footer_parent");
             frameLayout3.setVisibility(0);
-            FrameLayout frameLayout4 = (FrameLayout) ReviseConceptsFragment.getViewReference(this.fragment).findViewById(ViewIds.content_footer_parent);
+            FrameLayout frameLayout4 = (FrameLayout) this.fragment.getViewReference().findViewById(ViewIds.content_footer_parent);
             Intrinsics.checkNotNullExpressionValue(frameLayout4, "viewReference.content_footer_parent");
             frameLayout4.setVisibility(8);
         }
         // The first page and the last (practice) page carry no concept media
-        if (position <= 0 || position > ReviseConceptsFragment.getConceptAdapter(this.fragment).concepts.size() - 2) {
+        if (position <= 0 || position > this.fragment.getConceptsAdapter().concepts.size() - 2) {
             // Example with 5 concepts: pages 1 to 3 load media, and pages 0 and 4 end up here.
             // With 2 or fewer concepts, no page loads media.
             reviseConceptsFragment = this.fragment;
@@ -186,12 +186,12 @@ public final class ConceptPagerCallback extends ViewPager2.OnPageChangeCallback 
             Intrinsics.checkNotNullExpressionValue(frameLayout5, "viewReference.exo_parent");
             reviseConceptsFragment.detachPlayerView(frameLayout5);
             ReviseConceptsFragment reviseConceptsFragment2 = this.fragment;
-            FrameLayout frameLayout6 = (FrameLayout) ReviseConceptsFragment.getViewReference(reviseConceptsFragment2).findViewById(ViewIds.slide_parent);
+            FrameLayout frameLayout6 = (FrameLayout) reviseConceptsFragment2.getViewReference().findViewById(ViewIds.slide_parent);
             Intrinsics.checkNotNullExpressionValue(frameLayout6, "viewReference.slide_parent");
             reviseConceptsFragment2.detachPlayerView(frameLayout6);
             return;
         }
         // Only middle pages reach this, and the index passed matches the adapter list.
-        ReviseConceptsFragment.setupConceptMedia(this.fragment, position);
+        this.fragment.setupConceptMedia(position);
     }
 }

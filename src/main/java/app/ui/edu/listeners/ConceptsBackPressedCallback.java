@@ -1,8 +1,10 @@
 package app.ui.edu.listeners;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.selriro.stepapp.ui.edu.eduFragments.ConceptsFragment;
 
-public final class ConceptsBackPressedCallback extends b0.a.b {
+public final class ConceptsBackPressedCallback extends OnBackPressedCallback {
     public final ConceptsFragment fragment;
 
     public ConceptsBackPressedCallback(ConceptsFragment conceptsFragment, boolean enabled) {
@@ -10,12 +12,12 @@ public final class ConceptsBackPressedCallback extends b0.a.b {
         this.fragment = conceptsFragment;
     }
 
-    @Override // b0.a.b
-    public void a() {
+    @Override
+    public void handleOnBackPressed() {
         ConceptsFragment conceptsFragment = this.fragment;
         // In fullscreen, back only leaves fullscreen. The regular back handling runs on the next
         // press.
-        if (conceptsFragment.isFullscreen) {
+        if (conceptsFragment.isFullscreen()) {
             conceptsFragment.exitFullscreen();
         } else {
             conceptsFragment.handleBack();

@@ -16,6 +16,6 @@ public final class ConceptsDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ConceptsFragment.getBottomSheet(this.fragment).dismiss();
+        this.fragment.getBottomSheet().dismiss();
     }
 }

@@ -21,6 +21,6 @@ public final class ConceptsObserver<T> implements Observer<Object> {
         ConceptsFragment conceptsFragment = this.fragment;
         boolean booleanValue = value;
         // Writes the fragment's delegated "fromRails" property
-        conceptsFragment.fromRails$delegate.setValue(conceptsFragment, ConceptsFragment.$$delegatedProperties[0], booleanValue);
+        conceptsFragment.setFromRails(booleanValue);
     }
 }

@@ -32,7 +32,7 @@ class ConceptsObserver2<T>(private val conceptsFragment: ConceptsFragment) : Obs
                             // questionIds keep the list order, one concept_id per Concept.
                             conceptsFragment.questionIds = (data as Iterable<Concept>).map { it.concept_id }
                             conceptsFragment.viewModel.loadBookmarks()
-                                .observe(conceptsFragment.viewLifecycleOwner, ConceptBookmarkObserver(conceptsFragment, data as ArrayList<Concept>))
+                                .observe(conceptsFragment.viewLifecycleOwner, ConceptBookmarkObserver<Any>(conceptsFragment, data as ArrayList<Concept>))
                         }
 
                         conceptsFragment.viewReference.findViewById<ConstraintLayout>(ViewIds.fragments_concepts_view_parent).visibility = View.VISIBLE

@@ -1,6 +1,7 @@
 package app.ui.edu.listeners;
 
 import android.annotation.SuppressLint;
+import kotlin.collections.CollectionsKt;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -25,7 +26,7 @@ import java.util.List;
  * isSlideMode field is fixed at construction and is separate from the fragment's own isSlideMode
  * flag, which changes at runtime.
  */
-public final class ConceptsPageChangeCallback extends ViewPager2.g {
+public final class ConceptsPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final ConceptsFragment fragment;
     public final boolean isSlideMode;
 
@@ -33,7 +34,7 @@ public final class ConceptsPageChangeCallback extends ViewPager2.g {
      * Ignored entirely when constructed in slide mode.
      */
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
         if (!isSlideMode) {
             // 1: the user started dragging, 0: the pager settled
             if (i == 1) {
@@ -42,10 +43,10 @@ public final class ConceptsPageChangeCallback extends ViewPager2.g {
                 conceptsFragment = fragment;
                 // Both media containers are hidden while the pages move, whichever one was
                 // showing.
-                frameLayout = ConceptsFragment.getViewReference(conceptsFragment).findViewById(ViewIds.slide_parent);
+                frameLayout = conceptsFragment.getViewReference().findViewById(ViewIds.slide_parent);
                 conceptsFragment.hideView(frameLayout);
                 conceptsFragment = fragment;
-                frameLayout = ConceptsFragment.getViewReference(conceptsFragment).findViewById(ViewIds.exo_parent);
+                frameLayout = conceptsFragment.getViewReference().findViewById(ViewIds.exo_parent);
                 conceptsFragment.hideView(frameLayout);
             }
             if (i == 0) {
@@ -56,14 +57,14 @@ public final class ConceptsPageChangeCallback extends ViewPager2.g {
                 // Video mode is checked first, so it wins if both flags are set. Video always
                 // resumes, slides resume only when audioPending is set, and with neither flag
                 // nothing is shown.
-                if (conceptsFragment2.isVideoMode) {
+                if (conceptsFragment2.isVideoMode()) {
                     conceptsFragment = conceptsFragment2;
                     frameLayout = (FrameLayout) conceptsFragment2.viewReference.findViewById(ViewIds.exo_parent);
-                } else if (conceptsFragment2.isSlideMode) {
+                } else if (conceptsFragment2.isSlideMode()) {
                     conceptsFragment = conceptsFragment2;
                     frameLayout = (FrameLayout) conceptsFragment2.viewReference.findViewById(ViewIds.slide_parent);
                     conceptsFragment2.showView(frameLayout);
-                    if (!conceptsFragment2.audioPending) {
+                    if (!conceptsFragment2.getAudioPending()) {
                         return;
                     }
                     conceptsFragment2.resumePlayer();
@@ -83,7 +84,7 @@ public final class ConceptsPageChangeCallback extends ViewPager2.g {
      */
     @SuppressLint({"UseCompatLoadingForDrawables"})
     @Override
-    public void c(int index) {
+    public void onPageSelected(int index) {
         if (isSlideMode) {
             ImageView imageView;
             ConceptsFragment conceptsFragment = fragment;
@@ -113,88 +114,88 @@ public final class ConceptsPageChangeCallback extends ViewPager2.g {
             conceptsFragment = fragment;
             button = (Button) conceptsFragment.viewReference.findViewById(ViewIds.content_footer).findViewById(ViewIds.play_now);
             button.setOnClickListener(new ShowQuizClickListener(conceptsFragment));
-            ConceptsFragment.onConceptClicked(fragment, index);
+            fragment.onConceptClicked(index);
             conceptsFragment = fragment;
-            ConceptsFragment.recordConceptLearning(conceptsFragment, i0.p.q.i(ConceptsFragment.getConceptsAdapter(conceptsFragment).concepts));
+            conceptsFragment.recordConceptLearning(CollectionsKt.last(conceptsFragment.getConceptsAdapter().concepts));
             return;
         }
-        TopLoadingBarsAdapter topLoadingBarsAdapter = fragment.indicatorAdapter;
+        TopLoadingBarsAdapter topLoadingBarsAdapter = fragment.getIndicatorAdapter();
         // The indicator threshold follows the current index and is refreshed on every page change.
         topLoadingBarsAdapter.orangeThreshold = index;
-        topLoadingBarsAdapter.adapter.refresh();
+        topLoadingBarsAdapter.notifyDataSetChanged();
         String str;
         if (index == 0) {
             ConceptsFragment conceptsFragment = fragment;
 
             // Going back to page 0 in Backward mode switches to Forward and records concept 0.
             // That get(0) needs a non-empty list.
-            if (conceptsFragment.browsingMode == ConceptBrowsingMode.Backward) {
-                conceptsFragment.browsingMode = ConceptBrowsingMode.Forward;
-                ConceptsFragment.recordConceptLearning(conceptsFragment, ConceptsFragment.getConceptsAdapter(conceptsFragment).concepts.get(0));
+            if (conceptsFragment.getBrowsingMode() == ConceptBrowsingMode.Backward) {
+                conceptsFragment.setBrowsingMode(ConceptBrowsingMode.Forward);
+                conceptsFragment.recordConceptLearning(conceptsFragment.getConceptsAdapter().concepts.get(0));
                 Log.e("MyPageFF", "0");
             }
-            TextView textView = (TextView) ConceptsFragment.getViewReference(this.fragment).findViewById(ViewIds.concept_title);
+            TextView textView = (TextView) this.fragment.getViewReference().findViewById(ViewIds.concept_title);
             textView.setVisibility(View.GONE);
-            ImageView imageView = (ImageView) ConceptsFragment.getViewReference(this.fragment).findViewById(ViewIds.close_button);
+            ImageView imageView = (ImageView) this.fragment.getViewReference().findViewById(ViewIds.close_button);
             imageView.setVisibility(View.GONE);
-            FrameLayout frameLayout = (FrameLayout) ConceptsFragment.getViewReference(this.fragment).findViewById(ViewIds.start_slider_footer_parent);
+            FrameLayout frameLayout = (FrameLayout) this.fragment.getViewReference().findViewById(ViewIds.start_slider_footer_parent);
             frameLayout.setVisibility(View.VISIBLE);
-            FrameLayout frameLayout2 = (FrameLayout) ConceptsFragment.getViewReference(this.fragment).findViewById(ViewIds.content_footer_parent);
+            FrameLayout frameLayout2 = (FrameLayout) this.fragment.getViewReference().findViewById(ViewIds.content_footer_parent);
             frameLayout2.setVisibility(View.GONE);
 
         } else {
-            TextView textView = (TextView) ConceptsFragment.getViewReference(this.fragment).findViewById(ViewIds.concept_title);
+            TextView textView = (TextView) this.fragment.getViewReference().findViewById(ViewIds.concept_title);
             textView.setVisibility(View.VISIBLE);
-            ImageView imageView = (ImageView) ConceptsFragment.getViewReference(this.fragment).findViewById(ViewIds.close_button);
+            ImageView imageView = (ImageView) this.fragment.getViewReference().findViewById(ViewIds.close_button);
             imageView.setVisibility(View.VISIBLE);
-            FrameLayout frameLayout = (FrameLayout) ConceptsFragment.getViewReference(this.fragment).findViewById(ViewIds.start_slider_footer_parent);
+            FrameLayout frameLayout = (FrameLayout) this.fragment.getViewReference().findViewById(ViewIds.start_slider_footer_parent);
             frameLayout.setVisibility(View.GONE);
-            frameLayout = (FrameLayout) ConceptsFragment.getViewReference(this.fragment).findViewById(ViewIds.content_footer_parent);
+            frameLayout = (FrameLayout) this.fragment.getViewReference().findViewById(ViewIds.content_footer_parent);
             frameLayout.setVisibility(View.VISIBLE);
 
             // The last page hides bookmark, share, next and back, and records no learning in this
             // branch.
-            if (index == ConceptsFragment.getConceptsAdapter(this.fragment).concepts.size() - 1) {
-                FrameLayout viewLabel = (FrameLayout)ConceptsFragment.getViewReference(fragment).findViewById(ViewIds.content_footer_parent);
+            if (index == this.fragment.getConceptsAdapter().concepts.size() - 1) {
+                FrameLayout viewLabel = (FrameLayout)fragment.getViewReference().findViewById(ViewIds.content_footer_parent);
                 ImageView imageView2 = (ImageView)viewLabel.findViewById(ViewIds.fragment_concept_bookmark_button);
                 imageView2.setVisibility(View.GONE);
-                viewLabel = (FrameLayout)ConceptsFragment.getViewReference(fragment).findViewById(ViewIds.content_footer_parent);
+                viewLabel = (FrameLayout)fragment.getViewReference().findViewById(ViewIds.content_footer_parent);
                 imageView2 = (ImageView)viewLabel.findViewById(ViewIds.fragment_concept_share_button);
                 imageView2.setVisibility(View.GONE);
-                viewLabel = (FrameLayout)ConceptsFragment.getViewReference(fragment).findViewById(ViewIds.content_footer_parent);
+                viewLabel = (FrameLayout)fragment.getViewReference().findViewById(ViewIds.content_footer_parent);
                 imageView2 = (ImageView)viewLabel.findViewById(ViewIds.fragment_concept_next_button);
                 imageView2.setVisibility(View.GONE);
-                viewLabel = (FrameLayout)ConceptsFragment.getViewReference(fragment).findViewById(ViewIds.top_appbar_parent);
+                viewLabel = (FrameLayout)fragment.getViewReference().findViewById(ViewIds.top_appbar_parent);
                 imageView2 = (ImageView)viewLabel.findViewById(ViewIds.back_button);
                 imageView2.setVisibility(View.GONE);
 
             } else {
                 // Middle pages record the concept at index here, and may record another concept
                 // further down in the same call.
-                ConceptsFragment.recordConceptLearning(fragment, ConceptsFragment.getConceptsAdapter(fragment).concepts.get(index));
-                FrameLayout viewLabel = (FrameLayout)ConceptsFragment.getViewReference(fragment).findViewById(ViewIds.content_footer_parent);
+                fragment.recordConceptLearning(fragment.getConceptsAdapter().concepts.get(index));
+                FrameLayout viewLabel = (FrameLayout)fragment.getViewReference().findViewById(ViewIds.content_footer_parent);
                 ImageView imageView2 = (ImageView)viewLabel.findViewById(ViewIds.fragment_concept_bookmark_button);
                 imageView2.setVisibility(View.VISIBLE);
-                viewLabel = (FrameLayout)ConceptsFragment.getViewReference(fragment).findViewById(ViewIds.content_footer_parent);
+                viewLabel = (FrameLayout)fragment.getViewReference().findViewById(ViewIds.content_footer_parent);
                 imageView2 = (ImageView)viewLabel.findViewById(ViewIds.fragment_concept_share_button);
                 imageView2.setVisibility(View.VISIBLE);
-                viewLabel = (FrameLayout)ConceptsFragment.getViewReference(fragment).findViewById(ViewIds.content_footer_parent);
+                viewLabel = (FrameLayout)fragment.getViewReference().findViewById(ViewIds.content_footer_parent);
                 imageView2 = (ImageView)viewLabel.findViewById(ViewIds.fragment_concept_next_button);
                 imageView2.setVisibility(View.VISIBLE);
 
-                viewLabel = (FrameLayout)ConceptsFragment.getViewReference(this.fragment).findViewById(ViewIds.top_appbar_parent);
+                viewLabel = (FrameLayout)this.fragment.getViewReference().findViewById(ViewIds.top_appbar_parent);
                 imageView2 = (ImageView)viewLabel.findViewById(ViewIds.back_button);
                 imageView2.setVisibility(View.VISIBLE);
 
-                List<Concept> concepts = ConceptsFragment.getConceptsAdapter(fragment).concepts;
-                ViewPager2 viewpager = (ViewPager2)ConceptsFragment.getViewReference(fragment).findViewById(ViewIds.fragment_concept_viewpager);
+                List<Concept> concepts = fragment.getConceptsAdapter().concepts;
+                ViewPager2 viewpager = (ViewPager2)fragment.getViewReference().findViewById(ViewIds.fragment_concept_viewpager);
                 // The bookmark icon follows the pager's current item, not the index argument.
                 if (concepts.get(viewpager.getCurrentItem()).isBookMarked()) {
-                    imageView2 = (ImageView)ConceptsFragment.getViewReference(fragment).findViewById(ViewIds.fragment_concept_bookmark_button);
-                    imageView2.setImageDrawable(fragment.X0().getDrawable(R.drawable.ic_filled_bookmark));
+                    imageView2 = (ImageView)fragment.getViewReference().findViewById(ViewIds.fragment_concept_bookmark_button);
+                    imageView2.setImageDrawable(fragment.requireActivity().getDrawable(R.drawable.ic_filled_bookmark));
                 } else {
-                    imageView2 = (ImageView)ConceptsFragment.getViewReference(fragment).findViewById(ViewIds.fragment_concept_bookmark_button);
-                    imageView2.setImageDrawable(fragment.X0().getDrawable(R.drawable.bookmark_orange));
+                    imageView2 = (ImageView)fragment.getViewReference().findViewById(ViewIds.fragment_concept_bookmark_button);
+                    imageView2.setImageDrawable(fragment.requireActivity().getDrawable(R.drawable.bookmark_orange));
                 }
             }
         }
@@ -202,16 +203,16 @@ public final class ConceptsPageChangeCallback extends ViewPager2.g {
         Concept mWebConcept;
         // Only indices 1 to size-2 reach the lagged recording below. For example, with 8 concepts
         // that means indices 1 to 6.
-        if (index > 0 && index <= ConceptsFragment.getConceptsAdapter(fragment).concepts.size() - 2) {
-            ConceptsFragment.onConceptClicked(fragment, index);
-            Log.e("Error", "" + Utils.INSTANCE.conceptReadingDuration(fragment.conceptStartTime));
-            if (fragment.browsingMode == ConceptBrowsingMode.Forward) {
+        if (index > 0 && index <= fragment.getConceptsAdapter().concepts.size() - 2) {
+            fragment.onConceptClicked(index);
+            Log.e("Error", "" + Utils.INSTANCE.conceptReadingDuration(fragment.getConceptStartTime()));
+            if (fragment.getBrowsingMode() == ConceptBrowsingMode.Forward) {
                 // Forward records two pages behind, so index 3 records concepts[1] and index 1
                 // records nothing. Together with the earlier record, index 3 logs concepts[3] and
                 // concepts[1].
                 if (index > 1) {
                     Log.e("MyPageF", "Page" + (index - 2));
-                    mWebConcept = ConceptsFragment.getConceptsAdapter(fragment).concepts.get(index - 2);
+                    mWebConcept = fragment.getConceptsAdapter().concepts.get(index - 2);
                 } else {
                     return;
                 }
@@ -221,7 +222,7 @@ public final class ConceptsPageChangeCallback extends ViewPager2.g {
                 if (index < 4) {
                     str = "MyPageB";
                     Log.e(str, "Page" + index);
-                    mWebConcept = ConceptsFragment.getConceptsAdapter(fragment).concepts.get(index);
+                    mWebConcept = fragment.getConceptsAdapter().concepts.get(index);
                 } else {
                     return;
                 }
@@ -231,25 +232,25 @@ public final class ConceptsPageChangeCallback extends ViewPager2.g {
             // concepts. It then switches to Backward and records concepts[3].
             if (index == 5) {
                 ConceptsFragment conceptsFragment2 = this.fragment;
-                conceptsFragment2.browsingMode = ConceptBrowsingMode.Backward;
+                conceptsFragment2.setBrowsingMode(ConceptBrowsingMode.Backward);
                 conceptsFragment2 = this.fragment;
-                ConceptsFragment.recordConceptLearning(conceptsFragment2, ConceptsFragment.getConceptsAdapter(conceptsFragment2).concepts.get(index - 2));
+                conceptsFragment2.recordConceptLearning(conceptsFragment2.getConceptsAdapter().concepts.get(index - 2));
             }
             ConceptsFragment conceptsFragment;
             conceptsFragment = this.fragment;
             // On the first and last pages all media flags are cleared and both containers hidden,
             // so the settle handling in a() shows nothing.
-            conceptsFragment.isVideoMode = false;
-            conceptsFragment.isSlideMode = false;
-            conceptsFragment.audioPending = false;
+            conceptsFragment.setVideoMode(false);
+            conceptsFragment.setSlideMode(false);
+            conceptsFragment.setAudioPending(false);
             FrameLayout frameLayout3 = (FrameLayout) conceptsFragment.viewReference.findViewById(ViewIds.exo_parent);
             conceptsFragment.hideView(frameLayout3);
             conceptsFragment = this.fragment;
-            FrameLayout frameLayout4 = (FrameLayout) ConceptsFragment.getViewReference(conceptsFragment).findViewById(ViewIds.slide_parent);
+            FrameLayout frameLayout4 = (FrameLayout) conceptsFragment.getViewReference().findViewById(ViewIds.slide_parent);
             conceptsFragment.hideView(frameLayout4);
             return;
         }
-        ConceptsFragment.recordConceptLearning(fragment, mWebConcept);
+        fragment.recordConceptLearning(mWebConcept);
     }
 
     public ConceptsPageChangeCallback(ConceptsFragment fragment, boolean z) {

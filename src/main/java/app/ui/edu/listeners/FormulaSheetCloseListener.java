@@ -19,7 +19,7 @@ public final class FormulaSheetCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        b0.b.k.n bottomSheet = this.fragment.formulaBottomSheet;
+        androidx.appcompat.app.AppCompatDialog bottomSheet = this.fragment.formulaBottomSheet;
         if (bottomSheet != null) {
             bottomSheet.dismiss();
         } else {

@@ -127,7 +127,7 @@ open class LearningResultFragment : DaggerFragment() {
             MLog.e("LrsData", "Count - $i topicId - $topicId")
 
             viewModel.repository.loadLRSListByLearnId(topicId).observe(viewLifecycleOwner,
-                LrsDataObserver(
+                LrsDataObserver<Any>(
                     this@LearningResultFragment,
                     lrsDataList,
                     i,
@@ -271,13 +271,13 @@ open class LearningResultFragment : DaggerFragment() {
         if (!picSelectionShown) {
 
             picSelectionFragment = PicSelectionFragment(listener)
-            picSelectionFragment.q1(true)
+            picSelectionFragment.isCancelable = true
             // bundle must be non-null here, or the !! throws.
-            picSelectionFragment.d1(bundle!!)
-            picSelectionFragment.t1(a0(), picSelectionFragment.B)
+            picSelectionFragment.arguments = bundle!!
+            picSelectionFragment.show(parentFragmentManager, picSelectionFragment.tag)
 
             // A cancel is routed to onDismiss, so cancelling and dismissing take the same path.
-            picSelectionFragment.l0?.setOnCancelListener { dialog ->
+            picSelectionFragment.dialog?.setOnCancelListener { dialog ->
                 picSelectionFragment.onDismiss(
                     dialog
                 )

@@ -18,8 +18,8 @@ class LiveClassesBackCallback(
     override fun handleOnBackPressed() {
         (liveClassesFragment.activity as EduActivity).closeFragment(
             "testimonialFragment",
-            liveClassesFragment.fromRailsDelegate
+            liveClassesFragment.fromRails
         )
-        NavHostFragment.findNavController(liveClassesFragment).i()
+        NavHostFragment.findNavController(liveClassesFragment).navigateUp()
     }
 }

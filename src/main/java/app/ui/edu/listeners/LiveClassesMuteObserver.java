@@ -22,6 +22,6 @@ public final class LiveClassesMuteObserver<T> implements Observer<Boolean> {
         LiveClassesFragment liveClassesFragment = this.fragment;
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         boolean booleanValue = bool.booleanValue();
-        liveClassesFragment.fromRailsDelegate.setValue(liveClassesFragment, LiveClassesFragment.delegatedProperties[0], booleanValue);
+        liveClassesFragment.setFromRails(booleanValue);
     }
 }

@@ -9,7 +9,7 @@ import com.selriro.stepapp.utils.Utils;
 import app.startup.ViewIds;
 import app.ui.binding.VideoBaseBinding;
 
-import d0.h.a.c.y0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,13 +26,13 @@ public final class MuteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The muted flag and the button icon are always flipped together, so they stay in step.
-        if (this.fragment.muted) {
-            y0 player = this.fragment.player;
+        if (this.fragment.getMuted()) {
+            SimpleExoPlayer player = this.fragment.getPlayer();
             // Throws NullPointerException if no player exists yet.
             Intrinsics.checkNotNull(player);
-            player.T(1.0F);
-            this.fragment.muted = false;
-            VideoBaseBinding binding = this.fragment._binding;
+            player.setVolume(1.0F);
+            this.fragment.setMuted(false);
+            VideoBaseBinding binding = this.fragment.binding;
             if (binding == null) {
                 // This throws, so the binding is never null past this point.
                 Intrinsics.throwUninitializedPropertyAccessException("_binding");
@@ -41,11 +41,11 @@ public final class MuteClickListener implements View.OnClickListener {
             binding.exoPlayer.findViewById(ViewIds.mute_button).setBackground(this.fragment.requireActivity().getDrawable(R.drawable.ic_unmute));
             Utils.INSTANCE.trackEvent(this.fragment.getString(R.string.testimonial_screen_mute));
         } else {
-            y0 player = this.fragment.player;
+            SimpleExoPlayer player = this.fragment.getPlayer();
             Intrinsics.checkNotNull(player);
-            player.T(0.0F);
-            this.fragment.muted = true;
-            VideoBaseBinding binding = this.fragment._binding;
+            player.setVolume(0.0F);
+            this.fragment.setMuted(true);
+            VideoBaseBinding binding = this.fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_binding");
             }

@@ -3,6 +3,8 @@ package app.ui.edu.listeners;
 import android.view.View;
 import android.widget.ImageButton;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
 import app.startup.ViewIds;
 import app.ui.binding.LivePlayerBaseBinding;
 import com.SelriRo.SelriRo.R;
@@ -24,15 +26,15 @@ public final class MuteToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.fragment.muted) {
-            d0.h.a.c.y0 player = this.fragment.player;
+        if (this.fragment.getMuted()) {
+            SimpleExoPlayer player = this.fragment.getPlayer();
             // The player must already exist, otherwise this throws NullPointerException.
             Intrinsics.checkNotNull(player);
-            player.T(1.0f);
+            player.setVolume(1.0f);
             // The flag changes before the binding check, so a missing binding throws after player
             // and flag are already updated.
-            this.fragment.muted = false;
-            LivePlayerBaseBinding livePlayerBaseBinding = this.fragment.binding;
+            this.fragment.setMuted(false);
+            LivePlayerBaseBinding livePlayerBaseBinding = this.fragment._binding;
             if (livePlayerBaseBinding != null) {
                 View playerView = livePlayerBaseBinding.playerView;
                 Intrinsics.checkNotNullExpressionValue(playerView, "_binding.exoPlayer");
@@ -50,11 +52,11 @@ public final class MuteToggleListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
-        d0.h.a.c.y0 player2 = this.fragment.player;
+        SimpleExoPlayer player2 = this.fragment.getPlayer();
         Intrinsics.checkNotNull(player2);
-        player2.T(0.0f);
-        this.fragment.muted = true;
-        LivePlayerBaseBinding livePlayerBaseBinding3 = this.fragment.binding;
+        player2.setVolume(0.0f);
+        this.fragment.setMuted(true);
+        LivePlayerBaseBinding livePlayerBaseBinding3 = this.fragment._binding;
         if (livePlayerBaseBinding3 != null) {
             View playerView2 = livePlayerBaseBinding3.playerView;
             Intrinsics.checkNotNullExpressionValue(playerView2, "_binding.exoPlayer");

@@ -42,10 +42,10 @@ class PaymentObserver(private val fragment: LearningResultFragment) : Observer<A
                 bundle.putString("data",fragment.requireActivity().
                     getString(R.string.payment_successful))
 
-                fragment.bottomSheetFragment = TranslationBottomSheet(PaymentSuccessListener())
-                fragment.bottomSheetFragment.q1(false)
-                fragment.bottomSheetFragment.d1(bundle)
-                fragment.bottomSheetFragment.t1(fragment.a0(), fragment.bottomSheetFragment.B)
+                fragment.bottomSheetFragment = TranslationBottomSheet(NoOpActionCallback())
+                fragment.bottomSheetFragment.isCancelable = false
+                fragment.bottomSheetFragment.arguments = bundle
+                fragment.bottomSheetFragment.show(fragment.parentFragmentManager, fragment.bottomSheetFragment.tag)
             }
 
         } else if (data.status == Status.ERROR) {

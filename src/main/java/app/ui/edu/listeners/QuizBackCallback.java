@@ -17,6 +17,6 @@ public final class QuizBackCallback extends OnBackPressedCallback {
   public final QuizFragment fragment;
 
   public void handleOnBackPressed() {
-    QuizFragment.toggleReviewAnswersSheet(fragment);
+    fragment.toggleReviewAnswersSheet();
   }
 }

@@ -34,12 +34,12 @@ public final class QuizChapterObserver<T> implements Observer<Chapter> {
             Intrinsics.checkNotNull(value);
             quizFragment.setGradeLevel(value);
             AppPreferences.Companion preferences = AppPreferences.Companion;
-            value = fragment.boardName;
+            value = fragment.getBoardName();
             preferences.setChapterSlug(value);
             value = it.getSubject_slug();
             // The subject slug goes through schoolName into the saved subject slug.
             fragment.setSchoolName(value);
-            value = fragment.schoolName;
+            value = fragment.getSchoolName();
             preferences.setSubjectSlug(value);
             fragment.setResultShown(true);
         }

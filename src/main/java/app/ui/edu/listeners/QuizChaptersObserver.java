@@ -29,10 +29,10 @@ public final class QuizChaptersObserver<T> implements Observer<Resource> {
       QuizFragment quizFragment = fragment;
       // The reset happens before the empty check, so an empty result leaves the quiz cleared, with
       // no question shown.
-      quizFragment.questions.clear();
+      quizFragment.getQuestions().clear();
       QuizFragment quizFragment2 = fragment;
-      quizFragment2.allQuestions = EmptyList.INSTANCE;
-      quizFragment2.currentQuestionIndex = 0;
+      quizFragment2.setAllQuestions(EmptyList.INSTANCE);
+      quizFragment2.setCurrentQuestionIndex(0);
       boolean isEmpty = true;
       Collection collection = (Collection) res.getData();
       if (collection != null && !collection.isEmpty()) {
@@ -41,9 +41,9 @@ public final class QuizChaptersObserver<T> implements Observer<Resource> {
       if (!isEmpty) {
         QuizFragment quizFragment3 = fragment;
         // mapTreasuresToQuestions must return an ArrayList, or the cast throws.
-        quizFragment3.questions = (ArrayList) QuizFragment.mapTreasuresToQuestions(quizFragment3, (List) res.getData());
+        quizFragment3.setQuestions((ArrayList) quizFragment3.mapTreasuresToQuestions((List) res.getData()));
         if (((List) res.getData()).size() > 0) {
-          ProgressBar progressBar = fragment.getFragmentQuizBinding().progressBar2;
+          ProgressBar progressBar = fragment.getFragmentQuizBinding().progressA;
           // The progress max is the raw data size, not the number of mapped questions.
           progressBar.setMax(((List) res.getData()).size());
           fragment.showCurrentQuestion();

@@ -22,13 +22,13 @@ public final class QuizContentLoader implements Runnable {
       String slug = quizFragment.getSubjectDao().getSlug(this.holder.fragment.conceptName);
       // The slug is stored in boardName, the feed version in gradeLevel and the content version in
       // schoolName.
-      quizFragment.boardName = slug;
+      quizFragment.setBoardName(slug);
       QuizFragment quizFragment2 = this.holder.fragment;
       String feedVersion = quizFragment2.getSubjectDao().getFeedVersion(this.holder.fragment.conceptName);
-      quizFragment2.gradeLevel = feedVersion;
+      quizFragment2.setGradeLevel(feedVersion);
       QuizFragment quizFragment3 = this.holder.fragment;
       String contentVersion = quizFragment3.getSubjectDao().getContentVersion(this.holder.fragment.gradeLevel);
-      quizFragment3.schoolName = contentVersion;
+      quizFragment3.setSchoolName(contentVersion);
     } catch (Exception e) {
       e.printStackTrace();
     }

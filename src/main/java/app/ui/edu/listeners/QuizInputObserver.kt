@@ -29,26 +29,26 @@ class QuizInputObserver<T>(val fragment: QuizFragment) : Observer<T> {
         while (fragment.viewModel.questions.remove(null));
         val subjectDao = fragment.subjectDao
         val liveData = subjectDao.getTopic(fragment.quizInputData.slug)
-        liveData.observe(fragment.viewLifecycleOwner, QuizTopicObserver(fragment, liveData))
+        liveData.observe(fragment.viewLifecycleOwner, QuizTopicObserver<Any>(fragment, liveData))
         // In exam mode, questions come from loadTreasure for chapterId and the index restarts at
         // 0. The result screens are relabelled, and the relearn and learn controls are hidden.
-        if (t.conceptId == "Treasure") {
+        if (t.ConceptId == "Treasure") {
             fragment.conceptName = (fragment.chapterId)
-            fragment.appExecutors.diskIO().execute(QuizContentLoader(this))
+            fragment.appExecutor.diskIO().execute(QuizContentLoader(this))
 
             fragment.learnType = (LearnType.EXAM)
-            fragment.fragmentQuizBinding.quizIncorrect.findViewById<Button>(R.id.button_play_island).text =
+            fragment.fragmentQuizBinding.divider.findViewById<Button>(R.id.button_play_island).text =
                 fragment.getString(R.string.continue_)
-            fragment.fragmentQuizBinding.quizIncorrect.findViewById<TextView>(R.id.button_relearn).visibility =
+            fragment.fragmentQuizBinding.divider.findViewById<TextView>(R.id.button_relearn).visibility =
                 View.INVISIBLE
-            fragment.fragmentQuizBinding.quizIncorrect.findViewById<LottieAnimationView>(R.id.imageView8).visibility =
+            fragment.fragmentQuizBinding.divider.findViewById<LottieAnimationView>(R.id.imageView8).visibility =
                 View.INVISIBLE
-            fragment.fragmentQuizBinding.quizCorrect.findViewById<Button>(R.id.button_learn).visibility =
+            fragment.fragmentQuizBinding.percentB.findViewById<Button>(R.id.button_learn).visibility =
                 View.GONE
 
-            fragment.fragmentQuizBinding.quizCorrect.findViewById<TextView>(R.id.textView11).text =
+            fragment.fragmentQuizBinding.percentB.findViewById<TextView>(R.id.textView11).text =
                 fragment.getString(R.string.knowledge_curr)
-            fragment.fragmentQuizBinding.quizCorrect.findViewById<TextView>(R.id.textView_title).text =
+            fragment.fragmentQuizBinding.percentB.findViewById<TextView>(R.id.textView_title).text =
                 fragment.getString(R.string.performance_report)
             fragment.currentQuestionIndex = (0)
             fragment.viewModel.repository.loadTreasure(fragment.chapterId)
@@ -56,7 +56,7 @@ class QuizInputObserver<T>(val fragment: QuizFragment) : Observer<T> {
         } else {
             // conceptId is a comma-separated list, so "a, b" becomes ["a", "b"]. An empty string
             // yields a single empty id.
-            val conceptIdList = t.conceptId.split(",").map { it.trim() }
+            val conceptIdList = t.ConceptId.split(",").map { it.trim() }
             // This must be set before the launch, because LoadQuestionsCoroutine reads
             // pendingQuestionIds.
             fragment.pendingQuestionIds = ArrayList(conceptIdList)
@@ -65,15 +65,15 @@ class QuizInputObserver<T>(val fragment: QuizFragment) : Observer<T> {
             }
             fragment.learnType = (LearnType.QUIZ)
             if (fragment.actionType == ActionType.Mistake) {
-                fragment.viewModel.setConceptIds(listOf(fragment.chapterId))
+                fragment.viewModel.setLrsTopics(listOf(fragment.chapterId))
                 fragment.viewModel
-                    .conceptLiveData()
-                    .observe(fragment.viewLifecycleOwner, QuizStatusObserver(fragment))
+                    .loadLrsRecords()
+                    .observe(fragment.viewLifecycleOwner, QuizStatusObserver<Any>(fragment))
             }
             // An empty topicId means there is no current topic, so the title is set instead and
             // the next-topic selection is skipped.
             if (t.topicId.isEmpty()) {
-                fragment.fragmentQuizBinding.quizCorrect.findViewById<TextView>(R.id.textView_title)
+                fragment.fragmentQuizBinding.percentB.findViewById<TextView>(R.id.textView_title)
                     .text = fragment.getString(R.string.revise_challenge_completed)
             } else {
                 // remember the current topic and select the topic after it

@@ -28,7 +28,7 @@ class QuizMistakeListObserver(private val quizFragment: QuizFragment): Observer<
                     // fresh list.
                     quizFragment.viewModel.correctMistake = if(!quizFragment.learningRecord.result.corrected_mistake.isNullOrEmpty()) quizFragment.learningRecord.result.corrected_mistake as ArrayList<String> else arrayListOf<String>()
                     // roundToInt rounds halves up, so 12.5 shows as "13".
-                    quizFragment.fragmentQuizBinding.quizCorrect.findViewById<TextView>(ViewIds.textView_learning_currency)!!.text =
+                    quizFragment.fragmentQuizBinding.percentB.findViewById<TextView>(ViewIds.textView_learning_currency)!!.text =
                         quizFragment.learningRecord.result.score.learning_currency.roundToInt().toString()
 
                 }

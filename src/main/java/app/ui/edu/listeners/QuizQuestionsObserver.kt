@@ -23,12 +23,12 @@ class QuizQuestionsObserver(private val quizFragment: QuizFragment): Observer<An
                 val data = resource.data as Collection<*>?
                 if((data != null) && data.isNotEmpty()) {
                     quizFragment.allQuestions = resource.data as List<Nothing>
-                    QuizFragment.buildQuestionList(quizFragment)
+                    quizFragment.buildQuestionList()
                 }else{
                     // A null or empty result is treated as a failure: a toast is shown and the
                     // review sheet is toggled instead of building questions.
                     Toast.makeText(quizFragment.requireContext(),R.string.something_went_wrong,Toast.LENGTH_SHORT).show()
-                    QuizFragment.toggleReviewAnswersSheet(quizFragment)
+                    quizFragment.toggleReviewAnswersSheet()
                 }
             }
             // On error only the loading dialog is closed; the question state stays as it was.

@@ -42,7 +42,7 @@ class QuizRecordSaveObserver(private val quizFragment: QuizFragment) : Observer<
                     quizFragment.viewModel.repository.updateLRS(quizFragment.learningRecord)
                     // Cleared after the update so the next save starts from an empty list.
                     quizFragment.viewModel.correctMistake.clear()
-                    quizFragment.fragmentQuizBinding.quizCorrect.findViewById<TextView>(ViewIds.textView_learning_currency)!!.text =
+                    quizFragment.fragmentQuizBinding.percentB.findViewById<TextView>(ViewIds.textView_learning_currency)!!.text =
                         quizFragment.learningRecord.result.score.learning_currency.roundToInt().toString()
                 }
             }

@@ -1,13 +1,14 @@
 package app.ui.edu.listeners;
 
 import android.util.Log;
+import androidx.lifecycle.Observer;
 
 import com.selriro.stepapp.model.lrs.LearningRecord;
 import com.selriro.stepapp.ui.edu.eduFragments.QuizFragment;
 import com.selriro.stepapp.vo.Question;
 import com.selriro.stepapp.vo.Resource;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,25 +18,24 @@ import java.util.Objects;
 /**
  * Reorders the review questions to follow the learning record before showing the review sheet.
  */
-public final class QuizReviewAnswersObserver<T> implements b0.q.s {
+public final class QuizReviewAnswersObserver<T> implements Observer {
     public final QuizFragment fragment;
-    public final d0.h.a.g.s.c bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
 
-    public QuizReviewAnswersObserver(QuizFragment quizFragment, d0.h.a.g.s.c bottomSheet) {
+    public QuizReviewAnswersObserver(QuizFragment quizFragment, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
         this.fragment = quizFragment;
         this.bottomSheet = bottomSheet;
     }
 
-    @Override // b0.q.s
+    @Override // Observer
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        StringBuilder builder = d0.d.c.a.a.v("qstns ---> : ");
+        StringBuilder builder = new StringBuilder("qstns ---> : ");
         List list = (List) resource.getData();
         builder.append(list != null ? Integer.valueOf(list.size()) : null);
         Log.e("reviewAnswers", builder.toString());
         QuizFragment quizFragment = this.fragment;
-        h.d(resource, "it");
-        i0.y.f[] properties = QuizFragment.propertyDelegates;
+        Intrinsics.checkNotNullExpressionValue(resource, "it");
         Objects.requireNonNull(quizFragment);
         // Questions are indexed by id. When ids are duplicated, the later question wins.
         HashMap hashMap = new HashMap();
@@ -62,10 +62,10 @@ public final class QuizReviewAnswersObserver<T> implements b0.q.s {
             } else {
                 // An unset learningRecord ends in a NullPointerException from throw null, so it
                 // must be assigned before review data arrives with a list.
-                h.l("learningRecord");
+                Intrinsics.throwUninitializedPropertyAccessException("learningRecord");
                 throw null;
             }
         }
-        QuizFragment.showReviewAnswersSheet(quizFragment, resource, this.bottomSheet);
+        quizFragment.showReviewAnswersSheet(resource, this.bottomSheet);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selriro.stepapp.ui.edu.eduFragments.QuizFragment;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuizReviewDismissClickListener implements View.OnClickListener {
     public final QuizFragment fragment;
@@ -15,13 +15,13 @@ public final class QuizReviewDismissClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        b0.b.k.n bottomSheet = this.fragment.reviewAnswersBottomSheet;
+        androidx.appcompat.app.AppCompatDialog bottomSheet = this.fragment.reviewAnswersBottomSheet;
         // If reviewAnswersBottomSheet was never assigned, a click ends in a NullPointerException
         // from throw null instead of doing nothing.
         if (bottomSheet != null) {
             bottomSheet.dismiss();
         } else {
-            h.l("reviewAnswersBottomSheet");
+            Intrinsics.throwUninitializedPropertyAccessException("reviewAnswersBottomSheet");
             throw null;
         }
     }

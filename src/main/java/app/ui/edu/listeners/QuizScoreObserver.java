@@ -25,11 +25,11 @@ public final class QuizScoreObserver<T> implements Observer {
                 // Any boxed number is accepted and truncated by intValue; a score of 2 gives
                 // attempt 3.
                 int score = ((Number) resource.getData()).intValue();
-                this.fragment.attemptNumber = score + 1;
+                this.fragment.setAttemptNumber(score + 1);
             }
         } else if (resource.getStatus() == Status.ERROR) {
             // An error resets the attempt number to 0.
-            this.fragment.attemptNumber = 0;
+            this.fragment.setAttemptNumber(0);
         }
     }
 }

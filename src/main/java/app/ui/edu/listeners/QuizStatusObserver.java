@@ -1,6 +1,7 @@
 package app.ui.edu.listeners;
 
 import android.os.Bundle;
+import androidx.lifecycle.Observer;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,7 +21,7 @@ import com.selriro.stepapp.vo.QuizInputData;
 import com.selriro.stepapp.vo.Resource;
 import app.topics.viewmodel.TopicsViewModel;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,20 +32,20 @@ import java.util.Objects;
  * reordering that enum's constants changes which branch runs. Ordinals other than 0, 1 and 2 are
  * ignored.
  */
-public final class QuizStatusObserver<T> implements b0.q.s {
+public final class QuizStatusObserver<T> implements Observer {
     public final QuizFragment fragment;
 
     public QuizStatusObserver(QuizFragment quizFragment) {
         this.fragment = quizFragment;
     }
 
-    @Override // b0.q.s
+    @Override // Observer
     public final void onChanged(Object obj) {
         boolean isEmpty;
         Resource resource = (Resource) obj;
         int ordinal = resource.getStatus().ordinal();
         if (ordinal == 0) {
-            ((EduActivity) this.fragment.X0()).dismissLoadingDialogs();
+            ((EduActivity) this.fragment.requireActivity()).dismissLoadingDialogs();
             Collection data = (Collection) resource.getData();
             if (data == null || data.isEmpty()) {
                 isEmpty = true;
@@ -56,26 +57,26 @@ public final class QuizStatusObserver<T> implements b0.q.s {
             // record is revised.
             if (isEmpty) {
                 QuizFragment quizFragment = this.fragment;
-                quizFragment.getTopicsViewModel().clearSelections();
-                TopicsViewModel viewModel = quizFragment.getTopicsViewModel();
+                quizFragment.getViewModel().clearSelections();
+                TopicsViewModel viewModel = quizFragment.getViewModel();
                 SelriRoApplication.Companion companion = SelriRoApplication.Companion;
                 Objects.requireNonNull(companion);
                 Chapter chapter = SelriRoApplication.currentChapter;
-                h.c(chapter);
+                Intrinsics.checkNotNull(chapter);
                 String chapter_id = chapter.getChapter_id();
-                Rail rail = QuizFragment.getQuizInputData(this.fragment).getRail();
+                Rail rail = this.fragment.getQuizInputData().getRail();
                 Source source = Source.Topic;
                 ActionType actionType = ActionType.New;
                 Chapter chapter2 = SelriRoApplication.currentChapter;
-                h.c(chapter2);
+                Intrinsics.checkNotNull(chapter2);
                 viewModel.quizInputData.setValue(new QuizInputData(chapter_id, "Treasure", rail, source, actionType, chapter2.getSlug()));
                 // Hides the correct-answer view and shows the main quiz view. 8 is View.GONE and 0
                 // is View.VISIBLE.
-                View quizCorrect = this.fragment.getFragmentQuizBinding().F;
-                h.d(quizCorrect, "fragmentQuizBinding.quizCorrect");
+                View quizCorrect = this.fragment.getFragmentQuizBinding().percentB;
+                Intrinsics.checkNotNullExpressionValue(quizCorrect, "fragmentQuizBinding.quizCorrect");
                 quizCorrect.setVisibility(8);
-                ViewGroup viewGroup = this.fragment.getFragmentQuizBinding().H;
-                h.d(viewGroup, "fragmentQuizBinding.quizMain");
+                ViewGroup viewGroup = this.fragment.getFragmentQuizBinding().optionALayout;
+                Intrinsics.checkNotNullExpressionValue(viewGroup, "fragmentQuizBinding.quizMain");
                 viewGroup.setVisibility(0);
                 return;
             }
@@ -84,7 +85,7 @@ public final class QuizStatusObserver<T> implements b0.q.s {
             for (Object record : (Iterable) resource.getData()) {
                 // Verbs are compared as strings, so a record counts as revised only when its verb
                 // equals Verb.REVISED's text exactly.
-                if (!h.a(((LearningRecord) record).getVerb(), Verb.REVISED.getVerb())) {
+                if (!Intrinsics.areEqual(((LearningRecord) record).getVerb(), Verb.REVISED.getVerb())) {
                     arrayList.add(record);
                 }
             }
@@ -94,42 +95,42 @@ public final class QuizStatusObserver<T> implements b0.q.s {
                 ArrayList arrayList2 = new ArrayList();
                 Objects.requireNonNull(SelriRoApplication.Companion);
                 Chapter chapter3 = SelriRoApplication.currentChapter;
-                h.c(chapter3);
+                Intrinsics.checkNotNull(chapter3);
                 arrayList2.add(chapter3.getChapter_id());
-                this.fragment.getTopicsViewModel().setLrsTopics(arrayList2);
-                this.fragment.getTopicsViewModel().source.setValue(Source.Quiz);
-                NavHostFragment.m1(this.fragment).f(R.id.from_quiz_to_topic_review, new Bundle(), null);
+                this.fragment.getViewModel().setLrsTopics(arrayList2);
+                this.fragment.getViewModel().source.setValue(Source.Quiz);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.from_quiz_to_topic_review, new Bundle(), null);
                 return;
             }
             // Reached only when records exist and all of them are revised. It resets to a new quiz
             // exactly as the empty case does.
             QuizFragment quizFragment2 = this.fragment;
-            quizFragment2.getTopicsViewModel().clearSelections();
-            TopicsViewModel viewModel2 = quizFragment2.getTopicsViewModel();
+            quizFragment2.getViewModel().clearSelections();
+            TopicsViewModel viewModel2 = quizFragment2.getViewModel();
             SelriRoApplication.Companion companion2 = SelriRoApplication.Companion;
             Objects.requireNonNull(companion2);
             Chapter chapter4 = SelriRoApplication.currentChapter;
-            h.c(chapter4);
+            Intrinsics.checkNotNull(chapter4);
             String chapter_id2 = chapter4.getChapter_id();
-            Rail rail2 = QuizFragment.getQuizInputData(this.fragment).getRail();
+            Rail rail2 = this.fragment.getQuizInputData().getRail();
             Source source2 = Source.Topic;
             ActionType actionType2 = ActionType.New;
             Chapter chapter5 = SelriRoApplication.currentChapter;
-            h.c(chapter5);
+            Intrinsics.checkNotNull(chapter5);
             viewModel2.quizInputData.setValue(new QuizInputData(chapter_id2, "Treasure", rail2, source2, actionType2, chapter5.getSlug()));
-            View quizCorrect2 = this.fragment.getFragmentQuizBinding().F;
-            h.d(quizCorrect2, "fragmentQuizBinding.quizCorrect");
+            View quizCorrect2 = this.fragment.getFragmentQuizBinding().percentB;
+            Intrinsics.checkNotNullExpressionValue(quizCorrect2, "fragmentQuizBinding.quizCorrect");
             quizCorrect2.setVisibility(8);
-            ViewGroup viewGroup2 = this.fragment.getFragmentQuizBinding().H;
-            h.d(viewGroup2, "fragmentQuizBinding.quizMain");
+            ViewGroup viewGroup2 = this.fragment.getFragmentQuizBinding().optionALayout;
+            Intrinsics.checkNotNullExpressionValue(viewGroup2, "fragmentQuizBinding.quizMain");
             viewGroup2.setVisibility(0);
         } else if (ordinal == 1) {
-            ((EduActivity) this.fragment.X0()).dismissLoadingDialogs();
+            ((EduActivity) this.fragment.requireActivity()).dismissLoadingDialogs();
             // Ordinal 1 closes the dialog and leaves the quiz without touching any view-model
             // state.
             this.fragment.navigateBack();
         } else if (ordinal == 2) {
-            ((EduActivity) this.fragment.X0()).showLoadingDialog();
+            ((EduActivity) this.fragment.requireActivity()).showLoadingDialog();
         }
     }
 }

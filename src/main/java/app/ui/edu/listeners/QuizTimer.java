@@ -47,20 +47,20 @@ public final class QuizTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // Does nothing unless j0() returns true.
-        if (this.this$0.j0()) {
-            ImageView imageView = this.this$0.getFragmentQuizBinding().needle;
+        // Does nothing unless isAdded() returns true.
+        if (this.this$0.isAdded()) {
+            ImageView imageView = this.this$0.getFragmentQuizBinding().percentA;
             // The needle goes back to its start position on timeout.
             imageView.setRotation(0.0f);
-            CountDownTimer countDownTimer = this.this$0.countDownTimer;
+            CountDownTimer countDownTimer = this.this$0.getCountDownTimer();
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
             // The incorrect panel becomes visible. The main view becomes INVISIBLE (4), which
             // keeps its layout space.
-            View view = this.this$0.getFragmentQuizBinding().quizIncorrect;
+            View view = this.this$0.getFragmentQuizBinding().divider;
             view.setVisibility(0);
-            ViewGroup viewGroup = this.this$0.getFragmentQuizBinding().quizMain;
+            ViewGroup viewGroup = this.this$0.getFragmentQuizBinding().optionALayout;
             viewGroup.setVisibility(4);
             TopicsViewModel viewModel = this.this$0.getViewModel();
             viewModel.lastId = viewModel.lastId + 30000L;
@@ -68,7 +68,7 @@ public final class QuizTimer extends CountDownTimer {
             TopicsViewModel viewModel1 = this.this$0.getViewModel();
             viewModel1.count = viewModel1.count.intValue() + 1;
             QuizFragment quizFragment = this.this$0;
-            String answer = quizFragment.questions.get(quizFragment.currentQuestionIndex).getAnswer();
+            String answer = quizFragment.getQuestions().get(quizFragment.getCurrentQuestionIndex()).getAnswer();
             // Time ran out: record the opposite of the correct answer
             String response = "T";
             List<String> tempNames;
@@ -80,15 +80,15 @@ public final class QuizTimer extends CountDownTimer {
             }
             tempNames.add(response);
             RequestBuilder<Drawable> load = Glide.with(this.this$0.requireContext()).load(Integer.valueOf(R.drawable.inocrrect_times_up));
-            View view2 = this.this$0.getFragmentQuizBinding().quizIncorrect;
+            View view2 = this.this$0.getFragmentQuizBinding().divider;
             load.into((ImageView) view2.findViewById(ViewIds.imageView_island));
-            view2 = this.this$0.getFragmentQuizBinding().quizIncorrect;
+            view2 = this.this$0.getFragmentQuizBinding().divider;
             TextView textView = (TextView) view2.findViewById(ViewIds.textView_correct_answer);
             QuizFragment quizFragment1 = this.this$0;
-            Question question = quizFragment1.questions.get(quizFragment1.currentQuestionIndex);
+            Question question = quizFragment1.getQuestions().get(quizFragment1.getCurrentQuestionIndex());
             QuizFragment quizFragment2 = this.this$0;
-            textView.setText(question.decodeString(quizFragment2.questions.get(quizFragment2.currentQuestionIndex).getSolution()));
-            view2 = this.this$0.getFragmentQuizBinding().quizIncorrect;
+            textView.setText(question.decodeString(quizFragment2.getQuestions().get(quizFragment2.getCurrentQuestionIndex()).getSolution()));
+            view2 = this.this$0.getFragmentQuizBinding().divider;
             TextView textView2 = (TextView) view2.findViewById(ViewIds.title_message);
             Context requireContext2 = this.this$0.requireContext();
             textView2.setText(requireContext2.getResources().getString(R.string.time_up));
@@ -98,8 +98,8 @@ public final class QuizTimer extends CountDownTimer {
     @Override
     public void onTick(long j) {
         QuizFragment quizFragment = this.this$0;
-        quizFragment.elapsedTime = 0L;
-        quizFragment.elapsedTime = this.$timeInMilliSeconds - j;
+        quizFragment.setElapsedTime(0L);
+        quizFragment.setElapsedTime(this.$timeInMilliSeconds - j);
         long millisPerSecond = 1000;
         // Whole seconds left, truncated: j = 4999 gives 4. So the sound branch starts once fewer
         // than five full seconds remain.
@@ -111,16 +111,16 @@ public final class QuizTimer extends CountDownTimer {
         }
         // Play the countdown sound during the last seconds unless it is already playing
         if (i < 5) {
-            MediaPlayer mediaPlayer = this.this$0.mediaPlayer;
+            MediaPlayer mediaPlayer = this.this$0.getMediaPlayer();
             if (mediaPlayer != null) {
                 if (!mediaPlayer.isPlaying()) {
-                    QuizFragment.playSound(this.this$0, R.raw.count_down);
+                    this.this$0.playSound(R.raw.count_down);
                 }
             } else {
-                QuizFragment.playSound(this.this$0, R.raw.count_down);
+                this.this$0.playSound(R.raw.count_down);
             }
         }
-        TextView textView = this.this$0.getFragmentQuizBinding().textViewTimer;
+        TextView textView = this.this$0.getFragmentQuizBinding().circleOptionBLabel;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(String.valueOf(seconds));
         stringBuilder.append(" sec");
@@ -130,13 +130,13 @@ public final class QuizTimer extends CountDownTimer {
         // plain call.
         if (Build.VERSION.SDK_INT >= 24) {
             // Progress is in tenths of a second: 4500 ms elapsed gives 45.
-            this.this$0.getFragmentQuizBinding().progressBarCircle.setProgress(this.$elapsed.element / 100, true);
-            ImageView needle = this.this$0.getFragmentQuizBinding().needle;
+            this.this$0.getFragmentQuizBinding().progressB.setProgress(this.$elapsed.element / 100, true);
+            ImageView needle = this.this$0.getFragmentQuizBinding().percentA;
             // Rotation in degrees is elapsed / (total * 0.0028). With a 10000 ms total, 5000 ms
             // elapsed gives about 178.6, and the full time gives about 357.
             needle.setRotation((float) (this.$elapsed.element / (this.$timeInMilliSeconds * 0.0028d)));
         } else {
-            ProgressBar progressBar2 = this.this$0.getFragmentQuizBinding().progressBarCircle;
+            ProgressBar progressBar2 = this.this$0.getFragmentQuizBinding().progressB;
             // Progress here is in whole seconds: 4500 ms elapsed gives 4.
             progressBar2.setProgress((int) ((this.$timeInMilliSeconds - j) / millisPerSecond));
         }

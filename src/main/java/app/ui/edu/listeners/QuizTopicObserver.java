@@ -16,7 +16,7 @@ import com.selriro.stepapp.utils.Utils;
 import com.selriro.stepapp.vo.Topic;
 
 import app.startup.ViewIds;
-import app.core.base.db.SubjectDao;
+import app.feed.dao.ContentDao;
 import app.topics.viewmodel.ChapterResultForwarder;
 import app.topics.viewmodel.TopicsViewModel;
 
@@ -42,11 +42,11 @@ public final class QuizTopicObserver<T> implements Observer<Topic> {
       QuizFragment quizFragment = fragment;
       quizFragment.topic = it;
       Log.e("topicInit", "getTopic :: " + it);
-      Topic topic = QuizFragment.getTopic(fragment);
+      Topic topic = fragment.getTopic();
       // The topic is also published to the application-wide currentTopic.
       SelriRoApplication.currentTopic = topic;
       boolean isEmpty = false;
-      CharSequence topic_name = QuizFragment.getTopic(fragment).getTopic_name();
+      CharSequence topic_name = fragment.getTopic().getTopic_name();
       // The title is only set for a non-empty topic name. The name is decoded before it is
       // formatted into challenge_completed.
       if (topic_name == null || topic_name.length() == 0) {
@@ -54,22 +54,22 @@ public final class QuizTopicObserver<T> implements Observer<Topic> {
       }
       if (!isEmpty) {
         QuizFragment quizFragment2 = fragment;
-        View view = quizFragment2.getFragmentQuizBinding().quizCorrect;
+        View view = quizFragment2.getFragmentQuizBinding().percentB;
         TextView textView = (TextView) view.findViewById(ViewIds.textView_title);
         Utils instance = Utils.INSTANCE;
-        String topic_name2 = QuizFragment.getTopic(quizFragment2).getTopic_name();
+        String topic_name2 = quizFragment2.getTopic().getTopic_name();
         textView.setText(quizFragment2.getString(R.string.challenge_completed, instance.getDecodedString(topic_name2)));
       }
       QuizFragment quizFragment3 = fragment;
-      LearnType learnType = quizFragment3.learnType;
+      LearnType learnType = quizFragment3.getLearnType();
       // For QUIZ the concept name comes from the topic's chapter id, and the chapter fetch result
       // is forwarded into subjectDataResult. For EXAM the fragment's chapterId is used. Other
       // learn types leave the concept name unchanged.
       if (learnType == LearnType.QUIZ) {
-        String slug = QuizFragment.getTopic(quizFragment3).getSlug();
-        quizFragment3.subjectId = slug;
+        String slug = quizFragment3.getTopic().getSlug();
+        quizFragment3.setSubjectId(slug);
         QuizFragment quizFragment4 = fragment;
-        String chapter_id = QuizFragment.getTopic(quizFragment4).getChapter_id();
+        String chapter_id = quizFragment4.getTopic().getChapter_id();
         quizFragment4.setConceptName(chapter_id);
         TopicsViewModel viewModel = quizFragment4.getViewModel();
         String conceptName = quizFragment4.conceptName;
@@ -77,12 +77,12 @@ public final class QuizTopicObserver<T> implements Observer<Topic> {
         LiveData fetchChapter = viewModel.repository.fetchChapter(conceptName);
         viewModel.subjectDataResult.addSource(fetchChapter, new ChapterResultForwarder(viewModel, fetchChapter));
       } else if (learnType == LearnType.EXAM) {
-        quizFragment3.setConceptName(quizFragment3.chapterId);
+        quizFragment3.setConceptName(quizFragment3.getChapterId());
       }
       QuizFragment quizFragment5 = fragment;
-      String chapter_slug = QuizFragment.getTopic(quizFragment5).getChapter_slug();
+      String chapter_slug = quizFragment5.getTopic().getChapter_slug();
       Log.d("QuizFragment", "getChapterByChapterId ");
-      SubjectDao subjectDao = quizFragment5.subjectDao;
+      ContentDao subjectDao = quizFragment5.subjectDao;
       // subjectDao must be set before a topic arrives. Otherwise this throws the same exception as
       // reading an unset Kotlin lateinit property.
       if (subjectDao == null) {
@@ -90,7 +90,7 @@ public final class QuizTopicObserver<T> implements Observer<Topic> {
         throw null;
       }
       subjectDao.getChapterContent(chapter_slug, ContentType.CONCEPTS.getValue())
-          .observe(quizFragment5.getViewLifecycleOwner(), new ChapterConceptsObserver<>(quizFragment5));
+          .observe(quizFragment5.getViewLifecycleOwner(), new QuizChaptersObserver<>(quizFragment5));
       // This removes every observer of topicData tied to this owner, not only this one, so later
       // topic changes do not rerun this setup.
       this.topicData.removeObservers(fragment.getViewLifecycleOwner());

@@ -15,8 +15,8 @@ public final class RemoveLastItemTask implements Runnable {
    * notified.
    */
   public final void run() {
-      ChaptersFragment.getAdapter(fragment).items.remove(ChaptersFragment.getAdapter(fragment).items.size() - 1);
-      ChaptersFragment.getAdapter(fragment).notifyItemRangeRemoved(ChaptersFragment.getAdapter(fragment).items.size(), 1);
-      fragment.hasData = false;
+      fragment.getAdapter().chapters.remove(fragment.getAdapter().chapters.size() - 1);
+      fragment.getAdapter().notifyItemRangeRemoved(fragment.getAdapter().chapters.size(), 1);
+      fragment.setHasData(false);
   }
 }

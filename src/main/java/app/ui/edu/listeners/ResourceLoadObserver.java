@@ -1,8 +1,9 @@
 package app.ui.edu.listeners;
 
 import androidx.lifecycle.Observer;
+import kotlin.collections.CollectionsKt;
 
-import app.ui.edu.EduViewModel;
+import app.topics.viewmodel.TopicsViewModel;
 import com.selriro.stepapp.ui.edu.EduActivity;
 import com.selriro.stepapp.ui.edu.eduFragments.ReviseConceptsFragment;
 import com.selriro.stepapp.utils.MLog;
@@ -35,7 +36,7 @@ public final class ResourceLoadObserver<T> implements Observer<Resource<T>> {
             ((EduActivity) this.fragment.requireActivity()).dismissLoadingDialogs();
             if (this.topicMode) {
                 ReviseConceptsFragment reviseConceptsFragment = this.fragment;
-                EduViewModel viewModel = reviseConceptsFragment.getViewModel();
+                TopicsViewModel viewModel = reviseConceptsFragment.getViewModel();
                 Topic topic = reviseConceptsFragment.topic;
                 // Topic mode needs the topic set before a non-2 status arrives, otherwise this
                 // throws.
@@ -44,17 +45,17 @@ public final class ResourceLoadObserver<T> implements Observer<Resource<T>> {
                     throw null;
                 }
                 viewModel.loadTreasureLrsRecords(topic.getChapter_id())
-                        .observe(reviseConceptsFragment.getViewLifecycleOwner(), new TreasureRecordsObserver<>(reviseConceptsFragment));
+                        .observe(reviseConceptsFragment.getViewLifecycleOwner(), new ReviseConceptsObserver2<>(reviseConceptsFragment));
             } else {
                 ReviseConceptsFragment reviseConceptsFragment = this.fragment;
                 Objects.requireNonNull(reviseConceptsFragment);
-                MLog.INSTANCE.e("Event--", "fetchAllConceptIdsByQuestionIds() " + reviseConceptsFragment.questionIds);
-                EduViewModel viewModel = reviseConceptsFragment.getViewModel();
-                List list = i0.p.q.h(reviseConceptsFragment.questionIds);
+                MLog.INSTANCE.e("Event--", "fetchAllConceptIdsByQuestionIds() " + reviseConceptsFragment.getQuestionIds());
+                TopicsViewModel viewModel = reviseConceptsFragment.getViewModel();
+                List list = CollectionsKt.toList(reviseConceptsFragment.getQuestionIds());
                 // The new observers are tied to the view lifecycle, so every qualifying emission
                 // adds another one.
                 viewModel.repository.loadConceptIdsByQuestionId(list)
-                        .observe(reviseConceptsFragment.getViewLifecycleOwner(), new ConceptIdsObserver<>(reviseConceptsFragment));
+                        .observe(reviseConceptsFragment.getViewLifecycleOwner(), new ReviseConceptsObserver<>(reviseConceptsFragment));
             }
         } else {
             ((EduActivity) this.fragment.requireActivity()).showLoadingDialog();

@@ -47,22 +47,22 @@ public final class ReviewBottomSheetObserver<T> implements Observer<Object> {
             if (list == null || list.isEmpty()) {
                 return;
             }
-            ReviewAdapter reviewAdapter = this.fragment.reviewAdapter;
+            ReviewAdapter reviewAdapter = this.fragment.getReviewAdapter();
             ArrayList<Question> questions = new ArrayList<>();
             // Each treasure maps to one question, in order. The adapter gets them together with
             // the learning record's user responses and mapped child ids.
             for (Treasure treasure : (List<Treasure>) list) {
                 questions.add(Question.ModelMapper.INSTANCE.from(treasure));
             }
-            reviewAdapter.updateData(questions, TopicReviewFragment.getLearningRecordData(this.fragment).getResult().getUser_response(), TopicReviewFragment.getLearningRecordData(this.fragment).getLearn_object().getMappedChildObjectIds());
+            reviewAdapter.updateData(questions, this.fragment.getLearningRecordData().getResult().getUser_response(), this.fragment.getLearningRecordData().getLearn_object().getMappedChildObjectIds());
             ViewPager2 viewPager2 = (ViewPager2) this.reviewBottomSheet.findViewById(ViewIds.fragment_review_viewpager);
             TabLayout tabLayout = (TabLayout) this.reviewBottomSheet.findViewById(ViewIds.review_answers_tablayout);
             // Every qualifying emission attaches a new mediator and registers another page
             // callback on the same pager.
-            new TabLayoutMediator(tabLayout, viewPager2, TabTitleFactory.INSTANCE).attach();
+            new TabLayoutMediator(tabLayout, viewPager2, TabPositionLogger.INSTANCE).attach();
             BottomSheetDialog bottomSheet = this.reviewBottomSheet;
             ViewPager2 reviewPager = (ViewPager2) bottomSheet.findViewById(ViewIds.fragment_review_viewpager);
-            ReviewPageChangeCallback pageChangeCallback = new ReviewPageChangeCallback(this.fragment, bottomSheet);
+            ReviewPageCallback pageChangeCallback = new ReviewPageCallback(this.fragment, bottomSheet);
             reviewPager.registerOnPageChangeCallback(pageChangeCallback);
             ((ImageView) bottomSheet.findViewById(ViewIds.bottomsheet_review_previous)).setOnClickListener(new ReviewPagerClickListener2(0, bottomSheet));
             ((ImageView) bottomSheet.findViewById(ViewIds.bottomsheet_review_next)).setOnClickListener(new ReviewPagerClickListener2(1, bottomSheet));

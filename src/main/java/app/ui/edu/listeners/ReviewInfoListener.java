@@ -13,7 +13,7 @@ public final class ReviewInfoListener<ResultT> implements OnCompleteListener<Rev
     public final void onComplete(Task<ReviewInfo> task) {
         // getResult is read only on success, since a failed task throws from it. On failure
         // reviewInfo becomes null, so callers must check it before launching a review.
-        this.owner.reviewInfo = task.isSuccessful() ? task.getResult() : null;
+        this.owner.setReviewInfo(task.isSuccessful() ? task.getResult() : null);
     }
 
     public final LearningResultFragment owner;

@@ -12,12 +12,12 @@ import com.selriro.stepapp.ui.edu.eduFragments.TopicReviewFragment;
  * Keeps the review sheet's previous and next arrows in step with the page position. Both arrows
  * are looked up again on every call.
  */
-public final class ReviewPageCallback extends ViewPager2.g {
+public final class ReviewPageCallback extends ViewPager2.OnPageChangeCallback {
     public final TopicReviewFragment fragment;
-    public final d0.h.a.g.s.c reviewBottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog reviewBottomSheet;
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         ImageView imageView;
 
         // Position 0 wins even when it is also the last position, so a single item shows only the
@@ -26,7 +26,7 @@ public final class ReviewPageCallback extends ViewPager2.g {
             ((ImageView)reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_previous)).setVisibility(View.GONE);
             imageView = (ImageView)reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_next);
 
-        } else if (position == fragment.reviewAdapter.items.size() - 1) {
+        } else if (position == fragment.getReviewAdapter().items.size() - 1) {
             ((ImageView)reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_next)).setVisibility(View.GONE);
             imageView = (ImageView)reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_previous);
 
@@ -38,7 +38,7 @@ public final class ReviewPageCallback extends ViewPager2.g {
         imageView.setVisibility(View.VISIBLE);
     }
 
-    public ReviewPageCallback(TopicReviewFragment fragment, d0.h.a.g.s.c reviewBottomSheet) {
+    public ReviewPageCallback(TopicReviewFragment fragment, com.google.android.material.bottomsheet.BottomSheetDialog reviewBottomSheet) {
         super();
         this.fragment = fragment;
         this.reviewBottomSheet = reviewBottomSheet;

@@ -17,7 +17,7 @@ public final class ReviseBackCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         // Back first leaves fullscreen. Only when not fullscreen does it reach the fragment's own
         // back handling.
-        if (this.fragment.isFullscreen) {
+        if (this.fragment.isFullscreen()) {
             this.fragment.exitFullscreen();
         } else {
             this.fragment.handleBack();

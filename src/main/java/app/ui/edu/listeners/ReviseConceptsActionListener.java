@@ -32,9 +32,9 @@ public final class ReviseConceptsActionListener implements ConceptClickListener 
     @Override
     public void onNextPracticeClick() {
         this.fragment.getViewModel().setLoading(true);
-        MLog.INSTANCE.e("iddds", this.fragment.topicIds.toString());
+        MLog.INSTANCE.e("iddds", this.fragment.getTopicIds().toString());
         TopicsViewModel viewModel = this.fragment.getViewModel();
-        String mediaUrl = this.fragment.currentMediaUrl;
+        String mediaUrl = this.fragment.getCurrentMediaUrl();
         String rail = this.fragment.getInputData().getRail();
         // Quiz input holds an empty first field, the current media URL, the rail from the
         // fragment's input data, Revised, New and the topic slug.

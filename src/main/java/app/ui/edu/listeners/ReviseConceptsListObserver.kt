@@ -19,6 +19,7 @@ import com.selriro.stepapp.vo.Concept
 import com.selriro.stepapp.vo.Status.ERROR
 import com.selriro.stepapp.vo.Status.LOADING
 import com.selriro.stepapp.vo.Status.SUCCESS
+import unnamed.ReviseConceptsClickListener
 
 /**
  * Builds the revise screen from the loaded concepts. The dialog is dismissed on every status.
@@ -73,7 +74,7 @@ class ReviseConceptsListObserver<T>(private val reviseConceptsFragment: ReviseCo
                         reviseConceptsFragment.viewReference.findViewById<RecyclerView>(ViewIds.top_tab_indicators_rv).adapter=reviseConceptsFragment.conceptsState
 
                         reviseConceptsFragment.conceptsAdapter.setListAndCb(questionsList, ReviseConceptsActionListener(reviseConceptsFragment),reviseConceptsFragment)
-                        reviseConceptsFragment.viewModel.topicData.observe(reviseConceptsFragment.viewLifecycleOwner, ConceptDataObserver(reviseConceptsFragment))
+                        reviseConceptsFragment.viewModel.topicData.observe(reviseConceptsFragment.viewLifecycleOwner, ConceptDataObserver<Any>(reviseConceptsFragment))
 
                         // Registered once per setup. Running this block again would add another
                         // callback.

@@ -23,8 +23,7 @@ public final class ReviseFlagObserver<T> implements Observer<Boolean> {
         // A null emission throws here rather than failing while unboxing.
         Intrinsics.checkNotNullExpressionValue(value, "it");
         boolean fromRails = value;
-        reviseFragment.fromRailsDelegate.setValue(reviseFragment,
-                ReviseConceptsFragment.delegatedProperties[0], fromRails);
+        reviseFragment.setFromRails(fromRails);
     }
 
 }

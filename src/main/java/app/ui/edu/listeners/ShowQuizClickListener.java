@@ -1,6 +1,7 @@
 package app.ui.edu.listeners;
 
 import android.os.Bundle;
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -23,22 +24,22 @@ public final class ShowQuizClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        fragment.getTopicsViewModel().setLoading(true);
+        fragment.getViewModel().setLoading(true);
         // From review, the quiz is keyed by conceptId. Otherwise questionIds take that argument's
         // place after conversion.
         if (fragment.getInputData().getSource() == Source.Review) {
-            fragment.getTopicsViewModel().quizInputData.setValue(new QuizInputData(fragment.topicId,
-                    fragment.conceptId, this.fragment.getInputData().getRail(),
+            fragment.getViewModel().quizInputData.setValue(new QuizInputData(fragment.getTopicId(),
+                    fragment.getConceptId(), this.fragment.getInputData().getRail(),
                     this.fragment.getInputData().getSource(), this.fragment.getInputData().getActionType(),
                     this.fragment.getInputData().getSlug()));
 
         } else {
-            fragment.getTopicsViewModel().quizInputData.setValue(new QuizInputData(fragment.topicId,
-                    i0.p.q.l(this.fragment.questionIds, null, null, null, 0, null, null, 63),
+            fragment.getViewModel().quizInputData.setValue(new QuizInputData(fragment.getTopicId(),
+                    CollectionsKt.joinToString(this.fragment.getQuestionIds(), ", ", "", "", -1, "...", null),
                     this.fragment.getInputData().getRail(), this.fragment.getInputData().getSource(),
                     this.fragment.getInputData().getActionType(), this.fragment.getInputData().getSlug()));
         }
-        NavHostFragment.m1(fragment).f(
+        NavHostFragment.findNavController(fragment).navigate(
                 R.id.show_quiz, new Bundle(), null);
     }
 }

@@ -56,8 +56,8 @@ public final class TopicClickObserver<T> implements Observer {
                     this.fragment.getViewModel().clearSelections();
                     this.fragment.getViewModel().setLoading(true);
                     // The quiz input is set before each navigation to the quiz.
-                    this.fragment.getViewModel().quizInputData.setValue(new QuizInputData(this.fragment.topicId, "Treasure", TopicsFragment.getTopicInput(this.fragment).getRail(),
-                                                                        Source.Topic, ActionType.New, TopicsFragment.getTopicInput(this.fragment).getSlug()));
+                    this.fragment.getViewModel().quizInputData.setValue(new QuizInputData(this.fragment.topicId, "Treasure", this.fragment.getTopicInput().getRail(),
+                                                                        Source.Topic, ActionType.New, this.fragment.getTopicInput().getSlug()));
                     NavHostFragment.findNavController(this.fragment).navigate(R.id.action_topic_fragment_to_quiz_fragment,new Bundle(),null);
                 }else{
                     // records that are not marked as revised
@@ -67,8 +67,8 @@ public final class TopicClickObserver<T> implements Observer {
                     if (list.isEmpty()) {
                         this.fragment.getViewModel().clearSelections();
                         this.fragment.getViewModel().setLoading(true);
-                        this.fragment.getViewModel().quizInputData.setValue(new QuizInputData(this.fragment.topicId, "Treasure", TopicsFragment.getTopicInput(this.fragment).getRail(),
-                                                                            Source.Topic, ActionType.New, TopicsFragment.getTopicInput(this.fragment).getSlug()));
+                        this.fragment.getViewModel().quizInputData.setValue(new QuizInputData(this.fragment.topicId, "Treasure", this.fragment.getTopicInput().getRail(),
+                                                                            Source.Topic, ActionType.New, this.fragment.getTopicInput().getSlug()));
                         NavHostFragment.findNavController(this.fragment).navigate(R.id.action_topic_fragment_to_quiz_fragment,new Bundle(),null);
                     }else {
                         // Some record is unrevised, so review opens under this topic's name with a
@@ -86,7 +86,7 @@ public final class TopicClickObserver<T> implements Observer {
             case ERROR:
                 ((EduActivity)this.fragment.requireActivity()).dismissLoadingDialogs();
                 // On error the screen goes back the same way a back press does.
-                TopicsFragment.handleBackPressed(this.fragment);
+                this.fragment.handleBackPressed();
                 break;
         }
     }

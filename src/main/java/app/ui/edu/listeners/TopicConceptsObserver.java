@@ -1,6 +1,8 @@
 package app.ui.edu.listeners;
 
 import com.selriro.stepapp.ui.edu.eduFragments.TopicReviewFragment;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.Observer;
 import com.selriro.stepapp.vo.Concept;
 import com.selriro.stepapp.vo.Resource;
 
@@ -8,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class TopicConceptsObserver<T> implements b0.q.s {
+public final class TopicConceptsObserver<T> implements Observer {
     public final TopicReviewFragment fragment;
 
     public TopicConceptsObserver(TopicReviewFragment fragment) {
@@ -25,13 +27,13 @@ public final class TopicConceptsObserver<T> implements b0.q.s {
             if (!(collection == null || collection.isEmpty())) {
                 TopicReviewFragment topicReviewFragment = this.fragment;
                 Iterable iterable = (Iterable) resource.getData();
-                Collection arrayList = new ArrayList(i0.p.i.e(iterable, 10));
+                Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object obj2 : iterable) {
                     arrayList.add(((Concept) obj2).getConcept_id());
                 }
                 // answerList is replaced, not appended to, and keeps the concept ids in data
                 // order.
-                topicReviewFragment.answerList = (List) arrayList;
+                topicReviewFragment.setAnswerList((List) arrayList);
             }
         }
     }

@@ -1,12 +1,14 @@
 package app.ui.edu.listeners;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.selriro.stepapp.ui.edu.eduFragments.TopicReviewFragment;
 
 /**
  * A showing question sheet is dismissed without consuming the press. Navigation back to the topic
  * happens unless the review sheet was showing, in which case only that sheet closes.
  */
-public final class TopicReviewBackCallback extends b0.a.b {
+public final class TopicReviewBackCallback extends OnBackPressedCallback {
     public final TopicReviewFragment fragment;
 
     public TopicReviewBackCallback(TopicReviewFragment fragment, boolean z) {
@@ -15,14 +17,14 @@ public final class TopicReviewBackCallback extends b0.a.b {
     }
 
     @Override
-    public void a() {
-        if (TopicReviewFragment.getQuestionBottomSheet(fragment).isShowing()) {
-            TopicReviewFragment.getQuestionBottomSheet(fragment).dismiss();
+    public void handleOnBackPressed() {
+        if (fragment.getQuestionBottomSheet().isShowing()) {
+            fragment.getQuestionBottomSheet().dismiss();
         }
-        if (TopicReviewFragment.getReviewBottomSheet(fragment).isShowing()) {
-            TopicReviewFragment.getReviewBottomSheet(fragment).dismiss();
+        if (fragment.getReviewBottomSheet().isShowing()) {
+            fragment.getReviewBottomSheet().dismiss();
         } else {
-            TopicReviewFragment.navigateBackToTopic(fragment);
+            fragment.navigateBackToTopic();
         }
     }
 }

@@ -13,6 +13,6 @@ public final class TopicReviewCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TopicReviewFragment.getCloseSheet(this.fragment).dismiss();
+        this.fragment.getFormulaBottomSheet().dismiss();
     }
 }

@@ -1,30 +1,31 @@
 package app.ui.edu.listeners;
 
 import com.selriro.stepapp.ui.edu.eduFragments.TopicReviewFragment;
+import androidx.lifecycle.Observer;
 import com.selriro.stepapp.vo.ConceptInputData;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class TopicReviewConceptsObserver<T> implements b0.q.s {
+public final class TopicReviewConceptsObserver<T> implements Observer {
     public final TopicReviewFragment fragment;
 
     public TopicReviewConceptsObserver(TopicReviewFragment topicReviewFragment) {
         this.fragment = topicReviewFragment;
     }
 
-    @Override // b0.q.s
+    @Override // Observer
     public final void onChanged(Object obj) {
         ConceptInputData conceptInputData = (ConceptInputData) obj;
         this.fragment.sourceTag = conceptInputData.getTopicId();
         TopicReviewFragment topicReviewFragment = this.fragment;
         String slug = conceptInputData.getSlug();
         Objects.requireNonNull(topicReviewFragment);
-        h.e(slug, "<set-?>");
-        topicReviewFragment.title = slug;
+        Intrinsics.checkNotNullParameter(slug, "<set-?>");
+        topicReviewFragment.setTitle(slug);
         // Concepts are loaded by the slug just stored as title, so title must be set first. Every
         // emission attaches another observer to a new load.
-        this.fragment.getTopicsViewModel().repository.loadConceptsByTopic(this.fragment.title).observe(this.fragment.h0(), new TopicConceptsObserver<>(this.fragment));
+        this.fragment.getViewModel().repository.loadConceptsByTopic(this.fragment.getTitle()).observe(this.fragment.getViewLifecycleOwner(), new TopicConceptsObserver<>(this.fragment));
     }
 }

@@ -16,6 +16,6 @@ public final class TopicReviewDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TopicReviewFragment.getReviewSheet(this.fragment).dismiss();
+        this.fragment.getReviewBottomSheet().dismiss();
     }
 }

@@ -10,6 +10,7 @@ import com.selriro.stepapp.utils.Utils
 import com.selriro.stepapp.vo.TopicDataForConcept
 import app.dialog.BottomSheetFactory
 import app.util.Logger
+import unnamed.TopicReviewClickListener
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -33,65 +34,65 @@ class TopicReviewObserver<T>(private val fragment: TopicReviewFragment) : Observ
         // layout sets them.
         if (fragment.learningRecordData.learn_object.type.lowercase(Locale.getDefault()).trim() == LearnType.QUIZ.value) {
             Logger.logText(
-                fragment.mBinding.fragmentTopicReviewTitle,
+                fragment.mBinding.timeText,
                 "mBinding.fragmentTopicReviewTitle",
                 fragment,
                 R.string.island_progress_report
             )
-            Logger.logText(fragment.mBinding.contentCardHeader, "mBinding.contentCardHeader", fragment, R.string.learning_currency_earned)
+            Logger.logText(fragment.mBinding.subtitleText, "mBinding.contentCardHeader", fragment, R.string.learning_currency_earned)
             // The quiz score is truncated with toInt, but the exam score below is rounded. A value
             // of 7.6 shows as 7 here and would show as 8 there.
-            fragment.mBinding.scoreCard.text =
+            fragment.mBinding.dateText.text =
                 Logger.calculateScore(fragment.learningRecordData).toInt().toString()
-            fragment.mBinding.fragmentTopicReviewSubtitle.text = fragment.topicName
-            fragment.mBinding.scoreCard.background =
+            fragment.mBinding.countText.text = fragment.topicName
+            fragment.mBinding.dateText.background =
                 fragment.resources.getDrawable(R.drawable.selver_coin_normal, null)
-            fragment.mBinding.fragmentTopicReviewSubtitle.visibility = View.VISIBLE
-            fragment.mBinding.fragmentReviewTopicButtonParent.visibility = View.VISIBLE
+            fragment.mBinding.countText.visibility = View.VISIBLE
+            fragment.mBinding.footerLayout.visibility = View.VISIBLE
             // Quiz and exam set the same group of views to opposite visibility. A view added to
             // one branch needs the mirror setting in the other.
-            fragment.mBinding.reviewAnswersButton.visibility = View.GONE
+            fragment.mBinding.rankText.visibility = View.GONE
+            fragment.mBinding.divider1.visibility = View.VISIBLE
             fragment.mBinding.divider2.visibility = View.VISIBLE
             fragment.mBinding.divider3.visibility = View.VISIBLE
-            fragment.mBinding.divider4.visibility = View.VISIBLE
-            fragment.mBinding.progressSection.visibility = View.VISIBLE
-            fragment.mBinding.mistakesSection.visibility = View.VISIBLE
-            fragment.mBinding.remarks.visibility = View.VISIBLE
+            fragment.mBinding.headerContainer.visibility = View.VISIBLE
+            fragment.mBinding.contentContainer.visibility = View.VISIBLE
+            fragment.mBinding.pointsText.visibility = View.VISIBLE
             // The source is observed only for quiz records. The observer is bound to the view
             // lifecycle and is dropped when the view is destroyed.
-            fragment.viewModel.source.observe(fragment.viewLifecycleOwner, TopicReviewSourceObserver(fragment))
+            fragment.viewModel.source.observe(fragment.viewLifecycleOwner, TopicReviewSourceObserver<Any>(fragment))
         } else if (fragment.learningRecordData.learn_object.type.lowercase(Locale.getDefault())
                 .trim() == LearnType.EXAM.value
         ) {
-            Logger.logText(fragment.mBinding.fragmentTopicReviewTitle, "mBinding.fragmentTopicReviewTitle", fragment, R.string.treasure_chest)
-            Logger.logText(fragment.mBinding.contentCardHeader, "mBinding.contentCardHeader", fragment, R.string.knowledge_currency_earned)
-            fragment.mBinding.scoreCard.background =
+            Logger.logText(fragment.mBinding.timeText, "mBinding.fragmentTopicReviewTitle", fragment, R.string.treasure_chest)
+            Logger.logText(fragment.mBinding.subtitleText, "mBinding.contentCardHeader", fragment, R.string.knowledge_currency_earned)
+            fragment.mBinding.dateText.background =
                 fragment.resources.getDrawable(R.drawable.treasure_score, null)
-            fragment.mBinding.scoreCard.text =
+            fragment.mBinding.dateText.text =
                 fragment.learningRecordData.result.score.knowledge_currency.roundToInt().toString()
-            fragment.mBinding.fragmentTopicReviewSubtitle.visibility = View.GONE
-            fragment.mBinding.fragmentReviewTopicButtonParent.visibility = View.GONE
-            fragment.mBinding.reviewAnswersButton.visibility = View.VISIBLE
+            fragment.mBinding.countText.visibility = View.GONE
+            fragment.mBinding.footerLayout.visibility = View.GONE
+            fragment.mBinding.rankText.visibility = View.VISIBLE
+            fragment.mBinding.divider1.visibility = View.GONE
             fragment.mBinding.divider2.visibility = View.GONE
             fragment.mBinding.divider3.visibility = View.GONE
-            fragment.mBinding.divider4.visibility = View.GONE
-            fragment.mBinding.progressSection.visibility = View.GONE
-            fragment.mBinding.mistakesSection.visibility = View.GONE
+            fragment.mBinding.headerContainer.visibility = View.GONE
+            fragment.mBinding.contentContainer.visibility = View.GONE
             // For exams the remarks view is hidden, though its text is still filled in further
             // down.
-            fragment.mBinding.remarks.visibility = View.GONE
+            fragment.mBinding.pointsText.visibility = View.GONE
         }
 
         // Use the LrsCalculation class for duration
         val time = LearningRecord.LrsCalculation.convertToAppropriateUnit(fragment.learningRecordData.result.duration)
-        fragment.mBinding.timeTakenValue.text = time
+        fragment.mBinding.secondaryText.text = time
         val timeEfficiency = LearningRecord.LrsCalculation.timeEfficiencyPercentageSecond(fragment.learningRecordData.result.time_per_question,
             Logger.questionCount(fragment.learningRecordData), fragment.wrongQuestionIds.size
         )
 
         // Calculate overall score
         val totalScore = Logger.calculateScore(fragment.learningRecordData).toInt()
-        fragment.mBinding.learningProgressCard.text = totalScore.toString()
+        fragment.mBinding.answerText.text = totalScore.toString()
 
 
         // History cards fill from the right. With 4 records, cards 0–2 show records 0–2. With 3,
@@ -100,39 +101,39 @@ class TopicReviewObserver<T>(private val fragment: TopicReviewFragment) : Observ
         if (fragment.learningRecords.isNotEmpty()) {
             when (fragment.learningRecords.size) {
                 4 -> {
-                    fragment.mBinding.learningProgressCard0.visibility = View.VISIBLE
-                    fragment.mBinding.learningProgressCard0.text =
+                    fragment.mBinding.questionText.visibility = View.VISIBLE
+                    fragment.mBinding.questionText.text =
                         Logger.calculateScore(fragment.learningRecords[0]).toInt().toString()
 
-                    fragment.mBinding.learningProgressCard1.visibility = View.VISIBLE
-                    fragment.mBinding.learningProgressCard1.text =
+                    fragment.mBinding.scoreText.visibility = View.VISIBLE
+                    fragment.mBinding.scoreText.text =
                         Logger.calculateScore(fragment.learningRecords[1]).toInt().toString()
 
-                    fragment.mBinding.learningProgressCard2.visibility = View.VISIBLE
-                    fragment.mBinding.learningProgressCard2.text =
+                    fragment.mBinding.hintText.visibility = View.VISIBLE
+                    fragment.mBinding.hintText.text =
                         Logger.calculateScore(fragment.learningRecords[2]).toInt().toString()
                 }
 
                 3 -> {
-                    fragment.mBinding.learningProgressCard1.visibility = View.VISIBLE
-                    fragment.mBinding.learningProgressCard1.text =
+                    fragment.mBinding.scoreText.visibility = View.VISIBLE
+                    fragment.mBinding.scoreText.text =
                         Logger.calculateScore(fragment.learningRecords[0]).toInt().toString()
 
-                    fragment.mBinding.learningProgressCard2.visibility = View.VISIBLE
-                    fragment.mBinding.learningProgressCard2.text =
+                    fragment.mBinding.hintText.visibility = View.VISIBLE
+                    fragment.mBinding.hintText.text =
                         Logger.calculateScore(fragment.learningRecords[1]).toInt().toString()
                 }
 
                 2 -> {
-                    fragment.mBinding.learningProgressCard2.visibility = View.VISIBLE
-                    fragment.mBinding.learningProgressCard2.text =
+                    fragment.mBinding.hintText.visibility = View.VISIBLE
+                    fragment.mBinding.hintText.text =
                         Logger.calculateScore(fragment.learningRecords[0]).toInt().toString()
                 }
 
                 else -> {
-                    fragment.mBinding.learningProgressCard0.visibility = View.GONE
-                    fragment.mBinding.learningProgressCard1.visibility = View.GONE
-                    fragment.mBinding.learningProgressCard2.visibility = View.GONE
+                    fragment.mBinding.questionText.visibility = View.GONE
+                    fragment.mBinding.scoreText.visibility = View.GONE
+                    fragment.mBinding.hintText.visibility = View.GONE
                 }
             }
         }
@@ -141,15 +142,15 @@ class TopicReviewObserver<T>(private val fragment: TopicReviewFragment) : Observ
         // Time efficiency is rounded, while accuracy below is truncated. For example, 66.7 shows
         // as 67% here but 66% for accuracy.
         val padding = (timeEfficiency.roundToInt().toString())
-        fragment.mBinding.timeAccuracyValue.text = Logger.newBuilder(fragment.mBinding.timeAccuracyValue, "mBinding.timeAccuracyValue").append(padding).append("%").toString()
+        fragment.mBinding.footerText.text = Logger.newBuilder(fragment.mBinding.footerText, "mBinding.timeAccuracyValue").append(padding).append("%").toString()
 
         val accuracy = LearningRecord.LrsCalculation.calculateAccuracyPercentage(fragment.wrongQuestionIds.size, fragment.learningRecordData.learn_object.type)
 
         val accuracyString =  (accuracy.toInt().toString())
-        fragment.mBinding.accuracyValue.text = Logger.newBuilder(fragment.mBinding.accuracyValue, "mBinding.accuracyValue").append(accuracyString).append("%").toString()
+        fragment.mBinding.titleText.text = Logger.newBuilder(fragment.mBinding.titleText, "mBinding.accuracyValue").append(accuracyString).append("%").toString()
         // The numerator comes from questionCount, but the denominator is the size of
         // mappedChildObjectIds. The two counts come from different sources and need not agree.
-        fragment.mBinding.correctAnswersValue.text = Logger.newBuilder(fragment.mBinding.correctAnswersValue, "mBinding.correctAnswersValue").append(
+        fragment.mBinding.descriptionText.text = Logger.newBuilder(fragment.mBinding.descriptionText, "mBinding.correctAnswersValue").append(
                     (Logger.questionCount(fragment.learningRecordData) -
                             fragment.wrongQuestionIds.toList().size).toString()
                 )
@@ -161,32 +162,32 @@ class TopicReviewObserver<T>(private val fragment: TopicReviewFragment) : Observ
         if (fragment.wrongQuestionIds.isNotEmpty()){
             // Exactly one mistake gets the singular wording; more use "mistake(s)".
             if ( fragment.wrongQuestionIds.size == 1) {
-                fragment.mBinding.noMistakesLabel.text = Logger.newBuilder(fragment.mBinding.noMistakesLabel, "mBinding.noMistakesLabel")
+                fragment.mBinding.nameText.text = Logger.newBuilder(fragment.mBinding.nameText, "mBinding.noMistakesLabel")
                     .append(fragment.wrongQuestionIds.toList().size)
                     .append(" mistake in this island.").toString()
             } else {
-                fragment.mBinding.noMistakesLabel.text = Logger.newBuilder(fragment.mBinding.noMistakesLabel, "mBinding.noMistakesLabel")
+                fragment.mBinding.nameText.text = Logger.newBuilder(fragment.mBinding.nameText, "mBinding.noMistakesLabel")
                     .append(fragment.wrongQuestionIds.toList().size)
                     .append(" mistake(s) in this island.").toString()
             }
 
-            fragment.mBinding.noMistakeIndicator.visibility = View.GONE
-            fragment.mBinding.mistakeIndicator.visibility = View.VISIBLE
-            fragment.mBinding.mistakesRecycler.visibility = View.VISIBLE
+            fragment.mBinding.avatarImage.visibility = View.GONE
+            fragment.mBinding.closeIcon.visibility = View.VISIBLE
+            fragment.mBinding.answersList.visibility = View.VISIBLE
 
             // Wrong questions are loaded only when there is at least one. With no mistakes, the
             // recycler is never populated.
             fragment.viewModel.repository.loadQuestionsByQuestionId(fragment.wrongQuestionIds.toList())
-                .observe(fragment.viewLifecycleOwner, MistakeQuestionsObserver(fragment)
+                .observe(fragment.viewLifecycleOwner, TopicReviewObserver2<Any>(fragment)
                 )
 
 
 
         } else {
 
-            fragment.mBinding.mistakeIndicator.visibility = View.GONE
-            fragment.mBinding.noMistakeIndicator.visibility = View.VISIBLE
-            Logger.logText(fragment.mBinding.noMistakesLabel, "mBinding.noMistakesLabel", fragment, R.string.no_mistake_s_in_this_island)
+            fragment.mBinding.closeIcon.visibility = View.GONE
+            fragment.mBinding.avatarImage.visibility = View.VISIBLE
+            Logger.logText(fragment.mBinding.nameText, "mBinding.noMistakesLabel", fragment, R.string.no_mistake_s_in_this_island)
             fragment.learningRecordData.learn_object.mappedChildObjectIds.size.toString()
             fragment.learningRecordData.learn_object.mappedChildObjectIds.size.toString()
         }
@@ -199,7 +200,7 @@ class TopicReviewObserver<T>(private val fragment: TopicReviewFragment) : Observ
         // or more, uses the default set.
         when (wrongAnswers) {
             2 -> {
-                fragment.mBinding.remarks.text =
+                fragment.mBinding.pointsText.text =
                     if (timeTaken in 0..10) {
                         StringBuilder(fragment.requireActivity().getString(R.string.twowrongscorebetween0to10)).toString()
                     } else if (timeTaken in 11..20) {
@@ -210,7 +211,7 @@ class TopicReviewObserver<T>(private val fragment: TopicReviewFragment) : Observ
             }
 
             1 -> {
-                fragment.mBinding.remarks.text =
+                fragment.mBinding.pointsText.text =
                     if (timeTaken in 0..10) {
                         StringBuilder(fragment.requireActivity().getString(R.string.onewrongscorebetween0to10)).toString()
                     } else if (timeTaken in 11..20) {
@@ -221,7 +222,7 @@ class TopicReviewObserver<T>(private val fragment: TopicReviewFragment) : Observ
             }
 
             0 -> {
-                fragment.mBinding.remarks.text =
+                fragment.mBinding.pointsText.text =
                     if (timeTaken in 0..10) {
                         StringBuilder(fragment.requireActivity().getString(R.string.zerowrongscorebetween0to10)).toString()
                     } else if (timeTaken in 11..20) {
@@ -232,7 +233,7 @@ class TopicReviewObserver<T>(private val fragment: TopicReviewFragment) : Observ
             }
 
             else -> {
-                fragment.mBinding.remarks.text =
+                fragment.mBinding.pointsText.text =
                     if (timeTaken in 0..10) {
                         StringBuilder(fragment.requireActivity().getString(R.string.defaultwrongscorebetween0to10)).toString()
                     } else if (timeTaken in 11..20) {
@@ -260,7 +261,7 @@ class TopicReviewObserver<T>(private val fragment: TopicReviewFragment) : Observ
         fragment.mBinding.thumbnailImage.setOnClickListener(TopicReviewClickListener(4, fragment))
         fragment.mBinding.badgeImage.setOnClickListener(TopicReviewClickListener(5, fragment))
         fragment.mBinding.backButton.setOnClickListener(TopicReviewClickListener(6, fragment))
-        fragment.mBinding.reviewAnswersButton.setOnClickListener(TopicReviewClickListener(7, fragment))
+        fragment.mBinding.rankText.setOnClickListener(TopicReviewClickListener(7, fragment))
         // This event is tracked once per emission, not once per screen visit.
         Utils.trackEvent(fragment.getString(R.string.review_screen_launched))
     }

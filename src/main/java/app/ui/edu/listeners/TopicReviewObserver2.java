@@ -1,6 +1,7 @@
 package app.ui.edu.listeners;
 
 import androidx.lifecycle.Observer;
+import kotlin.collections.CollectionsKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.edu.ui.adapters.MistakesAdapter;
@@ -44,7 +45,7 @@ public final class TopicReviewObserver2<T> implements Observer<Object> {
                     MistakeObject mistake;
                     // With no corrected mistakes recorded, every question is marked uncorrected.
                     if (!(correctedMistakes == null || correctedMistakes.isEmpty())) {
-                        if (i0.p.q.h(correctedMistakes).contains(question.getConcept_id())) {
+                        if (CollectionsKt.toList(correctedMistakes).contains(question.getConcept_id())) {
                             String questionId = question.getQuestionId();
                             mistake = new MistakeObject(questionId, true);
                         } else {
@@ -60,7 +61,7 @@ public final class TopicReviewObserver2<T> implements Observer<Object> {
                 }
                 TopicReviewFragment topicReviewFragment1 = this.fragment;
                 MistakesAdapter adapter = new MistakesAdapter(mistakes, topicReviewFragment1);
-                RecyclerView recyclerView = TopicReviewFragment.getBinding(this.fragment).mistakesRecycler;
+                RecyclerView recyclerView = this.fragment.getMBinding().answersList;
                 recyclerView.setAdapter(adapter);
             }
         }

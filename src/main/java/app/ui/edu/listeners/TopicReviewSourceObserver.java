@@ -1,12 +1,13 @@
 package app.ui.edu.listeners;
 
 import android.widget.LinearLayout;
+import androidx.lifecycle.Observer;
 import android.widget.TextView;
 
 import com.selriro.stepapp.ui.edu.eduFragments.TopicReviewFragment;
 import com.selriro.stepapp.utils.Source;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
@@ -14,14 +15,14 @@ import java.util.Collection;
  * Shows the review buttons that fit the source. The branches key on the Source ordinal, so
  * reordering Source changes which buttons appear.
  */
-public final class TopicReviewSourceObserver<T> implements b0.q.s {
+public final class TopicReviewSourceObserver<T> implements Observer {
     public final TopicReviewFragment fragment;
 
     public TopicReviewSourceObserver(TopicReviewFragment topicReviewFragment) {
         this.fragment = topicReviewFragment;
     }
 
-    @Override // b0.q.s
+    @Override // Observer
     public final void onChanged(Object obj) {
         Source source = (Source) obj;
         boolean hasTopics = true;
@@ -29,31 +30,31 @@ public final class TopicReviewSourceObserver<T> implements b0.q.s {
             int ordinal = source.ordinal();
             // Ordinal 1 hides next and shows relearn and replay.
             if (ordinal == 1) {
-                TextView textView = TopicReviewFragment.getBinding(this.fragment).Q;
-                h.d(textView, "mBinding.nextButton");
+                TextView textView = this.fragment.getMBinding().progressText;
+                Intrinsics.checkNotNullExpressionValue(textView, "mBinding.nextButton");
                 textView.setVisibility(8);
-                TextView textView2 = TopicReviewFragment.getBinding(this.fragment).U;
-                h.d(textView2, "mBinding.relearnButton");
+                TextView textView2 = this.fragment.getMBinding().levelText;
+                Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.relearnButton");
                 textView2.setVisibility(0);
-                TextView textView3 = TopicReviewFragment.getBinding(this.fragment).W;
-                h.d(textView3, "mBinding.replayButton");
+                TextView textView3 = this.fragment.getMBinding().streakText;
+                Intrinsics.checkNotNullExpressionValue(textView3, "mBinding.replayButton");
                 textView3.setVisibility(0);
                 return;
             } else if (ordinal == 5) {
-                TextView textView4 = TopicReviewFragment.getBinding(this.fragment).W;
-                h.d(textView4, "mBinding.replayButton");
+                TextView textView4 = this.fragment.getMBinding().streakText;
+                Intrinsics.checkNotNullExpressionValue(textView4, "mBinding.replayButton");
                 textView4.setVisibility(8);
-                TextView textView5 = TopicReviewFragment.getBinding(this.fragment).U;
-                h.d(textView5, "mBinding.relearnButton");
+                TextView textView5 = this.fragment.getMBinding().levelText;
+                Intrinsics.checkNotNullExpressionValue(textView5, "mBinding.relearnButton");
                 textView5.setVisibility(0);
-                Collection topics = this.fragment.getTopicsViewModel().topics;
+                Collection topics = this.fragment.getViewModel().topics;
                 if (topics == null || topics.isEmpty()) {
                     hasTopics = false;
                 }
                 // the next button is only offered while topics remain
                 if (hasTopics) {
-                    TextView textView6 = TopicReviewFragment.getBinding(this.fragment).Q;
-                    h.d(textView6, "mBinding.nextButton");
+                    TextView textView6 = this.fragment.getMBinding().progressText;
+                    Intrinsics.checkNotNullExpressionValue(textView6, "mBinding.nextButton");
                     textView6.setVisibility(0);
                     return;
                 }
@@ -61,8 +62,8 @@ public final class TopicReviewSourceObserver<T> implements b0.q.s {
             }
         }
         // A null source or any other ordinal hides the whole button row.
-        LinearLayout linearLayout = TopicReviewFragment.getBinding(this.fragment).E;
-        h.d(linearLayout, "mBinding.fragmentReviewTopicButtonParent");
+        LinearLayout linearLayout = this.fragment.getMBinding().footerLayout;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.fragmentReviewTopicButtonParent");
         linearLayout.setVisibility(8);
     }
 }

@@ -17,6 +17,6 @@ public final class TopicsBackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        TopicsFragment.handleBackPressed(this.fragment);
+        this.fragment.handleBackPressed();
     }
 }

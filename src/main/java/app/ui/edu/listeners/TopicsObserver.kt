@@ -19,6 +19,7 @@ import com.selriro.stepapp.ui.utils.ZigZagLayout
 import com.selriro.stepapp.vo.Resource
 import com.selriro.stepapp.vo.Status
 import com.selriro.stepapp.vo.Topic
+import unnamed.TopicsClickListener
 
 /**
  * Builds the zig-zag topic path from the fetched topics, then detaches every observer of liveData
@@ -27,7 +28,7 @@ import com.selriro.stepapp.vo.Topic
 class TopicsObserver(private val topicsFragment: TopicsFragment, private val liveData: LiveData<*>) : Observer<Any> {
     override fun onChanged(resource: Any?) {
         Log.e("TopicsFragment",
-            "Topic Fetched ::  " + TopicsFragment.getTopic(topicsFragment).slug + "  :: it.status ::" + (resource as Resource<*>).status
+            "Topic Fetched ::  " + topicsFragment.topic.slug + "  :: it.status ::" + (resource as Resource<*>).status
         )
         when ((resource as Resource<*>).status) {
             // Returning here skips removeObservers below, so this observer stays attached until
@@ -59,7 +60,7 @@ class TopicsObserver(private val topicsFragment: TopicsFragment, private val liv
                             }
                         }
                         if (topics.isNotEmpty()) {
-                            topic.learningCurrency = topics[0].learningCurrency
+                            topic.learningCurrency = topics[0].learningCurrency.toFloat()
                             topicsFragment.tempList[index1] = topic
                             topicsFragment.selectedIndex = index3
                         }
@@ -113,10 +114,10 @@ class TopicsObserver(private val topicsFragment: TopicsFragment, private val liv
                         zigZagLayout.getChildAt(0).isEnabled = true
                         zigZagLayout.getChildAt(1).isEnabled = true
                         topicsFragment.viewModel.repository.loadLRSData().observe(
-                            topicsFragment.viewLifecycleOwner, LockedTopicsObserver(topicsFragment))
+                            topicsFragment.viewLifecycleOwner, TopicsStatusObserver<Any>(topicsFragment))
                     } else {
                         topicsFragment.viewModel.repository.loadLRSData().observe(
-                            topicsFragment.viewLifecycleOwner, UnlockedTopicsObserver(topicsFragment))
+                            topicsFragment.viewLifecycleOwner, TopicsStatusScrollObserver<Any>(topicsFragment))
                     }
                     // Example: 5 topics plus 2 special views give 7 children; with 3 user topics
                     // the scroll index is 4.
@@ -125,10 +126,10 @@ class TopicsObserver(private val topicsFragment: TopicsFragment, private val liv
                     // view additions finish.
                     Handler(Looper.getMainLooper()).postDelayed(TopicsScrollRunnable(topicsFragment,scrollIndex), 50)
                     topicsFragment.isContentShown = true
-                    topicsFragment.mBinding.topicViewParent.visibility = View.VISIBLE
+                    topicsFragment.mBinding.topicViewHolder.visibility = View.VISIBLE
                     // Index 0 marks the knowledge wealth panel and 1 the knowledge currency panel.
-                    topicsFragment.mBinding.pointsLayout.findViewById<LinearLayout>(ViewIds.knowledge_wealth).setOnClickListener(TopicsClickListener(0, topicsFragment))
-                    topicsFragment.mBinding.pointsLayout.findViewById<LinearLayout>(ViewIds.knowledge_currency).setOnClickListener(TopicsClickListener(1, topicsFragment))
+                    topicsFragment.mBinding.interactionsLayout.findViewById<LinearLayout>(ViewIds.knowledge_wealth).setOnClickListener(TopicsClickListener(0, topicsFragment))
+                    topicsFragment.mBinding.interactionsLayout.findViewById<LinearLayout>(ViewIds.knowledge_currency).setOnClickListener(TopicsClickListener(1, topicsFragment))
                 }
             }
             Status.ERROR -> {

@@ -36,7 +36,7 @@ public final class TopicsStatusObserver<T> implements Observer<T> {
         Resource it = (Resource) value;
         // Only SUCCESS is handled. Loading and error emissions leave the view as it is.
         if (it.getStatus() == Status.SUCCESS) {
-            Collection loadedTopics = TopicsFragment.getTopicItems(this.fragment);
+            Collection loadedTopics = this.fragment.getTopicItems();
             // Null or empty topic items skip everything, so nothing is unlocked before topics
             // exist.
             if (!(loadedTopics == null || loadedTopics.isEmpty())) {

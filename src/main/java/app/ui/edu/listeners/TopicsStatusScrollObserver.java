@@ -38,7 +38,7 @@ public final class TopicsStatusScrollObserver<T> implements Observer<T> {
         Resource it = (Resource) value;
 
         if (it.getStatus() == Status.SUCCESS) {
-            Collection loadedTopics = TopicsFragment.getTopicItems(this.fragment);
+            Collection loadedTopics = this.fragment.getTopicItems();
             if (!(loadedTopics == null || loadedTopics.isEmpty())) {
                 TopicsFragment topicsFragment = this.fragment;
                 int totalTopics = topicsFragment.topics.size();

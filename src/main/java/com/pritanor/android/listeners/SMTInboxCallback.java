@@ -2,7 +2,7 @@ package com.pritanor.android.listeners;
 
 import androidx.annotation.Keep;
 
-import sdk.core.lib.notification.model.NotificationModel;
+import app.notification.model.NotificationModel;
 
 import java.util.List;
 

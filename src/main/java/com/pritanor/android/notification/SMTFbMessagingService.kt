@@ -21,20 +21,20 @@ class SMTFbMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         try {
-            Logger.verbose(logTag, "New Push Notification received")
-            Logger.info(logTag, "Notification payload  ${remoteMessage.data}")
+            Logger.instance.verbose(logTag, "New Push Notification received")
+            Logger.instance.info(logTag, "Notification payload  ${remoteMessage.data}")
             val jsonObject: JSONObject = try {
                 // If the payload text cannot be parsed, an empty object is used, so the Gardatra
                 // check sees no keys and the message is forwarded instead of rendered.
                 JSONObject(remoteMessage.data.toString())
             } catch (e: Exception) {
-                Logger.forceInfo(logTag, e.localizedMessage)
+                Logger.instance.forceInfo(logTag, e.localizedMessage)
                 JSONObject()
             }
             // The two branches below are exclusive, so a message is either processed here or
             // handed to the other services, never both.
-            val isNotificationFromGardatra=PushTokenManager.getInstance().isNotificationFromGardatra(jsonObject)
-            Logger.info(logTag, "Is Notification From Gardatra: $isNotificationFromGardatra")
+            val isNotificationFromGardatra=PushTokenManager.companion.getInstance().isNotificationFromGardatra(jsonObject)
+            Logger.instance.info(logTag, "Is Notification From Gardatra: $isNotificationFromGardatra")
             if (isNotificationFromGardatra) {
                 val notificationProcessor = NotificationProcessor(NotificationFactory())
                 notificationProcessor.processNotification(
@@ -57,7 +57,7 @@ class SMTFbMessagingService : FirebaseMessagingService() {
         } catch (e: Exception) {
             // Exceptions are logged and not rethrown, so one failing listener stops the remaining
             // listeners for this message.
-            Logger.error(logTag,e.message.toString())
+            Logger.instance.error(logTag,e.message.toString())
         }
 
     }
@@ -93,12 +93,12 @@ class SMTFbMessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        Logger.forceInfo(logTag, "onNewToken called and new token is : $token")
-        Logger.info(logTag, "FCM TOKEN: $token")
+        Logger.instance.forceInfo(logTag, "onNewToken called and new token is : $token")
+        Logger.instance.info(logTag, "FCM TOKEN: $token")
         val additionalCallbackData: MutableMap<String, String> = HashMap()
-        additionalCallbackData["gwSource"] = PushProvider.FCM.value
+        additionalCallbackData["gwSource"] = PushProvider.FCM.value.toString()
         // The SDK stores the token before the other services hear about it.
-        PushTokenManager.getInstance().updateToken(this, token, PushProvider.FCM)
+        PushTokenManager.companion.getInstance().updateToken(this, token, PushProvider.FCM)
         val firebaseMessagingServices = getServices() as ArrayList<SMTFirebaseMessagingService>
         if (firebaseMessagingServices.isNotEmpty()) {
             for (firebaseMessagingService in firebaseMessagingServices) {

@@ -16,9 +16,9 @@ import app.notify.audio.AudioNotification
 import d0.i.a.z.carousel.CarouselLandscapeNotification
 import d0.i.a.z.carousel.CarouselPortraitGenerator
 import d0.i.a.z.carousel.ScheduledNotification
-import app.sdk.core.notification.gif.GifGenerator
-import app.sdk.core.notification.model.NotificationModel
-import app.sdk.core.push.PushUtils
+import app.notification.GifGenerator
+import app.notification.model.NotificationModel
+import app.push.AppUtils
 import java.lang.ref.WeakReference
 
 /**
@@ -92,14 +92,14 @@ class SMTPNActionReceiver : BroadcastReceiver() {
                         return
                     }
                     handleClick(context, payload)
-                    Logger.debug(tag, "handled notification: $payload")
+                    Logger.instance.debug(tag, "handled notification: $payload")
                 }
             }
         } catch (t: Throwable) {
             // Throwable is caught so that a missing or wrongly typed parcel does not crash the
             // receiver.
             t.printStackTrace()
-            Logger.error(tag, ": error handling notification $t")
+            Logger.instance.error(tag, ": error handling notification $t")
         }
     }
 
@@ -123,9 +123,9 @@ class SMTPNActionReceiver : BroadcastReceiver() {
                     payload.getParcelable<NotificationModel>("notificationParcel")
                 // The key check above rules out a missing entry, so `!!` relies on the stored
                 // value being non-null.
-                val url = model!!.imageUrl
+                val url = model!!.mediaUrl
                 if (url != null && url.isNotEmpty()) {
-                    PushUtils.cacheImage(url)
+                    AppUtils.clearCachedImage(url)
                 }
             }
         } else if (type == NotificationType.SIMPLE.type) {
@@ -148,7 +148,7 @@ class SMTPNActionReceiver : BroadcastReceiver() {
             if (payload.containsKey("notificationParcel")) {
                 val model =
                     payload.getParcelable<NotificationModel>("notificationParcel")
-                generator.show(model!!)
+                generator.cancelAnimation(model!!)
             }
         }
     }
@@ -195,13 +195,13 @@ class SMTPNActionReceiver : BroadcastReceiver() {
             val notification = payload["notificationParcel"]
             val isNotificationModel = notification is NotificationModel
             val position =
-                if (isNotificationModel) (notification as NotificationModel).position else (notification as ScheduledNotification).position
+                if (isNotificationModel) (notification as NotificationModel).pnTestFlag else (notification as ScheduledNotification).position
             val trid =
                 if (isNotificationModel) (notification as NotificationModel?)!!.trid else (notification as ScheduledNotification?)!!.trid
             val sourceType =
                 if (isNotificationModel) (notification as NotificationModel).sourceType else (notification as ScheduledNotification).sourceType
             val metaData =
-                if (isNotificationModel) (notification as NotificationModel).metadata else (notification as ScheduledNotification).metadata
+                if (isNotificationModel) (notification as NotificationModel).pnMeta else (notification as ScheduledNotification).metadata
             if (context != null) EventRecorder.getInstance(context).recordNotificationDismissed(
                 (trid)!!, metaData, sourceType, position
             )
@@ -218,11 +218,11 @@ class SMTPNActionReceiver : BroadcastReceiver() {
             //record event
             if (context != null) EventRecorder.getInstance(context).recordNotificationClicked(
                 model.trid,
-                model.metadata,
+                model.pnMeta,
                 deeplink,
                 model.sourceType,
-                model.eventProperties ?: HashMap(),
-                model.position
+                model.attrParams ?: HashMap(),
+                model.pnTestFlag
             )
 
             //delete notification
@@ -238,7 +238,7 @@ class SMTPNActionReceiver : BroadcastReceiver() {
 
 
         //perform deep link
-        if (context != null) PushUtils.openDeeplink(context, deeplink, model?.extraProperties)
+        if (context != null) AppUtils.openDeeplink(context, deeplink, model?.customPayload)
     }
 
     /**
@@ -297,21 +297,21 @@ class SMTPNActionReceiver : BroadcastReceiver() {
                     3 -> {
                         builder.trackClick(
                             builder.contextRef,
-                            carouselData.leftImage?.url ?: "",
+                            carouselData.leftImage?.imgDeeplink ?: "",
                             carouselData
                         )
                     }
                     4 -> {
                         builder.trackClick(
                             builder.contextRef,
-                            carouselData.rightImage?.url ?: "",
+                            carouselData.rightImage?.imgDeeplink ?: "",
                             carouselData
                         )
                     }
                     else -> try {
                         builder.trackClick(builder.contextRef, carouselData.category ?: "", carouselData)
                     } catch (e: Exception) {
-                        Logger.error(builder.logTag, """Unable to send notification's pendingIntent""")
+                        Logger.instance.error(builder.logTag, """Unable to send notification's pendingIntent""")
                     }
                 }
             } else {
@@ -351,7 +351,7 @@ class SMTPNActionReceiver : BroadcastReceiver() {
                     3 -> {
                         builder.sendEvent(
                             builder.contextReference,
-                            carouselData.leftImage?.url ?: "",
+                            carouselData.leftImage?.imgDeeplink ?: "",
                             carouselData
                         )
                     }
@@ -362,7 +362,7 @@ class SMTPNActionReceiver : BroadcastReceiver() {
                             carouselData
                         )
                     } catch (e: Exception) {
-                        Logger.error(builder.tag, """Unable to send notification's pendingIntent""")
+                        Logger.instance.error(builder.tag, """Unable to send notification's pendingIntent""")
                     }
                 }
             }

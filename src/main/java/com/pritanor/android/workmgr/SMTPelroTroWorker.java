@@ -9,8 +9,8 @@ import androidx.work.WorkerParameters;
 
 import com.pritanor.android.Gardatra;
 
-import app.gardatra.event.DeviceInfo;
-import sdk.core.lib.log.Logger;
+import app.push.DeviceInfo;
+import app.log.Logger;
 import app.results.ApiClient;
 import app.results.HttpMethod;
 import app.pelrotro.model.ApiRequest;
@@ -21,7 +21,7 @@ import app.notification.NotificationProcessor;
 import app.notification.SchedulePNManager;
 import app.prefs.Preferences;
 import app.prefs.PrefsStore;
-import sdk.core.lib.utils.AppUtils;
+import app.push.AppUtils;
 import app.push.worker.SmtWorkerScheduler;
 
 import java.lang.ref.WeakReference;
@@ -47,34 +47,34 @@ public final class SMTPelroTroWorker extends Worker {
 
             ListenableWorker.Result result;
 
-            boolean isPushEnabled = SmtWorkerScheduler.Companion.getInstance()
+            boolean isPushEnabled = SmtWorkerScheduler.companion.getInstance()
                     .isPushEnabled(context);
 
             if (!isPushEnabled) {
 
-                Logger.INSTANCE.info(logTag, "Pelrotro is disabled : " + isPushEnabled);
+                Logger.instance.info(logTag, "Pelrotro is disabled : " + isPushEnabled);
                 // Cancels the periodic work so it stops running while push is disabled.
-                SmtWorkerScheduler.Companion.getInstance().cancelPelroTroWork(context);
+                SmtWorkerScheduler.companion.getInstance().cancelPelroTroWork(context);
                 result = ListenableWorker.Result.failure();
 
             } else {
 
-                Logger.INSTANCE.verbose(logTag, "PelroTro is running");
+                Logger.instance.verbose(logTag, "PelroTro is running");
 
                 ApiRequest.ApiRequestBuilder apiRequestBuilder = new ApiRequest.ApiRequestBuilder();
                 apiRequestBuilder.setHttpMethod(HttpMethod.GET);
-                apiRequestBuilder.setBaseUrl(Preferences.Companion.getInstance(context, null)
+                apiRequestBuilder.setBaseUrl(Preferences.companion.getInstance(context, null)
                         .getString("SMT_BASE_URL_PELROTRO"));
 
                 // With no stored request time, the current time in epoch seconds is used. For
                 // example, 1500000000500 ms gives "1500000000".
-                String requestTimeSec = Preferences.Companion.getInstance(context, null)
-                        .getStringOrDefault("smt_pa_request_time",
+                String requestTimeSec = Preferences.companion.getInstance(context, null)
+                        .getString("smt_pa_request_time",
                                 String.valueOf(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())));
 
-                PrefsStore smtPreferences = PrefsStore.Companion.getInstance(context,
+                PrefsStore smtPreferences = PrefsStore.companion.getInstance(context,
                         null);
-                SharedPreferences sharedPreferences = smtPreferences.sharedPreferences;
+                SharedPreferences sharedPreferences = smtPreferences.prefs;
                 // Falls back to an empty guid so the query still carries "&guid=".
                 String guid = "";
                 String storedGuid = sharedPreferences.getString("smt_guid", "");
@@ -102,13 +102,13 @@ public final class SMTPelroTroWorker extends Worker {
                 // discarded.
                 if (!isStopped()) {
 
-                    if (baseResponse.isSuccess) {
+                    if (baseResponse.isValid) {
 
-                        Preferences preferences = Preferences.Companion.getInstance(context, null);
+                        Preferences preferences = Preferences.companion.getInstance(context, null);
 
                         PelroTroResponse pelroTroResponse = (PelroTroResponse) baseResponse;
 
-                        Logger.INSTANCE
+                        Logger.instance
                                 .info(logTag, "PelroTro: " + (pelroTroResponse.pelroTroData != null ? pelroTroResponse.pelroTroData
                                         .toString() : null));
 
@@ -116,18 +116,18 @@ public final class SMTPelroTroWorker extends Worker {
                         // cancelled, but this response is still stored and handled below.
                         if (pelroTroResponse.pelroTroData != null
                                 && !pelroTroResponse.pelroTroData.paEnabled) {
-                            SmtWorkerScheduler.Companion.getInstance().cancelPelroTroWork(context);
+                            SmtWorkerScheduler.companion.getInstance().cancelPelroTroWork(context);
                         }
 
                         // Without pelroTroData, the stored state stays enabled with an interval of
                         // 15.
                         preferences.setBoolean("paEnabled",
                                 pelroTroResponse.pelroTroData != null ? pelroTroResponse.pelroTroData.paEnabled : true);
-                        preferences.setInt(
+                        preferences.putInt(
                                 "paInterval", pelroTroResponse.pelroTroData != null ? pelroTroResponse.pelroTroData.paInterval : 15);
                         // Notifications are handled only while the app is in the background and
                         // the user is opted in to push.
-                        boolean isApplicationInBkgrd = AppUtils.Companion.isAppInBackground(context);
+                        boolean isApplicationInBkgrd = AppUtils.INSTANCE.isAppInBackground(context);
                         boolean optInOutPNStatus = preferences.getBoolean("opt_in_out_pn", true);
                         int isListenerEnabled =
                                 preferences.getInt("is_notification_listener_enabled", 0);
@@ -136,17 +136,17 @@ public final class SMTPelroTroWorker extends Worker {
 
                                 // The request time advances only on this path, so a foreground run
                                 // leaves the previous time in place for the next request.
-                                Preferences.Companion.getInstance(context, null)
-                                        .setString("smt_pa_request_time",
+                                Preferences.companion.getInstance(context, null)
+                                        .putString("smt_pa_request_time",
                                                 String.valueOf(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())));
 
                                 if (pelroTroResponse.pelroTroData != null) {
-                                    if (!pelroTroResponse.pelroTroData.notificationString
+                                    if (!pelroTroResponse.pelroTroData.notificationStrings
                                             .isEmpty()) {
 
                                         ArrayList<String> elements = null;
                                         if (pelroTroResponse.pelroTroData != null) {
-                                            elements = pelroTroResponse.pelroTroData.notificationString;
+                                            elements = pelroTroResponse.pelroTroData.notificationStrings;
                                         }
 
                                         for (String notif : elements) {
@@ -186,7 +186,7 @@ public final class SMTPelroTroWorker extends Worker {
                                         }
                                     }
                                 } catch (Exception e) {
-                                    Logger.INSTANCE
+                                    Logger.instance
                                             .error(logTag, String.valueOf(e.getMessage()));
                                 }
                             }
@@ -211,7 +211,7 @@ public final class SMTPelroTroWorker extends Worker {
     public void onStopped() {
         super.onStopped();
 
-        Logger.INSTANCE.verbose(logTag, "PelroTro worker is stopped.");
+        Logger.instance.verbose(logTag, "PelroTro worker is stopped.");
     }
 
     // Rethrows checked exceptions (such as InterruptedException) without declaring them.

@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 import app.notification.NotificationFactory;
 import app.notification.NotificationProcessor;
 import app.notification.SchedulePNManager;
-import sdk.core.lib.notification.model.NotificationModel;
+import app.notification.model.NotificationModel;
 
 /**
  * Worker that processes a scheduled push notification and updates its schedule status.
@@ -41,7 +41,7 @@ public final class SMTScheduledPNWorker extends Worker {
                         false);
 
                 schedulePNManager.updateScheduleStatus(getApplicationContext(),
-                        notificationModel.notificationId, "r");
+                        notificationModel.trid, "r");
             }
         }
 

@@ -18,24 +18,24 @@ import app.feed.dao.TestimonialDao;
 import app.feed.dao.TipsRailDao;
 
 /**
- * Each accessor returns the DAO named in its signature, and the method name does not follow it.
- * For example, getSubjectDao returns ContentDao and getFeedDataDao returns ChapterDataDao, so
+ * Each accessor returns the DAO named in its signature. The method name does not always follow it:
+ * getSubjectDao returns ContentDao, getUserDao FeedVersionDao and getQuizzersDao FeedDataDao, so
  * choose by return type.
  */
 public abstract class StepAppDataBase extends RoomDatabase {
 
-  public abstract FeedDataDao getFeedDao();
-  public abstract SpotlightDataDao getChapterDao();
-  public abstract ArticleDao getLessonDao();
+  public abstract FeedDataDao getQuizzersDao();
+  public abstract SpotlightDataDao getSpotlightDao();
+  public abstract ArticleDao getArticleDao();
   public abstract ContentDao getSubjectDao();
-  public abstract TestimonialDao getPaymentDao();
+  public abstract TestimonialDao getTestimonialDao();
   public abstract FeedVersionDao getUserDao();
-  public abstract TipsRailDao getSyncDao();
-  public abstract PostRailDao getProgressDao();
-  public abstract LiveClassesDao getLeaderboardDao();
-  public abstract SubjectDataDao getBookmarkDao();
-  public abstract BookmarkDao getTopicDao();
-  public abstract BookmarkQueryDao getCacheDao();
+  public abstract TipsRailDao getTipsRailDao();
+  public abstract PostRailDao getPostRailDao();
+  public abstract LiveClassesDao getLiveClassesDao();
+  public abstract SubjectDataDao getSubjectDataDao();
+  public abstract BookmarkDao getBookmarkDao();
+  public abstract BookmarkQueryDao getTopicDataDao();
   public abstract LearningRecordDao getLrsDao();
-  public abstract ChapterDataDao getFeedDataDao();
+  public abstract ChapterDataDao getChapterDataDao();
 }

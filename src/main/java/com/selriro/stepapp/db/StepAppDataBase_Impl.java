@@ -2,7 +2,13 @@ package com.selriro.stepapp.db;
 
 import android.content.Context;
 
-import b0.x.s.e;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.feed.dao.ArticleDao;
 import app.feed.dao.ArticleDaoImpl;
@@ -82,15 +88,15 @@ public final class StepAppDataBase_Impl extends StepAppDataBase {
    * rebuilds the file to give back the space the deletes freed.
    */
   @Override
-  public void d() {
-    super.a();
+  public void clearAllTables() {
+    super.assertNotMainThread();
     // The handle is taken before the try so the finally block can still use it after a DELETE
     // throws.
-    final b0.z.a.b _db = d.getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      // Each DELETE runs after super.c(). If one throws, the rest are skipped and super.k() is not
+      // Each DELETE runs after super.beginTransaction(). If one throws, the rest are skipped and super.setTransactionSuccessful() is not
       // reached, but the finally block still runs.
-      super.c();
+      super.beginTransaction();
       // No table declares a FOREIGN KEY, so the order of these deletes is not bound by
       // constraints. Deleting rows does not reset the AUTOINCREMENT counters of FeedVersion and
       // LearningRecord, so new ids continue above the highest ever used.
@@ -118,10 +124,10 @@ public final class StepAppDataBase_Impl extends StepAppDataBase {
       _db.execSQL("DELETE FROM `Bookmark`");
       _db.execSQL("DELETE FROM `LiveClassesDataDTO`");
       // Reached only when all 23 DELETE statements succeeded.
-      super.k();
+      super.setTransactionSuccessful();
     } finally {
       // Runs on success and on failure alike, before the checkpoint and VACUUM below.
-      super.g();
+      super.endTransaction();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // SQLite refuses VACUUM inside an open transaction. If a caller's transaction is still
       // active here, the rebuild is skipped and the file keeps its size.
@@ -139,12 +145,12 @@ public final class StepAppDataBase_Impl extends StepAppDataBase {
    * IllegalArgumentException before any helper is created.
    */
   @Override
-  public b0.z.a.c f(final b0.x.a configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
     // The first string passed after the callback is the same identity hash the create step writes
     // into room_master_table. The two copies must stay identical.
-    final b0.x.l _openCallback = new b0.x.l(configuration, new b0.x.l.a(34) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(34) {
       @Override
-      public void a(final b0.z.a.b _db) {
+      public void createAllTables(final SupportSQLiteDatabase _db) {
         // Each table's key is a single column named in PRIMARY KEY. Inserting a second row with
         // the same key value fails unless the insert resolves the conflict itself.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `FeedDTO` (`title` TEXT NOT NULL, `id` TEXT NOT NULL, `content` TEXT NOT NULL, `feed` TEXT NOT NULL, PRIMARY KEY(`id`))");
@@ -216,7 +222,7 @@ public final class StepAppDataBase_Impl extends StepAppDataBase {
       }
 
       @Override
-      public void b(final b0.z.a.b _db) {
+      public void dropAllTables(final SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `FeedDTO`");
         _db.execSQL("DROP TABLE IF EXISTS `FeedItem`");
         _db.execSQL("DROP TABLE IF EXISTS `Subject`");
@@ -240,545 +246,545 @@ public final class StepAppDataBase_Impl extends StepAppDataBase {
         _db.execSQL("DROP TABLE IF EXISTS `LearningRecord`");
         _db.execSQL("DROP TABLE IF EXISTS `Bookmark`");
         _db.execSQL("DROP TABLE IF EXISTS `LiveClassesDataDTO`");
-        // h may be null, in which case no one is notified. The size is read once, so entries added
+        // mCallbacks may be null, in which case no one is notified. The size is read once, so entries added
         // during the loop are not visited.
-        if (StepAppDataBase_Impl.this.h != null) {
-          for (int _i = 0, _size = StepAppDataBase_Impl.this.h.size(); _i < _size; _i++) {
-            StepAppDataBase_Impl.this.h.get(_i).b();
+        if (StepAppDataBase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = StepAppDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            StepAppDataBase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(final b0.z.a.b _db) {
-        if (StepAppDataBase_Impl.this.h != null) {
-          for (int _i = 0, _size = StepAppDataBase_Impl.this.h.size(); _i < _size; _i++) {
-            StepAppDataBase_Impl.this.h.get(_i).a();
+      public void onCreate(final SupportSQLiteDatabase _db) {
+        if (StepAppDataBase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = StepAppDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            StepAppDataBase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(final b0.z.a.b _db) {
-        StepAppDataBase_Impl.this.a_4 = _db;
-        StepAppDataBase_Impl.this.i(_db);
-        if (StepAppDataBase_Impl.this.h != null) {
-          for (int _i = 0, _size = StepAppDataBase_Impl.this.h.size(); _i < _size; _i++) {
-            StepAppDataBase_Impl.this.h.get(_i).c(_db);
+      public void onOpen(final SupportSQLiteDatabase _db) {
+        StepAppDataBase_Impl.this.mDatabase = _db;
+        StepAppDataBase_Impl.this.internalInitInvalidationTracker(_db);
+        if (StepAppDataBase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = StepAppDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            StepAppDataBase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(final b0.z.a.b _db) {
+      public void onPreMigrate(final SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(final b0.z.a.b _db) {
-        b0.x.s.c.a(_db);
+      public void onPostMigrate(final SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public b0.x.l.b g(final b0.z.a.b _db) {
-        final HashMap<String, e.a> _columnsFeedDTO = new HashMap<String, e.a>(4);
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsFeedDTO = new HashMap<String, TableInfo.Column>(4);
         // In each column entry, the boolean mirrors NOT NULL in the CREATE statement. The integer
         // is the column's position in the primary key: 1 for the single key column, 0 for the
         // rest. For example, FeedDTO.id is declared TEXT NOT NULL and PRIMARY KEY, so it is
         // entered as "TEXT", true, 1.
-        _columnsFeedDTO.put("title", new e.a("title", "TEXT", true, 0, null, 1));
-        _columnsFeedDTO.put("id", new e.a("id", "TEXT", true, 1, null, 1));
-        _columnsFeedDTO.put("content", new e.a("content", "TEXT", true, 0, null, 1));
-        _columnsFeedDTO.put("feed", new e.a("feed", "TEXT", true, 0, null, 1));
+        _columnsFeedDTO.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsFeedDTO.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsFeedDTO.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+        _columnsFeedDTO.put("feed", new TableInfo.Column("feed", "TEXT", true, 0, null, 1));
         // Empty because no table declares a FOREIGN KEY. A FOREIGN KEY added to a CREATE statement
         // needs a matching entry here, or this table fails the check.
         final HashSet _foreignKeysFeedDTO = new HashSet(0);
         // Each expected index lists its name, a false flag and its columns in order. A name,
         // column list or column order that differs from the CREATE INDEX above counts as a
         // mismatch.
-        final HashSet<e.d> _indicesFeedDTO = new HashSet<e.d>(1);
-        _indicesFeedDTO.add(new e.d("index_FeedDTO_id", false, Arrays.asList("id")));
-        final e _infoFeedDTO = new e("FeedDTO", _columnsFeedDTO, _foreignKeysFeedDTO, _indicesFeedDTO);
+        final HashSet<TableInfo.Index> _indicesFeedDTO = new HashSet<TableInfo.Index>(1);
+        _indicesFeedDTO.add(new TableInfo.Index("index_FeedDTO_id", false, Arrays.asList("id")));
+        final TableInfo _infoFeedDTO = new TableInfo("FeedDTO", _columnsFeedDTO, _foreignKeysFeedDTO, _indicesFeedDTO);
         // Reads the table's actual columns, foreign keys and indexes from the open file for
         // comparison.
-        final e _existingFeedDTO = e.a(_db, "FeedDTO");
+        final TableInfo _existingFeedDTO = TableInfo.read(_db, "FeedDTO");
         if (!_infoFeedDTO.equals(_existingFeedDTO)) {
           // The message names the table, the class it maps to, and both shapes, so a schema drift
           // can be traced from the log alone.
-          return new b0.x.l.b(false, "FeedDTO(com.selriro.stepapp.model.feed.FeedDTO).\n"
+          return new RoomOpenHelper.ValidationResult(false, "FeedDTO(com.selriro.stepapp.model.feed.FeedDTO).\n"
                   + " Expected:\n" + _infoFeedDTO + "\n"
                   + " Found:\n" + _existingFeedDTO);
         }
-        final HashMap<String, e.a> _columnsFeedItem = new HashMap<String, e.a>(8);
-        _columnsFeedItem.put("asset_type", new e.a("asset_type", "TEXT", false, 0, null, 1));
-        _columnsFeedItem.put("asset_subtype", new e.a("asset_subtype", "TEXT", false, 0, null, 1));
-        _columnsFeedItem.put("title", new e.a("title", "TEXT", true, 0, null, 1));
-        _columnsFeedItem.put("id", new e.a("id", "TEXT", true, 1, null, 1));
-        _columnsFeedItem.put("title_visibility", new e.a("title_visibility", "INTEGER", false, 0, null, 1));
-        _columnsFeedItem.put("description", new e.a("description", "TEXT", false, 0, null, 1));
-        _columnsFeedItem.put("layout", new e.a("layout", "TEXT", false, 0, null, 1));
-        _columnsFeedItem.put("item_layout", new e.a("item_layout", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsFeedItem = new HashMap<String, TableInfo.Column>(8);
+        _columnsFeedItem.put("asset_type", new TableInfo.Column("asset_type", "TEXT", false, 0, null, 1));
+        _columnsFeedItem.put("asset_subtype", new TableInfo.Column("asset_subtype", "TEXT", false, 0, null, 1));
+        _columnsFeedItem.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsFeedItem.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsFeedItem.put("title_visibility", new TableInfo.Column("title_visibility", "INTEGER", false, 0, null, 1));
+        _columnsFeedItem.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsFeedItem.put("layout", new TableInfo.Column("layout", "TEXT", false, 0, null, 1));
+        _columnsFeedItem.put("item_layout", new TableInfo.Column("item_layout", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysFeedItem = new HashSet(0);
-        final HashSet<e.d> _indicesFeedItem = new HashSet<e.d>(1);
-        _indicesFeedItem.add(new e.d("index_FeedItem_id", false, Arrays.asList("id")));
-        final e _infoFeedItem = new e("FeedItem", _columnsFeedItem, _foreignKeysFeedItem, _indicesFeedItem);
-        final e _existingFeedItem = e.a(_db, "FeedItem");
+        final HashSet<TableInfo.Index> _indicesFeedItem = new HashSet<TableInfo.Index>(1);
+        _indicesFeedItem.add(new TableInfo.Index("index_FeedItem_id", false, Arrays.asList("id")));
+        final TableInfo _infoFeedItem = new TableInfo("FeedItem", _columnsFeedItem, _foreignKeysFeedItem, _indicesFeedItem);
+        final TableInfo _existingFeedItem = TableInfo.read(_db, "FeedItem");
         if (!_infoFeedItem.equals(_existingFeedItem)) {
-          return new b0.x.l.b(false, "FeedItem(com.selriro.stepapp.model.feed.FeedItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "FeedItem(com.selriro.stepapp.model.feed.FeedItem).\n"
                   + " Expected:\n" + _infoFeedItem + "\n"
                   + " Found:\n" + _existingFeedItem);
         }
-        final HashMap<String, e.a> _columnsSubject = new HashMap<String, e.a>(7);
-        _columnsSubject.put("subject_id", new e.a("subject_id", "TEXT", true, 1, null, 1));
-        _columnsSubject.put("chapter", new e.a("chapter", "TEXT", false, 0, null, 1));
-        _columnsSubject.put("subject_name", new e.a("subject_name", "TEXT", true, 0, null, 1));
-        _columnsSubject.put("slug", new e.a("slug", "TEXT", true, 0, null, 1));
-        _columnsSubject.put("background_color", new e.a("background_color", "TEXT", false, 0, null, 1));
-        _columnsSubject.put("blob_id", new e.a("blob_id", "TEXT", true, 0, null, 1));
-        _columnsSubject.put("totalChaptersCount", new e.a("totalChaptersCount", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsSubject = new HashMap<String, TableInfo.Column>(7);
+        _columnsSubject.put("subject_id", new TableInfo.Column("subject_id", "TEXT", true, 1, null, 1));
+        _columnsSubject.put("chapter", new TableInfo.Column("chapter", "TEXT", false, 0, null, 1));
+        _columnsSubject.put("subject_name", new TableInfo.Column("subject_name", "TEXT", true, 0, null, 1));
+        _columnsSubject.put("slug", new TableInfo.Column("slug", "TEXT", true, 0, null, 1));
+        _columnsSubject.put("background_color", new TableInfo.Column("background_color", "TEXT", false, 0, null, 1));
+        _columnsSubject.put("blob_id", new TableInfo.Column("blob_id", "TEXT", true, 0, null, 1));
+        _columnsSubject.put("totalChaptersCount", new TableInfo.Column("totalChaptersCount", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysSubject = new HashSet(0);
-        final HashSet<e.d> _indicesSubject = new HashSet<e.d>(1);
+        final HashSet<TableInfo.Index> _indicesSubject = new HashSet<TableInfo.Index>(1);
         // The index covers three columns in this exact order. Swapping any two of them here or in
         // the CREATE INDEX breaks the match.
-        _indicesSubject.add(new e.d("index_Subject_subject_id_slug_blob_id", false, Arrays.asList("subject_id", "slug", "blob_id")));
-        final e _infoSubject = new e("Subject", _columnsSubject, _foreignKeysSubject, _indicesSubject);
-        final e _existingSubject = e.a(_db, "Subject");
+        _indicesSubject.add(new TableInfo.Index("index_Subject_subject_id_slug_blob_id", false, Arrays.asList("subject_id", "slug", "blob_id")));
+        final TableInfo _infoSubject = new TableInfo("Subject", _columnsSubject, _foreignKeysSubject, _indicesSubject);
+        final TableInfo _existingSubject = TableInfo.read(_db, "Subject");
         if (!_infoSubject.equals(_existingSubject)) {
-          return new b0.x.l.b(false, "Subject(com.selriro.stepapp.vo.Subject).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Subject(com.selriro.stepapp.vo.Subject).\n"
                   + " Expected:\n" + _infoSubject + "\n"
                   + " Found:\n" + _existingSubject);
         }
-        final HashMap<String, e.a> _columnsChapter = new HashMap<String, e.a>(12);
-        _columnsChapter.put("chapter_id", new e.a("chapter_id", "TEXT", true, 1, null, 1));
-        _columnsChapter.put("chapter_name", new e.a("chapter_name", "TEXT", true, 0, null, 1));
-        _columnsChapter.put("sheetId", new e.a("sheetId", "TEXT", false, 0, null, 1));
-        _columnsChapter.put("slug", new e.a("slug", "TEXT", true, 0, null, 1));
-        _columnsChapter.put("blob_id", new e.a("blob_id", "TEXT", true, 0, null, 1));
-        _columnsChapter.put("subject_id", new e.a("subject_id", "TEXT", false, 0, null, 1));
-        _columnsChapter.put("payWall", new e.a("payWall", "TEXT", false, 0, null, 1));
-        _columnsChapter.put("subject_name", new e.a("subject_name", "TEXT", false, 0, null, 1));
-        _columnsChapter.put("image_url", new e.a("image_url", "TEXT", false, 0, null, 1));
-        _columnsChapter.put("topic", new e.a("topic", "TEXT", false, 0, null, 1));
-        _columnsChapter.put("treasure", new e.a("treasure", "TEXT", false, 0, null, 1));
-        _columnsChapter.put("subject_slug", new e.a("subject_slug", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsChapter = new HashMap<String, TableInfo.Column>(12);
+        _columnsChapter.put("chapter_id", new TableInfo.Column("chapter_id", "TEXT", true, 1, null, 1));
+        _columnsChapter.put("chapter_name", new TableInfo.Column("chapter_name", "TEXT", true, 0, null, 1));
+        _columnsChapter.put("sheetId", new TableInfo.Column("sheetId", "TEXT", false, 0, null, 1));
+        _columnsChapter.put("slug", new TableInfo.Column("slug", "TEXT", true, 0, null, 1));
+        _columnsChapter.put("blob_id", new TableInfo.Column("blob_id", "TEXT", true, 0, null, 1));
+        _columnsChapter.put("subject_id", new TableInfo.Column("subject_id", "TEXT", false, 0, null, 1));
+        _columnsChapter.put("payWall", new TableInfo.Column("payWall", "TEXT", false, 0, null, 1));
+        _columnsChapter.put("subject_name", new TableInfo.Column("subject_name", "TEXT", false, 0, null, 1));
+        _columnsChapter.put("image_url", new TableInfo.Column("image_url", "TEXT", false, 0, null, 1));
+        _columnsChapter.put("topic", new TableInfo.Column("topic", "TEXT", false, 0, null, 1));
+        _columnsChapter.put("treasure", new TableInfo.Column("treasure", "TEXT", false, 0, null, 1));
+        _columnsChapter.put("subject_slug", new TableInfo.Column("subject_slug", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysChapter = new HashSet(0);
-        final HashSet<e.d> _indicesChapter = new HashSet<e.d>(3);
-        _indicesChapter.add(new e.d("index_subject_id", false, Arrays.asList("subject_id")));
-        _indicesChapter.add(new e.d("index_chapter_id", false, Arrays.asList("chapter_id")));
-        _indicesChapter.add(new e.d("index_chapter_slug_id", false, Arrays.asList("slug")));
-        final e _infoChapter = new e("Chapter", _columnsChapter, _foreignKeysChapter, _indicesChapter);
-        final e _existingChapter = e.a(_db, "Chapter");
+        final HashSet<TableInfo.Index> _indicesChapter = new HashSet<TableInfo.Index>(3);
+        _indicesChapter.add(new TableInfo.Index("index_subject_id", false, Arrays.asList("subject_id")));
+        _indicesChapter.add(new TableInfo.Index("index_chapter_id", false, Arrays.asList("chapter_id")));
+        _indicesChapter.add(new TableInfo.Index("index_chapter_slug_id", false, Arrays.asList("slug")));
+        final TableInfo _infoChapter = new TableInfo("Chapter", _columnsChapter, _foreignKeysChapter, _indicesChapter);
+        final TableInfo _existingChapter = TableInfo.read(_db, "Chapter");
         if (!_infoChapter.equals(_existingChapter)) {
-          return new b0.x.l.b(false, "Chapter(com.selriro.stepapp.vo.Chapter).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Chapter(com.selriro.stepapp.vo.Chapter).\n"
                   + " Expected:\n" + _infoChapter + "\n"
                   + " Found:\n" + _existingChapter);
         }
-        final HashMap<String, e.a> _columnsTopic = new HashMap<String, e.a>(10);
-        _columnsTopic.put("topic_id", new e.a("topic_id", "TEXT", true, 1, null, 1));
-        _columnsTopic.put("topic_name", new e.a("topic_name", "TEXT", true, 0, null, 1));
-        _columnsTopic.put("ref_id", new e.a("ref_id", "TEXT", true, 0, null, 1));
-        _columnsTopic.put("learningCurrency", new e.a("learningCurrency", "REAL", true, 0, null, 1));
-        _columnsTopic.put("sheetId", new e.a("sheetId", "TEXT", false, 0, null, 1));
-        _columnsTopic.put("chapter_id", new e.a("chapter_id", "TEXT", false, 0, null, 1));
-        _columnsTopic.put("slug", new e.a("slug", "TEXT", true, 0, null, 1));
-        _columnsTopic.put("concept", new e.a("concept", "TEXT", false, 0, null, 1));
-        _columnsTopic.put("blob_id", new e.a("blob_id", "TEXT", true, 0, null, 1));
-        _columnsTopic.put("chapter_slug", new e.a("chapter_slug", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsTopic = new HashMap<String, TableInfo.Column>(10);
+        _columnsTopic.put("topic_id", new TableInfo.Column("topic_id", "TEXT", true, 1, null, 1));
+        _columnsTopic.put("topic_name", new TableInfo.Column("topic_name", "TEXT", true, 0, null, 1));
+        _columnsTopic.put("ref_id", new TableInfo.Column("ref_id", "TEXT", true, 0, null, 1));
+        _columnsTopic.put("learningCurrency", new TableInfo.Column("learningCurrency", "REAL", true, 0, null, 1));
+        _columnsTopic.put("sheetId", new TableInfo.Column("sheetId", "TEXT", false, 0, null, 1));
+        _columnsTopic.put("chapter_id", new TableInfo.Column("chapter_id", "TEXT", false, 0, null, 1));
+        _columnsTopic.put("slug", new TableInfo.Column("slug", "TEXT", true, 0, null, 1));
+        _columnsTopic.put("concept", new TableInfo.Column("concept", "TEXT", false, 0, null, 1));
+        _columnsTopic.put("blob_id", new TableInfo.Column("blob_id", "TEXT", true, 0, null, 1));
+        _columnsTopic.put("chapter_slug", new TableInfo.Column("chapter_slug", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysTopic = new HashSet(0);
-        final HashSet<e.d> _indicesTopic = new HashSet<e.d>(1);
-        _indicesTopic.add(new e.d("index_slug", false, Arrays.asList("slug")));
-        final e _infoTopic = new e("Topic", _columnsTopic, _foreignKeysTopic, _indicesTopic);
-        final e _existingTopic = e.a(_db, "Topic");
+        final HashSet<TableInfo.Index> _indicesTopic = new HashSet<TableInfo.Index>(1);
+        _indicesTopic.add(new TableInfo.Index("index_slug", false, Arrays.asList("slug")));
+        final TableInfo _infoTopic = new TableInfo("Topic", _columnsTopic, _foreignKeysTopic, _indicesTopic);
+        final TableInfo _existingTopic = TableInfo.read(_db, "Topic");
         if (!_infoTopic.equals(_existingTopic)) {
-          return new b0.x.l.b(false, "Topic(com.selriro.stepapp.vo.Topic).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Topic(com.selriro.stepapp.vo.Topic).\n"
                   + " Expected:\n" + _infoTopic + "\n"
                   + " Found:\n" + _existingTopic);
         }
-        final HashMap<String, e.a> _columnsConcept = new HashMap<String, e.a>(18);
-        _columnsConcept.put("concept_id", new e.a("concept_id", "TEXT", true, 1, null, 1));
-        _columnsConcept.put("topic_id", new e.a("topic_id", "TEXT", true, 0, null, 1));
-        _columnsConcept.put("name", new e.a("name", "TEXT", true, 0, null, 1));
-        _columnsConcept.put("concept", new e.a("concept", "TEXT", false, 0, null, 1));
-        _columnsConcept.put("video", new e.a("video", "TEXT", false, 0, null, 1));
-        _columnsConcept.put("ref_id", new e.a("ref_id", "TEXT", true, 0, null, 1));
-        _columnsConcept.put("audio", new e.a("audio", "TEXT", false, 0, null, 1));
-        _columnsConcept.put("concept_image", new e.a("concept_image", "TEXT", false, 0, null, 1));
-        _columnsConcept.put("video_url", new e.a("video_url", "TEXT", false, 0, null, 1));
-        _columnsConcept.put("slide", new e.a("slide", "TEXT", false, 0, null, 1));
-        _columnsConcept.put("slide_url", new e.a("slide_url", "TEXT", false, 0, null, 1));
-        _columnsConcept.put("sequence", new e.a("sequence", "TEXT", true, 0, null, 1));
-        _columnsConcept.put("path", new e.a("path", "TEXT", false, 0, null, 1));
-        _columnsConcept.put("token", new e.a("token", "TEXT", false, 0, null, 1));
-        _columnsConcept.put("is_reviewed", new e.a("is_reviewed", "INTEGER", false, 0, null, 1));
-        _columnsConcept.put("question", new e.a("question", "TEXT", true, 0, null, 1));
-        _columnsConcept.put("blob_id", new e.a("blob_id", "TEXT", true, 0, null, 1));
-        _columnsConcept.put("topic_slug", new e.a("topic_slug", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsConcept = new HashMap<String, TableInfo.Column>(18);
+        _columnsConcept.put("concept_id", new TableInfo.Column("concept_id", "TEXT", true, 1, null, 1));
+        _columnsConcept.put("topic_id", new TableInfo.Column("topic_id", "TEXT", true, 0, null, 1));
+        _columnsConcept.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsConcept.put("concept", new TableInfo.Column("concept", "TEXT", false, 0, null, 1));
+        _columnsConcept.put("video", new TableInfo.Column("video", "TEXT", false, 0, null, 1));
+        _columnsConcept.put("ref_id", new TableInfo.Column("ref_id", "TEXT", true, 0, null, 1));
+        _columnsConcept.put("audio", new TableInfo.Column("audio", "TEXT", false, 0, null, 1));
+        _columnsConcept.put("concept_image", new TableInfo.Column("concept_image", "TEXT", false, 0, null, 1));
+        _columnsConcept.put("video_url", new TableInfo.Column("video_url", "TEXT", false, 0, null, 1));
+        _columnsConcept.put("slide", new TableInfo.Column("slide", "TEXT", false, 0, null, 1));
+        _columnsConcept.put("slide_url", new TableInfo.Column("slide_url", "TEXT", false, 0, null, 1));
+        _columnsConcept.put("sequence", new TableInfo.Column("sequence", "TEXT", true, 0, null, 1));
+        _columnsConcept.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
+        _columnsConcept.put("token", new TableInfo.Column("token", "TEXT", false, 0, null, 1));
+        _columnsConcept.put("is_reviewed", new TableInfo.Column("is_reviewed", "INTEGER", false, 0, null, 1));
+        _columnsConcept.put("question", new TableInfo.Column("question", "TEXT", true, 0, null, 1));
+        _columnsConcept.put("blob_id", new TableInfo.Column("blob_id", "TEXT", true, 0, null, 1));
+        _columnsConcept.put("topic_slug", new TableInfo.Column("topic_slug", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysConcept = new HashSet(0);
-        final HashSet<e.d> _indicesConcept = new HashSet<e.d>(2);
-        _indicesConcept.add(new e.d("index_topic_slug", false, Arrays.asList("topic_slug")));
-        _indicesConcept.add(new e.d("index_concept_blob_id", false, Arrays.asList("blob_id")));
-        final e _infoConcept = new e("Concept", _columnsConcept, _foreignKeysConcept, _indicesConcept);
-        final e _existingConcept = e.a(_db, "Concept");
+        final HashSet<TableInfo.Index> _indicesConcept = new HashSet<TableInfo.Index>(2);
+        _indicesConcept.add(new TableInfo.Index("index_topic_slug", false, Arrays.asList("topic_slug")));
+        _indicesConcept.add(new TableInfo.Index("index_concept_blob_id", false, Arrays.asList("blob_id")));
+        final TableInfo _infoConcept = new TableInfo("Concept", _columnsConcept, _foreignKeysConcept, _indicesConcept);
+        final TableInfo _existingConcept = TableInfo.read(_db, "Concept");
         if (!_infoConcept.equals(_existingConcept)) {
-          return new b0.x.l.b(false, "Concept(com.selriro.stepapp.vo.Concept).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Concept(com.selriro.stepapp.vo.Concept).\n"
                   + " Expected:\n" + _infoConcept + "\n"
                   + " Found:\n" + _existingConcept);
         }
-        final HashMap<String, e.a> _columnsQuestion = new HashMap<String, e.a>(12);
-        _columnsQuestion.put("questionId", new e.a("questionId", "TEXT", true, 1, null, 1));
-        _columnsQuestion.put("concept_id", new e.a("concept_id", "TEXT", true, 0, null, 1));
-        _columnsQuestion.put("level", new e.a("level", "INTEGER", true, 0, null, 1));
-        _columnsQuestion.put("quetions", new e.a("quetions", "TEXT", true, 0, null, 1));
-        _columnsQuestion.put("answer", new e.a("answer", "TEXT", false, 0, null, 1));
-        _columnsQuestion.put("solution", new e.a("solution", "TEXT", true, 0, null, 1));
-        _columnsQuestion.put("created_at", new e.a("created_at", "TEXT", false, 0, null, 1));
-        _columnsQuestion.put("updated_at", new e.a("updated_at", "TEXT", false, 0, null, 1));
-        _columnsQuestion.put("blob_id", new e.a("blob_id", "TEXT", true, 0, null, 1));
-        _columnsQuestion.put("is_reviewed", new e.a("is_reviewed", "INTEGER", false, 0, null, 1));
-        _columnsQuestion.put("question_image", new e.a("question_image", "TEXT", false, 0, null, 1));
-        _columnsQuestion.put("question_sol_image", new e.a("question_sol_image", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsQuestion = new HashMap<String, TableInfo.Column>(12);
+        _columnsQuestion.put("questionId", new TableInfo.Column("questionId", "TEXT", true, 1, null, 1));
+        _columnsQuestion.put("concept_id", new TableInfo.Column("concept_id", "TEXT", true, 0, null, 1));
+        _columnsQuestion.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
+        _columnsQuestion.put("quetions", new TableInfo.Column("quetions", "TEXT", true, 0, null, 1));
+        _columnsQuestion.put("answer", new TableInfo.Column("answer", "TEXT", false, 0, null, 1));
+        _columnsQuestion.put("solution", new TableInfo.Column("solution", "TEXT", true, 0, null, 1));
+        _columnsQuestion.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        _columnsQuestion.put("updated_at", new TableInfo.Column("updated_at", "TEXT", false, 0, null, 1));
+        _columnsQuestion.put("blob_id", new TableInfo.Column("blob_id", "TEXT", true, 0, null, 1));
+        _columnsQuestion.put("is_reviewed", new TableInfo.Column("is_reviewed", "INTEGER", false, 0, null, 1));
+        _columnsQuestion.put("question_image", new TableInfo.Column("question_image", "TEXT", false, 0, null, 1));
+        _columnsQuestion.put("question_sol_image", new TableInfo.Column("question_sol_image", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysQuestion = new HashSet(0);
-        final HashSet<e.d> _indicesQuestion = new HashSet<e.d>(2);
-        _indicesQuestion.add(new e.d("index_concept_id", false, Arrays.asList("concept_id")));
-        _indicesQuestion.add(new e.d("index_blob_id", false, Arrays.asList("blob_id")));
-        final e _infoQuestion = new e("Question", _columnsQuestion, _foreignKeysQuestion, _indicesQuestion);
-        final e _existingQuestion = e.a(_db, "Question");
+        final HashSet<TableInfo.Index> _indicesQuestion = new HashSet<TableInfo.Index>(2);
+        _indicesQuestion.add(new TableInfo.Index("index_concept_id", false, Arrays.asList("concept_id")));
+        _indicesQuestion.add(new TableInfo.Index("index_blob_id", false, Arrays.asList("blob_id")));
+        final TableInfo _infoQuestion = new TableInfo("Question", _columnsQuestion, _foreignKeysQuestion, _indicesQuestion);
+        final TableInfo _existingQuestion = TableInfo.read(_db, "Question");
         if (!_infoQuestion.equals(_existingQuestion)) {
-          return new b0.x.l.b(false, "Question(com.selriro.stepapp.vo.Question).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Question(com.selriro.stepapp.vo.Question).\n"
                   + " Expected:\n" + _infoQuestion + "\n"
                   + " Found:\n" + _existingQuestion);
         }
-        final HashMap<String, e.a> _columnsChapterDataDTO = new HashMap<String, e.a>(10);
-        _columnsChapterDataDTO.put("chapterName", new e.a("chapterName", "TEXT", true, 0, null, 1));
-        _columnsChapterDataDTO.put("chapterId", new e.a("chapterId", "TEXT", true, 1, null, 1));
-        _columnsChapterDataDTO.put("slug", new e.a("slug", "TEXT", true, 0, null, 1));
-        _columnsChapterDataDTO.put("payWall", new e.a("payWall", "TEXT", false, 0, null, 1));
-        _columnsChapterDataDTO.put("image_url", new e.a("image_url", "TEXT", false, 0, null, 1));
-        _columnsChapterDataDTO.put("subject_name", new e.a("subject_name", "TEXT", false, 0, null, 1));
-        _columnsChapterDataDTO.put("subject_slug", new e.a("subject_slug", "TEXT", false, 0, null, 1));
-        _columnsChapterDataDTO.put("learn_id", new e.a("learn_id", "TEXT", false, 0, null, 1));
-        _columnsChapterDataDTO.put("feedversion", new e.a("feedversion", "TEXT", false, 0, null, 1));
-        _columnsChapterDataDTO.put("contentversion", new e.a("contentversion", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsChapterDataDTO = new HashMap<String, TableInfo.Column>(10);
+        _columnsChapterDataDTO.put("chapterName", new TableInfo.Column("chapterName", "TEXT", true, 0, null, 1));
+        _columnsChapterDataDTO.put("chapterId", new TableInfo.Column("chapterId", "TEXT", true, 1, null, 1));
+        _columnsChapterDataDTO.put("slug", new TableInfo.Column("slug", "TEXT", true, 0, null, 1));
+        _columnsChapterDataDTO.put("payWall", new TableInfo.Column("payWall", "TEXT", false, 0, null, 1));
+        _columnsChapterDataDTO.put("image_url", new TableInfo.Column("image_url", "TEXT", false, 0, null, 1));
+        _columnsChapterDataDTO.put("subject_name", new TableInfo.Column("subject_name", "TEXT", false, 0, null, 1));
+        _columnsChapterDataDTO.put("subject_slug", new TableInfo.Column("subject_slug", "TEXT", false, 0, null, 1));
+        _columnsChapterDataDTO.put("learn_id", new TableInfo.Column("learn_id", "TEXT", false, 0, null, 1));
+        _columnsChapterDataDTO.put("feedversion", new TableInfo.Column("feedversion", "TEXT", false, 0, null, 1));
+        _columnsChapterDataDTO.put("contentversion", new TableInfo.Column("contentversion", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysChapterDataDTO = new HashSet(0);
-        final HashSet<e.d> _indicesChapterDataDTO = new HashSet<e.d>(1);
-        _indicesChapterDataDTO.add(new e.d("index_ChapterDataDTO_chapterId", false, Arrays.asList("chapterId")));
-        final e _infoChapterDataDTO = new e("ChapterDataDTO", _columnsChapterDataDTO, _foreignKeysChapterDataDTO, _indicesChapterDataDTO);
-        final e _existingChapterDataDTO = e.a(_db, "ChapterDataDTO");
+        final HashSet<TableInfo.Index> _indicesChapterDataDTO = new HashSet<TableInfo.Index>(1);
+        _indicesChapterDataDTO.add(new TableInfo.Index("index_ChapterDataDTO_chapterId", false, Arrays.asList("chapterId")));
+        final TableInfo _infoChapterDataDTO = new TableInfo("ChapterDataDTO", _columnsChapterDataDTO, _foreignKeysChapterDataDTO, _indicesChapterDataDTO);
+        final TableInfo _existingChapterDataDTO = TableInfo.read(_db, "ChapterDataDTO");
         if (!_infoChapterDataDTO.equals(_existingChapterDataDTO)) {
-          return new b0.x.l.b(false, "ChapterDataDTO(com.selriro.stepapp.model.feeddata.ChapterDataDTO).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ChapterDataDTO(com.selriro.stepapp.model.feeddata.ChapterDataDTO).\n"
                   + " Expected:\n" + _infoChapterDataDTO + "\n"
                   + " Found:\n" + _existingChapterDataDTO);
         }
-        final HashMap<String, e.a> _columnsTopicDataDTO = new HashMap<String, e.a>(7);
-        _columnsTopicDataDTO.put("refId", new e.a("refId", "TEXT", true, 0, null, 1));
-        _columnsTopicDataDTO.put("topicName", new e.a("topicName", "TEXT", true, 0, null, 1));
-        _columnsTopicDataDTO.put("topicId", new e.a("topicId", "TEXT", true, 1, null, 1));
-        _columnsTopicDataDTO.put("chapterId", new e.a("chapterId", "TEXT", true, 0, null, 1));
-        _columnsTopicDataDTO.put("learn_id", new e.a("learn_id", "TEXT", false, 0, null, 1));
-        _columnsTopicDataDTO.put("feedversion", new e.a("feedversion", "TEXT", false, 0, null, 1));
-        _columnsTopicDataDTO.put("contentversion", new e.a("contentversion", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsTopicDataDTO = new HashMap<String, TableInfo.Column>(7);
+        _columnsTopicDataDTO.put("refId", new TableInfo.Column("refId", "TEXT", true, 0, null, 1));
+        _columnsTopicDataDTO.put("topicName", new TableInfo.Column("topicName", "TEXT", true, 0, null, 1));
+        _columnsTopicDataDTO.put("topicId", new TableInfo.Column("topicId", "TEXT", true, 1, null, 1));
+        _columnsTopicDataDTO.put("chapterId", new TableInfo.Column("chapterId", "TEXT", true, 0, null, 1));
+        _columnsTopicDataDTO.put("learn_id", new TableInfo.Column("learn_id", "TEXT", false, 0, null, 1));
+        _columnsTopicDataDTO.put("feedversion", new TableInfo.Column("feedversion", "TEXT", false, 0, null, 1));
+        _columnsTopicDataDTO.put("contentversion", new TableInfo.Column("contentversion", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysTopicDataDTO = new HashSet(0);
-        final HashSet<e.d> _indicesTopicDataDTO = new HashSet<e.d>(1);
-        _indicesTopicDataDTO.add(new e.d("index_TopicDataDTO_topicId_chapterId", false, Arrays.asList("topicId", "chapterId")));
-        final e _infoTopicDataDTO = new e("TopicDataDTO", _columnsTopicDataDTO, _foreignKeysTopicDataDTO, _indicesTopicDataDTO);
-        final e _existingTopicDataDTO = e.a(_db, "TopicDataDTO");
+        final HashSet<TableInfo.Index> _indicesTopicDataDTO = new HashSet<TableInfo.Index>(1);
+        _indicesTopicDataDTO.add(new TableInfo.Index("index_TopicDataDTO_topicId_chapterId", false, Arrays.asList("topicId", "chapterId")));
+        final TableInfo _infoTopicDataDTO = new TableInfo("TopicDataDTO", _columnsTopicDataDTO, _foreignKeysTopicDataDTO, _indicesTopicDataDTO);
+        final TableInfo _existingTopicDataDTO = TableInfo.read(_db, "TopicDataDTO");
         if (!_infoTopicDataDTO.equals(_existingTopicDataDTO)) {
-          return new b0.x.l.b(false, "TopicDataDTO(com.selriro.stepapp.model.feeddata.TopicDataDTO).\n"
+          return new RoomOpenHelper.ValidationResult(false, "TopicDataDTO(com.selriro.stepapp.model.feeddata.TopicDataDTO).\n"
                   + " Expected:\n" + _infoTopicDataDTO + "\n"
                   + " Found:\n" + _existingTopicDataDTO);
         }
-        final HashMap<String, e.a> _columnsSpotlightDataDTO = new HashMap<String, e.a>(7);
-        _columnsSpotlightDataDTO.put("id", new e.a("id", "TEXT", true, 1, null, 1));
-        _columnsSpotlightDataDTO.put("banner_image", new e.a("banner_image", "TEXT", false, 0, null, 1));
-        _columnsSpotlightDataDTO.put("cta", new e.a("cta", "TEXT", false, 0, null, 1));
-        _columnsSpotlightDataDTO.put("type", new e.a("type", "TEXT", false, 0, null, 1));
-        _columnsSpotlightDataDTO.put("learn_id", new e.a("learn_id", "TEXT", false, 0, null, 1));
-        _columnsSpotlightDataDTO.put("feedversion", new e.a("feedversion", "TEXT", false, 0, null, 1));
-        _columnsSpotlightDataDTO.put("contentversion", new e.a("contentversion", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsSpotlightDataDTO = new HashMap<String, TableInfo.Column>(7);
+        _columnsSpotlightDataDTO.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsSpotlightDataDTO.put("banner_image", new TableInfo.Column("banner_image", "TEXT", false, 0, null, 1));
+        _columnsSpotlightDataDTO.put("cta", new TableInfo.Column("cta", "TEXT", false, 0, null, 1));
+        _columnsSpotlightDataDTO.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsSpotlightDataDTO.put("learn_id", new TableInfo.Column("learn_id", "TEXT", false, 0, null, 1));
+        _columnsSpotlightDataDTO.put("feedversion", new TableInfo.Column("feedversion", "TEXT", false, 0, null, 1));
+        _columnsSpotlightDataDTO.put("contentversion", new TableInfo.Column("contentversion", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysSpotlightDataDTO = new HashSet(0);
-        final HashSet<e.d> _indicesSpotlightDataDTO = new HashSet<e.d>(1);
-        _indicesSpotlightDataDTO.add(new e.d("index_SpotlightDataDTO_id", false, Arrays.asList("id")));
-        final e _infoSpotlightDataDTO = new e("SpotlightDataDTO", _columnsSpotlightDataDTO, _foreignKeysSpotlightDataDTO, _indicesSpotlightDataDTO);
-        final e _existingSpotlightDataDTO = e.a(_db, "SpotlightDataDTO");
+        final HashSet<TableInfo.Index> _indicesSpotlightDataDTO = new HashSet<TableInfo.Index>(1);
+        _indicesSpotlightDataDTO.add(new TableInfo.Index("index_SpotlightDataDTO_id", false, Arrays.asList("id")));
+        final TableInfo _infoSpotlightDataDTO = new TableInfo("SpotlightDataDTO", _columnsSpotlightDataDTO, _foreignKeysSpotlightDataDTO, _indicesSpotlightDataDTO);
+        final TableInfo _existingSpotlightDataDTO = TableInfo.read(_db, "SpotlightDataDTO");
         if (!_infoSpotlightDataDTO.equals(_existingSpotlightDataDTO)) {
-          return new b0.x.l.b(false, "SpotlightDataDTO(com.selriro.stepapp.model.feeddata.SpotlightDataDTO).\n"
+          return new RoomOpenHelper.ValidationResult(false, "SpotlightDataDTO(com.selriro.stepapp.model.feeddata.SpotlightDataDTO).\n"
                   + " Expected:\n" + _infoSpotlightDataDTO + "\n"
                   + " Found:\n" + _existingSpotlightDataDTO);
         }
-        final HashMap<String, e.a> _columnsTreasure = new HashMap<String, e.a>(12);
+        final HashMap<String, TableInfo.Column> _columnsTreasure = new HashMap<String, TableInfo.Column>(12);
         // Matches the nullable, non-key id column of Treasure. The key is questionId further down.
-        _columnsTreasure.put("id", new e.a("id", "INTEGER", false, 0, null, 1));
-        _columnsTreasure.put("concept_id", new e.a("concept_id", "TEXT", true, 0, null, 1));
-        _columnsTreasure.put("questionText", new e.a("questionText", "TEXT", true, 0, null, 1));
-        _columnsTreasure.put("topic_id", new e.a("topic_id", "TEXT", true, 0, null, 1));
-        _columnsTreasure.put("answer", new e.a("answer", "TEXT", false, 0, null, 1));
-        _columnsTreasure.put("solution", new e.a("solution", "TEXT", true, 0, null, 1));
-        _columnsTreasure.put("blob_id", new e.a("blob_id", "TEXT", true, 0, null, 1));
-        _columnsTreasure.put("chapter_id", new e.a("chapter_id", "TEXT", true, 0, null, 1));
-        _columnsTreasure.put("questionId", new e.a("questionId", "TEXT", true, 1, null, 1));
-        _columnsTreasure.put("is_reviewed", new e.a("is_reviewed", "INTEGER", false, 0, null, 1));
-        _columnsTreasure.put("question_image", new e.a("question_image", "TEXT", false, 0, null, 1));
-        _columnsTreasure.put("question_sol_image", new e.a("question_sol_image", "TEXT", false, 0, null, 1));
+        _columnsTreasure.put("id", new TableInfo.Column("id", "INTEGER", false, 0, null, 1));
+        _columnsTreasure.put("concept_id", new TableInfo.Column("concept_id", "TEXT", true, 0, null, 1));
+        _columnsTreasure.put("questionText", new TableInfo.Column("questionText", "TEXT", true, 0, null, 1));
+        _columnsTreasure.put("topic_id", new TableInfo.Column("topic_id", "TEXT", true, 0, null, 1));
+        _columnsTreasure.put("answer", new TableInfo.Column("answer", "TEXT", false, 0, null, 1));
+        _columnsTreasure.put("solution", new TableInfo.Column("solution", "TEXT", true, 0, null, 1));
+        _columnsTreasure.put("blob_id", new TableInfo.Column("blob_id", "TEXT", true, 0, null, 1));
+        _columnsTreasure.put("chapter_id", new TableInfo.Column("chapter_id", "TEXT", true, 0, null, 1));
+        _columnsTreasure.put("questionId", new TableInfo.Column("questionId", "TEXT", true, 1, null, 1));
+        _columnsTreasure.put("is_reviewed", new TableInfo.Column("is_reviewed", "INTEGER", false, 0, null, 1));
+        _columnsTreasure.put("question_image", new TableInfo.Column("question_image", "TEXT", false, 0, null, 1));
+        _columnsTreasure.put("question_sol_image", new TableInfo.Column("question_sol_image", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysTreasure = new HashSet(0);
-        final HashSet<e.d> _indicesTreasure = new HashSet<e.d>(1);
-        _indicesTreasure.add(new e.d("index_Treasure_concept_id_topic_id_chapter_id", false, Arrays.asList("concept_id", "topic_id", "chapter_id")));
-        final e _infoTreasure = new e("Treasure", _columnsTreasure, _foreignKeysTreasure, _indicesTreasure);
-        final e _existingTreasure = e.a(_db, "Treasure");
+        final HashSet<TableInfo.Index> _indicesTreasure = new HashSet<TableInfo.Index>(1);
+        _indicesTreasure.add(new TableInfo.Index("index_Treasure_concept_id_topic_id_chapter_id", false, Arrays.asList("concept_id", "topic_id", "chapter_id")));
+        final TableInfo _infoTreasure = new TableInfo("Treasure", _columnsTreasure, _foreignKeysTreasure, _indicesTreasure);
+        final TableInfo _existingTreasure = TableInfo.read(_db, "Treasure");
         if (!_infoTreasure.equals(_existingTreasure)) {
-          return new b0.x.l.b(false, "Treasure(com.selriro.stepapp.vo.Treasure).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Treasure(com.selriro.stepapp.vo.Treasure).\n"
                   + " Expected:\n" + _infoTreasure + "\n"
                   + " Found:\n" + _existingTreasure);
         }
-        final HashMap<String, e.a> _columnsContent = new HashMap<String, e.a>(2);
-        _columnsContent.put("version", new e.a("version", "TEXT", true, 1, null, 1));
-        _columnsContent.put("subjects", new e.a("subjects", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsContent = new HashMap<String, TableInfo.Column>(2);
+        _columnsContent.put("version", new TableInfo.Column("version", "TEXT", true, 1, null, 1));
+        _columnsContent.put("subjects", new TableInfo.Column("subjects", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysContent = new HashSet(0);
-        final HashSet<e.d> _indicesContent = new HashSet<e.d>(1);
-        _indicesContent.add(new e.d("index_Content_version", false, Arrays.asList("version")));
-        final e _infoContent = new e("Content", _columnsContent, _foreignKeysContent, _indicesContent);
-        final e _existingContent = e.a(_db, "Content");
+        final HashSet<TableInfo.Index> _indicesContent = new HashSet<TableInfo.Index>(1);
+        _indicesContent.add(new TableInfo.Index("index_Content_version", false, Arrays.asList("version")));
+        final TableInfo _infoContent = new TableInfo("Content", _columnsContent, _foreignKeysContent, _indicesContent);
+        final TableInfo _existingContent = TableInfo.read(_db, "Content");
         if (!_infoContent.equals(_existingContent)) {
-          return new b0.x.l.b(false, "Content(com.selriro.stepapp.vo.Content).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Content(com.selriro.stepapp.vo.Content).\n"
                   + " Expected:\n" + _infoContent + "\n"
                   + " Found:\n" + _existingContent);
         }
-        final HashMap<String, e.a> _columnsFeedVersion = new HashMap<String, e.a>(4);
+        final HashMap<String, TableInfo.Column> _columnsFeedVersion = new HashMap<String, TableInfo.Column>(4);
         // AUTOINCREMENT does not appear in the expectation. Only type, NOT NULL and key position
         // are compared for this column.
-        _columnsFeedVersion.put("id", new e.a("id", "INTEGER", true, 1, null, 1));
-        _columnsFeedVersion.put("learn_id", new e.a("learn_id", "TEXT", true, 0, null, 1));
-        _columnsFeedVersion.put("feedversion", new e.a("feedversion", "TEXT", true, 0, null, 1));
-        _columnsFeedVersion.put("contentversion", new e.a("contentversion", "TEXT", true, 0, null, 1));
+        _columnsFeedVersion.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsFeedVersion.put("learn_id", new TableInfo.Column("learn_id", "TEXT", true, 0, null, 1));
+        _columnsFeedVersion.put("feedversion", new TableInfo.Column("feedversion", "TEXT", true, 0, null, 1));
+        _columnsFeedVersion.put("contentversion", new TableInfo.Column("contentversion", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysFeedVersion = new HashSet(0);
         // An empty set because FeedVersion has no index. Adding one in the create step needs a
         // matching entry here.
-        final HashSet<e.d> _indicesFeedVersion = new HashSet<e.d>(0);
-        final e _infoFeedVersion = new e("FeedVersion", _columnsFeedVersion, _foreignKeysFeedVersion, _indicesFeedVersion);
-        final e _existingFeedVersion = e.a(_db, "FeedVersion");
+        final HashSet<TableInfo.Index> _indicesFeedVersion = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFeedVersion = new TableInfo("FeedVersion", _columnsFeedVersion, _foreignKeysFeedVersion, _indicesFeedVersion);
+        final TableInfo _existingFeedVersion = TableInfo.read(_db, "FeedVersion");
         if (!_infoFeedVersion.equals(_existingFeedVersion)) {
-          return new b0.x.l.b(false, "FeedVersion(com.selriro.stepapp.vo.FeedVersion).\n"
+          return new RoomOpenHelper.ValidationResult(false, "FeedVersion(com.selriro.stepapp.vo.FeedVersion).\n"
                   + " Expected:\n" + _infoFeedVersion + "\n"
                   + " Found:\n" + _existingFeedVersion);
         }
-        final HashMap<String, e.a> _columnsFeedContent = new HashMap<String, e.a>(4);
-        _columnsFeedContent.put("version", new e.a("version", "TEXT", true, 1, null, 1));
-        _columnsFeedContent.put("id", new e.a("id", "TEXT", true, 0, null, 1));
-        _columnsFeedContent.put("items", new e.a("items", "TEXT", true, 0, null, 1));
-        _columnsFeedContent.put("header", new e.a("header", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsFeedContent = new HashMap<String, TableInfo.Column>(4);
+        _columnsFeedContent.put("version", new TableInfo.Column("version", "TEXT", true, 1, null, 1));
+        _columnsFeedContent.put("id", new TableInfo.Column("id", "TEXT", true, 0, null, 1));
+        _columnsFeedContent.put("items", new TableInfo.Column("items", "TEXT", true, 0, null, 1));
+        _columnsFeedContent.put("header", new TableInfo.Column("header", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysFeedContent = new HashSet(0);
-        final HashSet<e.d> _indicesFeedContent = new HashSet<e.d>(1);
-        _indicesFeedContent.add(new e.d("index_FeedContent_version", false, Arrays.asList("version")));
-        final e _infoFeedContent = new e("FeedContent", _columnsFeedContent, _foreignKeysFeedContent, _indicesFeedContent);
-        final e _existingFeedContent = e.a(_db, "FeedContent");
+        final HashSet<TableInfo.Index> _indicesFeedContent = new HashSet<TableInfo.Index>(1);
+        _indicesFeedContent.add(new TableInfo.Index("index_FeedContent_version", false, Arrays.asList("version")));
+        final TableInfo _infoFeedContent = new TableInfo("FeedContent", _columnsFeedContent, _foreignKeysFeedContent, _indicesFeedContent);
+        final TableInfo _existingFeedContent = TableInfo.read(_db, "FeedContent");
         if (!_infoFeedContent.equals(_existingFeedContent)) {
-          return new b0.x.l.b(false, "FeedContent(com.selriro.stepapp.model.feed.FeedContent).\n"
+          return new RoomOpenHelper.ValidationResult(false, "FeedContent(com.selriro.stepapp.model.feed.FeedContent).\n"
                   + " Expected:\n" + _infoFeedContent + "\n"
                   + " Found:\n" + _existingFeedContent);
         }
-        final HashMap<String, e.a> _columnsSubjectDataDTO = new HashMap<String, e.a>(7);
-        _columnsSubjectDataDTO.put("subjectId", new e.a("subjectId", "TEXT", true, 1, null, 1));
-        _columnsSubjectDataDTO.put("subjectName", new e.a("subjectName", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsSubjectDataDTO = new HashMap<String, TableInfo.Column>(7);
+        _columnsSubjectDataDTO.put("subjectId", new TableInfo.Column("subjectId", "TEXT", true, 1, null, 1));
+        _columnsSubjectDataDTO.put("subjectName", new TableInfo.Column("subjectName", "TEXT", true, 0, null, 1));
         // slug is nullable here, unlike Subject.slug, yet it is the second column of the composite
         // index on this table.
-        _columnsSubjectDataDTO.put("slug", new e.a("slug", "TEXT", false, 0, null, 1));
-        _columnsSubjectDataDTO.put("totalChaptersCount", new e.a("totalChaptersCount", "INTEGER", true, 0, null, 1));
-        _columnsSubjectDataDTO.put("learn_id", new e.a("learn_id", "TEXT", false, 0, null, 1));
-        _columnsSubjectDataDTO.put("feedversion", new e.a("feedversion", "TEXT", false, 0, null, 1));
-        _columnsSubjectDataDTO.put("contentversion", new e.a("contentversion", "TEXT", false, 0, null, 1));
+        _columnsSubjectDataDTO.put("slug", new TableInfo.Column("slug", "TEXT", false, 0, null, 1));
+        _columnsSubjectDataDTO.put("totalChaptersCount", new TableInfo.Column("totalChaptersCount", "INTEGER", true, 0, null, 1));
+        _columnsSubjectDataDTO.put("learn_id", new TableInfo.Column("learn_id", "TEXT", false, 0, null, 1));
+        _columnsSubjectDataDTO.put("feedversion", new TableInfo.Column("feedversion", "TEXT", false, 0, null, 1));
+        _columnsSubjectDataDTO.put("contentversion", new TableInfo.Column("contentversion", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysSubjectDataDTO = new HashSet(0);
-        final HashSet<e.d> _indicesSubjectDataDTO = new HashSet<e.d>(1);
-        _indicesSubjectDataDTO.add(new e.d("index_SubjectDataDTO_subjectId_slug", false, Arrays.asList("subjectId", "slug")));
-        final e _infoSubjectDataDTO = new e("SubjectDataDTO", _columnsSubjectDataDTO, _foreignKeysSubjectDataDTO, _indicesSubjectDataDTO);
-        final e _existingSubjectDataDTO = e.a(_db, "SubjectDataDTO");
+        final HashSet<TableInfo.Index> _indicesSubjectDataDTO = new HashSet<TableInfo.Index>(1);
+        _indicesSubjectDataDTO.add(new TableInfo.Index("index_SubjectDataDTO_subjectId_slug", false, Arrays.asList("subjectId", "slug")));
+        final TableInfo _infoSubjectDataDTO = new TableInfo("SubjectDataDTO", _columnsSubjectDataDTO, _foreignKeysSubjectDataDTO, _indicesSubjectDataDTO);
+        final TableInfo _existingSubjectDataDTO = TableInfo.read(_db, "SubjectDataDTO");
         if (!_infoSubjectDataDTO.equals(_existingSubjectDataDTO)) {
-          return new b0.x.l.b(false, "SubjectDataDTO(com.selriro.stepapp.model.feeddata.SubjectDataDTO).\n"
+          return new RoomOpenHelper.ValidationResult(false, "SubjectDataDTO(com.selriro.stepapp.model.feeddata.SubjectDataDTO).\n"
                   + " Expected:\n" + _infoSubjectDataDTO + "\n"
                   + " Found:\n" + _existingSubjectDataDTO);
         }
-        final HashMap<String, e.a> _columnsTestimonialDataDTO = new HashMap<String, e.a>(7);
-        _columnsTestimonialDataDTO.put("description", new e.a("description", "TEXT", true, 1, null, 1));
-        _columnsTestimonialDataDTO.put("title", new e.a("title", "TEXT", true, 0, null, 1));
-        _columnsTestimonialDataDTO.put("imageurl", new e.a("imageurl", "TEXT", true, 0, null, 1));
-        _columnsTestimonialDataDTO.put("url", new e.a("url", "TEXT", true, 0, null, 1));
-        _columnsTestimonialDataDTO.put("learn_id", new e.a("learn_id", "TEXT", false, 0, null, 1));
-        _columnsTestimonialDataDTO.put("feedversion", new e.a("feedversion", "TEXT", false, 0, null, 1));
-        _columnsTestimonialDataDTO.put("contentversion", new e.a("contentversion", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsTestimonialDataDTO = new HashMap<String, TableInfo.Column>(7);
+        _columnsTestimonialDataDTO.put("description", new TableInfo.Column("description", "TEXT", true, 1, null, 1));
+        _columnsTestimonialDataDTO.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsTestimonialDataDTO.put("imageurl", new TableInfo.Column("imageurl", "TEXT", true, 0, null, 1));
+        _columnsTestimonialDataDTO.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        _columnsTestimonialDataDTO.put("learn_id", new TableInfo.Column("learn_id", "TEXT", false, 0, null, 1));
+        _columnsTestimonialDataDTO.put("feedversion", new TableInfo.Column("feedversion", "TEXT", false, 0, null, 1));
+        _columnsTestimonialDataDTO.put("contentversion", new TableInfo.Column("contentversion", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysTestimonialDataDTO = new HashSet(0);
-        final HashSet<e.d> _indicesTestimonialDataDTO = new HashSet<e.d>(1);
-        _indicesTestimonialDataDTO.add(new e.d("index_TestimonialDataDTO_description", false, Arrays.asList("description")));
-        final e _infoTestimonialDataDTO = new e("TestimonialDataDTO", _columnsTestimonialDataDTO, _foreignKeysTestimonialDataDTO, _indicesTestimonialDataDTO);
-        final e _existingTestimonialDataDTO = e.a(_db, "TestimonialDataDTO");
+        final HashSet<TableInfo.Index> _indicesTestimonialDataDTO = new HashSet<TableInfo.Index>(1);
+        _indicesTestimonialDataDTO.add(new TableInfo.Index("index_TestimonialDataDTO_description", false, Arrays.asList("description")));
+        final TableInfo _infoTestimonialDataDTO = new TableInfo("TestimonialDataDTO", _columnsTestimonialDataDTO, _foreignKeysTestimonialDataDTO, _indicesTestimonialDataDTO);
+        final TableInfo _existingTestimonialDataDTO = TableInfo.read(_db, "TestimonialDataDTO");
         if (!_infoTestimonialDataDTO.equals(_existingTestimonialDataDTO)) {
-          return new b0.x.l.b(false, "TestimonialDataDTO(com.selriro.stepapp.model.feeddata.TestimonialDataDTO).\n"
+          return new RoomOpenHelper.ValidationResult(false, "TestimonialDataDTO(com.selriro.stepapp.model.feeddata.TestimonialDataDTO).\n"
                   + " Expected:\n" + _infoTestimonialDataDTO + "\n"
                   + " Found:\n" + _existingTestimonialDataDTO);
         }
-        final HashMap<String, e.a> _columnsPostRailDataDTO = new HashMap<String, e.a>(11);
-        _columnsPostRailDataDTO.put("_shortDesc", new e.a("_shortDesc", "TEXT", false, 0, null, 1));
-        _columnsPostRailDataDTO.put("short_description", new e.a("short_description", "TEXT", false, 0, null, 1));
-        _columnsPostRailDataDTO.put("external_url", new e.a("external_url", "TEXT", false, 0, null, 1));
-        _columnsPostRailDataDTO.put("_id", new e.a("_id", "TEXT", true, 1, null, 1));
-        _columnsPostRailDataDTO.put("_title", new e.a("_title", "TEXT", true, 0, null, 1));
-        _columnsPostRailDataDTO.put("_longDesc", new e.a("_longDesc", "TEXT", false, 0, null, 1));
-        _columnsPostRailDataDTO.put("thumbnail_url", new e.a("thumbnail_url", "TEXT", false, 0, null, 1));
-        _columnsPostRailDataDTO.put("_tags", new e.a("_tags", "TEXT", false, 0, null, 1));
-        _columnsPostRailDataDTO.put("learn_id", new e.a("learn_id", "TEXT", false, 0, null, 1));
-        _columnsPostRailDataDTO.put("feedversion", new e.a("feedversion", "TEXT", false, 0, null, 1));
-        _columnsPostRailDataDTO.put("contentversion", new e.a("contentversion", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsPostRailDataDTO = new HashMap<String, TableInfo.Column>(11);
+        _columnsPostRailDataDTO.put("_shortDesc", new TableInfo.Column("_shortDesc", "TEXT", false, 0, null, 1));
+        _columnsPostRailDataDTO.put("short_description", new TableInfo.Column("short_description", "TEXT", false, 0, null, 1));
+        _columnsPostRailDataDTO.put("external_url", new TableInfo.Column("external_url", "TEXT", false, 0, null, 1));
+        _columnsPostRailDataDTO.put("_id", new TableInfo.Column("_id", "TEXT", true, 1, null, 1));
+        _columnsPostRailDataDTO.put("_title", new TableInfo.Column("_title", "TEXT", true, 0, null, 1));
+        _columnsPostRailDataDTO.put("_longDesc", new TableInfo.Column("_longDesc", "TEXT", false, 0, null, 1));
+        _columnsPostRailDataDTO.put("thumbnail_url", new TableInfo.Column("thumbnail_url", "TEXT", false, 0, null, 1));
+        _columnsPostRailDataDTO.put("_tags", new TableInfo.Column("_tags", "TEXT", false, 0, null, 1));
+        _columnsPostRailDataDTO.put("learn_id", new TableInfo.Column("learn_id", "TEXT", false, 0, null, 1));
+        _columnsPostRailDataDTO.put("feedversion", new TableInfo.Column("feedversion", "TEXT", false, 0, null, 1));
+        _columnsPostRailDataDTO.put("contentversion", new TableInfo.Column("contentversion", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysPostRailDataDTO = new HashSet(0);
-        final HashSet<e.d> _indicesPostRailDataDTO = new HashSet<e.d>(1);
-        _indicesPostRailDataDTO.add(new e.d("index_PostRailDataDTO__id", false, Arrays.asList("_id")));
-        final e _infoPostRailDataDTO = new e("PostRailDataDTO", _columnsPostRailDataDTO, _foreignKeysPostRailDataDTO, _indicesPostRailDataDTO);
-        final e _existingPostRailDataDTO = e.a(_db, "PostRailDataDTO");
+        final HashSet<TableInfo.Index> _indicesPostRailDataDTO = new HashSet<TableInfo.Index>(1);
+        _indicesPostRailDataDTO.add(new TableInfo.Index("index_PostRailDataDTO__id", false, Arrays.asList("_id")));
+        final TableInfo _infoPostRailDataDTO = new TableInfo("PostRailDataDTO", _columnsPostRailDataDTO, _foreignKeysPostRailDataDTO, _indicesPostRailDataDTO);
+        final TableInfo _existingPostRailDataDTO = TableInfo.read(_db, "PostRailDataDTO");
         if (!_infoPostRailDataDTO.equals(_existingPostRailDataDTO)) {
-          return new b0.x.l.b(false, "PostRailDataDTO(com.selriro.stepapp.model.feeddata.PostRailDataDTO).\n"
+          return new RoomOpenHelper.ValidationResult(false, "PostRailDataDTO(com.selriro.stepapp.model.feeddata.PostRailDataDTO).\n"
                   + " Expected:\n" + _infoPostRailDataDTO + "\n"
                   + " Found:\n" + _existingPostRailDataDTO);
         }
-        final HashMap<String, e.a> _columnsQuizzersDataDTO = new HashMap<String, e.a>(9);
-        _columnsQuizzersDataDTO.put("questionId", new e.a("questionId", "TEXT", true, 1, null, 1));
-        _columnsQuizzersDataDTO.put("answer", new e.a("answer", "TEXT", true, 0, null, 1));
-        _columnsQuizzersDataDTO.put("solution", new e.a("solution", "TEXT", true, 0, null, 1));
-        _columnsQuizzersDataDTO.put("conceptId", new e.a("conceptId", "TEXT", true, 0, null, 1));
-        _columnsQuizzersDataDTO.put("level", new e.a("level", "INTEGER", true, 0, null, 1));
-        _columnsQuizzersDataDTO.put("quetions", new e.a("quetions", "TEXT", true, 0, null, 1));
-        _columnsQuizzersDataDTO.put("learn_id", new e.a("learn_id", "TEXT", false, 0, null, 1));
-        _columnsQuizzersDataDTO.put("feedversion", new e.a("feedversion", "TEXT", false, 0, null, 1));
-        _columnsQuizzersDataDTO.put("contentversion", new e.a("contentversion", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsQuizzersDataDTO = new HashMap<String, TableInfo.Column>(9);
+        _columnsQuizzersDataDTO.put("questionId", new TableInfo.Column("questionId", "TEXT", true, 1, null, 1));
+        _columnsQuizzersDataDTO.put("answer", new TableInfo.Column("answer", "TEXT", true, 0, null, 1));
+        _columnsQuizzersDataDTO.put("solution", new TableInfo.Column("solution", "TEXT", true, 0, null, 1));
+        _columnsQuizzersDataDTO.put("conceptId", new TableInfo.Column("conceptId", "TEXT", true, 0, null, 1));
+        _columnsQuizzersDataDTO.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
+        _columnsQuizzersDataDTO.put("quetions", new TableInfo.Column("quetions", "TEXT", true, 0, null, 1));
+        _columnsQuizzersDataDTO.put("learn_id", new TableInfo.Column("learn_id", "TEXT", false, 0, null, 1));
+        _columnsQuizzersDataDTO.put("feedversion", new TableInfo.Column("feedversion", "TEXT", false, 0, null, 1));
+        _columnsQuizzersDataDTO.put("contentversion", new TableInfo.Column("contentversion", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysQuizzersDataDTO = new HashSet(0);
-        final HashSet<e.d> _indicesQuizzersDataDTO = new HashSet<e.d>(1);
-        _indicesQuizzersDataDTO.add(new e.d("index_QuizzersDataDTO_questionId", false, Arrays.asList("questionId")));
-        final e _infoQuizzersDataDTO = new e("QuizzersDataDTO", _columnsQuizzersDataDTO, _foreignKeysQuizzersDataDTO, _indicesQuizzersDataDTO);
-        final e _existingQuizzersDataDTO = e.a(_db, "QuizzersDataDTO");
+        final HashSet<TableInfo.Index> _indicesQuizzersDataDTO = new HashSet<TableInfo.Index>(1);
+        _indicesQuizzersDataDTO.add(new TableInfo.Index("index_QuizzersDataDTO_questionId", false, Arrays.asList("questionId")));
+        final TableInfo _infoQuizzersDataDTO = new TableInfo("QuizzersDataDTO", _columnsQuizzersDataDTO, _foreignKeysQuizzersDataDTO, _indicesQuizzersDataDTO);
+        final TableInfo _existingQuizzersDataDTO = TableInfo.read(_db, "QuizzersDataDTO");
         if (!_infoQuizzersDataDTO.equals(_existingQuizzersDataDTO)) {
-          return new b0.x.l.b(false, "QuizzersDataDTO(com.selriro.stepapp.model.feeddata.QuizzersDataDTO).\n"
+          return new RoomOpenHelper.ValidationResult(false, "QuizzersDataDTO(com.selriro.stepapp.model.feeddata.QuizzersDataDTO).\n"
                   + " Expected:\n" + _infoQuizzersDataDTO + "\n"
                   + " Found:\n" + _existingQuizzersDataDTO);
         }
-        final HashMap<String, e.a> _columnsArticleDataDTO = new HashMap<String, e.a>(8);
-        _columnsArticleDataDTO.put("shortDesc", new e.a("shortDesc", "TEXT", true, 0, null, 1));
-        _columnsArticleDataDTO.put("id", new e.a("id", "TEXT", true, 1, null, 1));
-        _columnsArticleDataDTO.put("title", new e.a("title", "TEXT", true, 0, null, 1));
-        _columnsArticleDataDTO.put("longDesc", new e.a("longDesc", "TEXT", true, 0, null, 1));
-        _columnsArticleDataDTO.put("tags", new e.a("tags", "TEXT", false, 0, null, 1));
-        _columnsArticleDataDTO.put("learn_id", new e.a("learn_id", "TEXT", false, 0, null, 1));
-        _columnsArticleDataDTO.put("feedversion", new e.a("feedversion", "TEXT", false, 0, null, 1));
-        _columnsArticleDataDTO.put("contentversion", new e.a("contentversion", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsArticleDataDTO = new HashMap<String, TableInfo.Column>(8);
+        _columnsArticleDataDTO.put("shortDesc", new TableInfo.Column("shortDesc", "TEXT", true, 0, null, 1));
+        _columnsArticleDataDTO.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsArticleDataDTO.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsArticleDataDTO.put("longDesc", new TableInfo.Column("longDesc", "TEXT", true, 0, null, 1));
+        _columnsArticleDataDTO.put("tags", new TableInfo.Column("tags", "TEXT", false, 0, null, 1));
+        _columnsArticleDataDTO.put("learn_id", new TableInfo.Column("learn_id", "TEXT", false, 0, null, 1));
+        _columnsArticleDataDTO.put("feedversion", new TableInfo.Column("feedversion", "TEXT", false, 0, null, 1));
+        _columnsArticleDataDTO.put("contentversion", new TableInfo.Column("contentversion", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysArticleDataDTO = new HashSet(0);
-        final HashSet<e.d> _indicesArticleDataDTO = new HashSet<e.d>(1);
-        _indicesArticleDataDTO.add(new e.d("index_ArticleDataDTO_id", false, Arrays.asList("id")));
-        final e _infoArticleDataDTO = new e("ArticleDataDTO", _columnsArticleDataDTO, _foreignKeysArticleDataDTO, _indicesArticleDataDTO);
-        final e _existingArticleDataDTO = e.a(_db, "ArticleDataDTO");
+        final HashSet<TableInfo.Index> _indicesArticleDataDTO = new HashSet<TableInfo.Index>(1);
+        _indicesArticleDataDTO.add(new TableInfo.Index("index_ArticleDataDTO_id", false, Arrays.asList("id")));
+        final TableInfo _infoArticleDataDTO = new TableInfo("ArticleDataDTO", _columnsArticleDataDTO, _foreignKeysArticleDataDTO, _indicesArticleDataDTO);
+        final TableInfo _existingArticleDataDTO = TableInfo.read(_db, "ArticleDataDTO");
         if (!_infoArticleDataDTO.equals(_existingArticleDataDTO)) {
-          return new b0.x.l.b(false, "ArticleDataDTO(com.selriro.stepapp.model.feeddata.ArticleDataDTO).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ArticleDataDTO(com.selriro.stepapp.model.feeddata.ArticleDataDTO).\n"
                   + " Expected:\n" + _infoArticleDataDTO + "\n"
                   + " Found:\n" + _existingArticleDataDTO);
         }
-        final HashMap<String, e.a> _columnsTipsRailDTO = new HashMap<String, e.a>(7);
-        _columnsTipsRailDTO.put("title", new e.a("title", "TEXT", false, 0, null, 1));
-        _columnsTipsRailDTO.put("type", new e.a("type", "TEXT", false, 0, null, 1));
-        _columnsTipsRailDTO.put("description", new e.a("description", "TEXT", true, 0, null, 1));
-        _columnsTipsRailDTO.put("id", new e.a("id", "TEXT", true, 1, null, 1));
-        _columnsTipsRailDTO.put("learn_id", new e.a("learn_id", "TEXT", false, 0, null, 1));
-        _columnsTipsRailDTO.put("feedversion", new e.a("feedversion", "TEXT", false, 0, null, 1));
-        _columnsTipsRailDTO.put("contentversion", new e.a("contentversion", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsTipsRailDTO = new HashMap<String, TableInfo.Column>(7);
+        _columnsTipsRailDTO.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsTipsRailDTO.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsTipsRailDTO.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+        _columnsTipsRailDTO.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsTipsRailDTO.put("learn_id", new TableInfo.Column("learn_id", "TEXT", false, 0, null, 1));
+        _columnsTipsRailDTO.put("feedversion", new TableInfo.Column("feedversion", "TEXT", false, 0, null, 1));
+        _columnsTipsRailDTO.put("contentversion", new TableInfo.Column("contentversion", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysTipsRailDTO = new HashSet(0);
-        final HashSet<e.d> _indicesTipsRailDTO = new HashSet<e.d>(1);
-        _indicesTipsRailDTO.add(new e.d("index_TipsRailDTO_description", false, Arrays.asList("description")));
-        final e _infoTipsRailDTO = new e("TipsRailDTO", _columnsTipsRailDTO, _foreignKeysTipsRailDTO, _indicesTipsRailDTO);
-        final e _existingTipsRailDTO = e.a(_db, "TipsRailDTO");
+        final HashSet<TableInfo.Index> _indicesTipsRailDTO = new HashSet<TableInfo.Index>(1);
+        _indicesTipsRailDTO.add(new TableInfo.Index("index_TipsRailDTO_description", false, Arrays.asList("description")));
+        final TableInfo _infoTipsRailDTO = new TableInfo("TipsRailDTO", _columnsTipsRailDTO, _foreignKeysTipsRailDTO, _indicesTipsRailDTO);
+        final TableInfo _existingTipsRailDTO = TableInfo.read(_db, "TipsRailDTO");
         if (!_infoTipsRailDTO.equals(_existingTipsRailDTO)) {
-          return new b0.x.l.b(false, "TipsRailDTO(com.selriro.stepapp.model.feeddata.TipsRailDTO).\n"
+          return new RoomOpenHelper.ValidationResult(false, "TipsRailDTO(com.selriro.stepapp.model.feeddata.TipsRailDTO).\n"
                   + " Expected:\n" + _infoTipsRailDTO + "\n"
                   + " Found:\n" + _existingTipsRailDTO);
         }
-        final HashMap<String, e.a> _columnsLearningRecord = new HashMap<String, e.a>(9);
-        _columnsLearningRecord.put("id", new e.a("id", "INTEGER", true, 1, null, 1));
-        _columnsLearningRecord.put("actor", new e.a("actor", "TEXT", true, 0, null, 1));
-        _columnsLearningRecord.put("learn_object_id", new e.a("learn_object_id", "TEXT", false, 0, null, 1));
-        _columnsLearningRecord.put("learn_object_type", new e.a("learn_object_type", "TEXT", false, 0, null, 1));
-        _columnsLearningRecord.put("verb", new e.a("verb", "TEXT", true, 0, null, 1));
-        _columnsLearningRecord.put("learn_object", new e.a("learn_object", "TEXT", true, 0, null, 1));
-        _columnsLearningRecord.put("context", new e.a("context", "TEXT", true, 0, null, 1));
-        _columnsLearningRecord.put("result", new e.a("result", "TEXT", true, 0, null, 1));
-        _columnsLearningRecord.put("device_id", new e.a("device_id", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsLearningRecord = new HashMap<String, TableInfo.Column>(9);
+        _columnsLearningRecord.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsLearningRecord.put("actor", new TableInfo.Column("actor", "TEXT", true, 0, null, 1));
+        _columnsLearningRecord.put("learn_object_id", new TableInfo.Column("learn_object_id", "TEXT", false, 0, null, 1));
+        _columnsLearningRecord.put("learn_object_type", new TableInfo.Column("learn_object_type", "TEXT", false, 0, null, 1));
+        _columnsLearningRecord.put("verb", new TableInfo.Column("verb", "TEXT", true, 0, null, 1));
+        _columnsLearningRecord.put("learn_object", new TableInfo.Column("learn_object", "TEXT", true, 0, null, 1));
+        _columnsLearningRecord.put("context", new TableInfo.Column("context", "TEXT", true, 0, null, 1));
+        _columnsLearningRecord.put("result", new TableInfo.Column("result", "TEXT", true, 0, null, 1));
+        _columnsLearningRecord.put("device_id", new TableInfo.Column("device_id", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysLearningRecord = new HashSet(0);
         // LearningRecord has no index, so this set stays empty.
-        final HashSet<e.d> _indicesLearningRecord = new HashSet<e.d>(0);
-        final e _infoLearningRecord = new e("LearningRecord", _columnsLearningRecord, _foreignKeysLearningRecord, _indicesLearningRecord);
-        final e _existingLearningRecord = e.a(_db, "LearningRecord");
+        final HashSet<TableInfo.Index> _indicesLearningRecord = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoLearningRecord = new TableInfo("LearningRecord", _columnsLearningRecord, _foreignKeysLearningRecord, _indicesLearningRecord);
+        final TableInfo _existingLearningRecord = TableInfo.read(_db, "LearningRecord");
         if (!_infoLearningRecord.equals(_existingLearningRecord)) {
-          return new b0.x.l.b(false, "LearningRecord(com.selriro.stepapp.model.lrs.LearningRecord).\n"
+          return new RoomOpenHelper.ValidationResult(false, "LearningRecord(com.selriro.stepapp.model.lrs.LearningRecord).\n"
                   + " Expected:\n" + _infoLearningRecord + "\n"
                   + " Found:\n" + _existingLearningRecord);
         }
-        final HashMap<String, e.a> _columnsBookmark = new HashMap<String, e.a>(16);
-        _columnsBookmark.put("concept_id", new e.a("concept_id", "TEXT", true, 1, null, 1));
-        _columnsBookmark.put("topic_id", new e.a("topic_id", "TEXT", true, 0, null, 1));
-        _columnsBookmark.put("name", new e.a("name", "TEXT", true, 0, null, 1));
-        _columnsBookmark.put("concept", new e.a("concept", "TEXT", false, 0, null, 1));
-        _columnsBookmark.put("video", new e.a("video", "TEXT", false, 0, null, 1));
-        _columnsBookmark.put("ref_id", new e.a("ref_id", "TEXT", true, 0, null, 1));
-        _columnsBookmark.put("audio", new e.a("audio", "TEXT", false, 0, null, 1));
-        _columnsBookmark.put("concept_image", new e.a("concept_image", "TEXT", false, 0, null, 1));
-        _columnsBookmark.put("video_url", new e.a("video_url", "TEXT", false, 0, null, 1));
-        _columnsBookmark.put("slide", new e.a("slide", "TEXT", false, 0, null, 1));
-        _columnsBookmark.put("slide_url", new e.a("slide_url", "TEXT", false, 0, null, 1));
-        _columnsBookmark.put("token", new e.a("token", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsBookmark = new HashMap<String, TableInfo.Column>(16);
+        _columnsBookmark.put("concept_id", new TableInfo.Column("concept_id", "TEXT", true, 1, null, 1));
+        _columnsBookmark.put("topic_id", new TableInfo.Column("topic_id", "TEXT", true, 0, null, 1));
+        _columnsBookmark.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsBookmark.put("concept", new TableInfo.Column("concept", "TEXT", false, 0, null, 1));
+        _columnsBookmark.put("video", new TableInfo.Column("video", "TEXT", false, 0, null, 1));
+        _columnsBookmark.put("ref_id", new TableInfo.Column("ref_id", "TEXT", true, 0, null, 1));
+        _columnsBookmark.put("audio", new TableInfo.Column("audio", "TEXT", false, 0, null, 1));
+        _columnsBookmark.put("concept_image", new TableInfo.Column("concept_image", "TEXT", false, 0, null, 1));
+        _columnsBookmark.put("video_url", new TableInfo.Column("video_url", "TEXT", false, 0, null, 1));
+        _columnsBookmark.put("slide", new TableInfo.Column("slide", "TEXT", false, 0, null, 1));
+        _columnsBookmark.put("slide_url", new TableInfo.Column("slide_url", "TEXT", false, 0, null, 1));
+        _columnsBookmark.put("token", new TableInfo.Column("token", "TEXT", false, 0, null, 1));
         // Nullable here although Concept.blob_id is NOT NULL. The expectation follows the Bookmark
         // CREATE statement, not Concept.
-        _columnsBookmark.put("blob_id", new e.a("blob_id", "TEXT", false, 0, null, 1));
-        _columnsBookmark.put("topic_slug", new e.a("topic_slug", "TEXT", false, 0, null, 1));
-        _columnsBookmark.put("is_reviewed", new e.a("is_reviewed", "INTEGER", false, 0, null, 1));
-        _columnsBookmark.put("notes", new e.a("notes", "TEXT", false, 0, null, 1));
+        _columnsBookmark.put("blob_id", new TableInfo.Column("blob_id", "TEXT", false, 0, null, 1));
+        _columnsBookmark.put("topic_slug", new TableInfo.Column("topic_slug", "TEXT", false, 0, null, 1));
+        _columnsBookmark.put("is_reviewed", new TableInfo.Column("is_reviewed", "INTEGER", false, 0, null, 1));
+        _columnsBookmark.put("notes", new TableInfo.Column("notes", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysBookmark = new HashSet(0);
-        final HashSet<e.d> _indicesBookmark = new HashSet<e.d>(1);
-        _indicesBookmark.add(new e.d("index_Bookmark_concept_id_blob_id", false, Arrays.asList("concept_id", "blob_id")));
-        final e _infoBookmark = new e("Bookmark", _columnsBookmark, _foreignKeysBookmark, _indicesBookmark);
-        final e _existingBookmark = e.a(_db, "Bookmark");
+        final HashSet<TableInfo.Index> _indicesBookmark = new HashSet<TableInfo.Index>(1);
+        _indicesBookmark.add(new TableInfo.Index("index_Bookmark_concept_id_blob_id", false, Arrays.asList("concept_id", "blob_id")));
+        final TableInfo _infoBookmark = new TableInfo("Bookmark", _columnsBookmark, _foreignKeysBookmark, _indicesBookmark);
+        final TableInfo _existingBookmark = TableInfo.read(_db, "Bookmark");
         if (!_infoBookmark.equals(_existingBookmark)) {
-          return new b0.x.l.b(false, "Bookmark(com.selriro.stepapp.vo.Bookmark).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Bookmark(com.selriro.stepapp.vo.Bookmark).\n"
                   + " Expected:\n" + _infoBookmark + "\n"
                   + " Found:\n" + _existingBookmark);
         }
-        final HashMap<String, e.a> _columnsLiveClassesDataDTO = new HashMap<String, e.a>(7);
-        _columnsLiveClassesDataDTO.put("title", new e.a("title", "TEXT", true, 1, null, 1));
-        _columnsLiveClassesDataDTO.put("url", new e.a("url", "TEXT", true, 0, null, 1));
-        _columnsLiveClassesDataDTO.put("channelName", new e.a("channelName", "TEXT", true, 0, null, 1));
-        _columnsLiveClassesDataDTO.put("logo", new e.a("logo", "TEXT", true, 0, null, 1));
-        _columnsLiveClassesDataDTO.put("learn_id", new e.a("learn_id", "TEXT", false, 0, null, 1));
-        _columnsLiveClassesDataDTO.put("feedversion", new e.a("feedversion", "TEXT", false, 0, null, 1));
-        _columnsLiveClassesDataDTO.put("contentversion", new e.a("contentversion", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsLiveClassesDataDTO = new HashMap<String, TableInfo.Column>(7);
+        _columnsLiveClassesDataDTO.put("title", new TableInfo.Column("title", "TEXT", true, 1, null, 1));
+        _columnsLiveClassesDataDTO.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        _columnsLiveClassesDataDTO.put("channelName", new TableInfo.Column("channelName", "TEXT", true, 0, null, 1));
+        _columnsLiveClassesDataDTO.put("logo", new TableInfo.Column("logo", "TEXT", true, 0, null, 1));
+        _columnsLiveClassesDataDTO.put("learn_id", new TableInfo.Column("learn_id", "TEXT", false, 0, null, 1));
+        _columnsLiveClassesDataDTO.put("feedversion", new TableInfo.Column("feedversion", "TEXT", false, 0, null, 1));
+        _columnsLiveClassesDataDTO.put("contentversion", new TableInfo.Column("contentversion", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysLiveClassesDataDTO = new HashSet(0);
-        final HashSet<e.d> _indicesLiveClassesDataDTO = new HashSet<e.d>(1);
-        _indicesLiveClassesDataDTO.add(new e.d("index_LiveClassesDataDTO_title", false, Arrays.asList("title")));
-        final e _infoLiveClassesDataDTO = new e("LiveClassesDataDTO", _columnsLiveClassesDataDTO, _foreignKeysLiveClassesDataDTO, _indicesLiveClassesDataDTO);
-        final e _existingLiveClassesDataDTO = e.a(_db, "LiveClassesDataDTO");
+        final HashSet<TableInfo.Index> _indicesLiveClassesDataDTO = new HashSet<TableInfo.Index>(1);
+        _indicesLiveClassesDataDTO.add(new TableInfo.Index("index_LiveClassesDataDTO_title", false, Arrays.asList("title")));
+        final TableInfo _infoLiveClassesDataDTO = new TableInfo("LiveClassesDataDTO", _columnsLiveClassesDataDTO, _foreignKeysLiveClassesDataDTO, _indicesLiveClassesDataDTO);
+        final TableInfo _existingLiveClassesDataDTO = TableInfo.read(_db, "LiveClassesDataDTO");
         if (!_infoLiveClassesDataDTO.equals(_existingLiveClassesDataDTO)) {
-          return new b0.x.l.b(false, "LiveClassesDataDTO(com.selriro.stepapp.model.feeddata.LiveClassesDataDTO).\n"
+          return new RoomOpenHelper.ValidationResult(false, "LiveClassesDataDTO(com.selriro.stepapp.model.feeddata.LiveClassesDataDTO).\n"
                   + " Expected:\n" + _infoLiveClassesDataDTO + "\n"
                   + " Found:\n" + _existingLiveClassesDataDTO);
         }
         // Reached only when every table matched.
-        return new b0.x.l.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "0886a28ad8de05fbe539d55cc7145bae", "ca046e3f5fda9cf568abe7de1c9ada65");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // Checked after the callback is built but before any helper exists, so a missing context
     // creates nothing.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final b0.z.a.c.b _sqliteConfig = new b0.z.a.c.b(_context, _name, _openCallback, false);
-    final b0.z.a.c _helper = configuration.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public b0.x.g e() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new b0.x.g(this, _shadowTablesMap, _viewTables, "FeedDTO","FeedItem","Subject","Chapter","Topic","Concept","Question","ChapterDataDTO","TopicDataDTO","SpotlightDataDTO","Treasure","Content","FeedVersion","FeedContent","SubjectDataDTO","TestimonialDataDTO","PostRailDataDTO","QuizzersDataDTO","ArticleDataDTO","TipsRailDTO","LearningRecord","Bookmark","LiveClassesDataDTO");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "FeedDTO","FeedItem","Subject","Chapter","Topic","Concept","Question","ChapterDataDTO","TopicDataDTO","SpotlightDataDTO","Treasure","Content","FeedVersion","FeedContent","SubjectDataDTO","TestimonialDataDTO","PostRailDataDTO","QuizzersDataDTO","ArticleDataDTO","TipsRailDTO","LearningRecord","Bookmark","LiveClassesDataDTO");
   }
 
   /**
@@ -787,7 +793,7 @@ public final class StepAppDataBase_Impl extends StepAppDataBase {
    * threads from each creating an instance. Both checks depend on the field being volatile.
    */
   @Override
-  public ArticleDao getLessonDao() {
+  public ArticleDao getArticleDao() {
     if (_lessonDao != null) {
       return _lessonDao;
     } else {
@@ -804,7 +810,7 @@ public final class StepAppDataBase_Impl extends StepAppDataBase {
    * Same double-checked pattern. It keeps one BookmarkDaoImpl in _topicDao.
    */
   @Override
-  public BookmarkDao getTopicDao() {
+  public BookmarkDao getBookmarkDao() {
     if (_topicDao != null) {
       return _topicDao;
     } else {
@@ -821,7 +827,7 @@ public final class StepAppDataBase_Impl extends StepAppDataBase {
    * Same pattern. It keeps one ChapterDataDaoImpl in _feedDao.
    */
   @Override
-  public ChapterDataDao getFeedDao() {
+  public ChapterDataDao getChapterDataDao() {
     if (_feedDao != null) {
       return _feedDao;
     } else {
@@ -855,7 +861,7 @@ public final class StepAppDataBase_Impl extends StepAppDataBase {
    * Same pattern. It keeps one LiveClassesDaoImpl in _leaderboardDao.
    */
   @Override
-  public LiveClassesDao getLeaderboardDao() {
+  public LiveClassesDao getLiveClassesDao() {
     if (_leaderboardDao != null) {
       return _leaderboardDao;
     } else {
@@ -889,7 +895,7 @@ public final class StepAppDataBase_Impl extends StepAppDataBase {
    * Same pattern. It keeps one PostRailDaoImpl in _progressDao.
    */
   @Override
-  public PostRailDao getProgressDao() {
+  public PostRailDao getPostRailDao() {
     if (_progressDao != null) {
       return _progressDao;
     } else {
@@ -907,7 +913,7 @@ public final class StepAppDataBase_Impl extends StepAppDataBase {
    * QuizzersDataDaoImpl.
    */
   @Override
-  public FeedDataDao getSearchDao() {
+  public FeedDataDao getQuizzersDao() {
     if (_searchDao != null) {
       return _searchDao;
     } else {
@@ -924,7 +930,7 @@ public final class StepAppDataBase_Impl extends StepAppDataBase {
    * Same pattern. It keeps one SpotlightDataDaoImpl in _chapterDao.
    */
   @Override
-  public SpotlightDataDao getChapterDao() {
+  public SpotlightDataDao getSpotlightDao() {
     if (_chapterDao != null) {
       return _chapterDao;
     } else {
@@ -958,7 +964,7 @@ public final class StepAppDataBase_Impl extends StepAppDataBase {
    * Same pattern. It keeps one SubjectDataDaoImpl in _bookmarkDao.
    */
   @Override
-  public SubjectDataDao getBookmarkDao() {
+  public SubjectDataDao getSubjectDataDao() {
     if (_bookmarkDao != null) {
       return _bookmarkDao;
     } else {
@@ -975,7 +981,7 @@ public final class StepAppDataBase_Impl extends StepAppDataBase {
    * Same pattern. It keeps one TestimonialDaoImpl in _paymentDao.
    */
   @Override
-  public TestimonialDao getPaymentDao() {
+  public TestimonialDao getTestimonialDao() {
     if (_paymentDao != null) {
       return _paymentDao;
     } else {
@@ -992,7 +998,7 @@ public final class StepAppDataBase_Impl extends StepAppDataBase {
    * Same pattern. It keeps one TipsRailDaoImpl in _syncDao.
    */
   @Override
-  public TipsRailDao getSyncDao() {
+  public TipsRailDao getTipsRailDao() {
     if (_syncDao != null) {
       return _syncDao;
     } else {
@@ -1010,7 +1016,7 @@ public final class StepAppDataBase_Impl extends StepAppDataBase {
    * from TopicDataDao.
    */
   @Override
-  public BookmarkQueryDao getCacheDao() {
+  public BookmarkQueryDao getTopicDataDao() {
     if (_treasureDao != null) {
       return _treasureDao;
     } else {

@@ -2,6 +2,7 @@ package com.selriro.stepapp.di;
 
 import android.app.Application;
 
+import com.selriro.stepapp.SelriRoApplication;
 import com.selriro.stepapp.di.builders.ActivityBuildersModule;
 
 import dagger.BindsInstance;
@@ -17,10 +18,7 @@ import javax.inject.Singleton;
 @Singleton
 @Component(modules = {AndroidSupportInjectionModule.class
   , ActivityBuildersModule.class, AppModule.class, ViewModelFactoryModule.class})
-public interface AppComponent extends AndroidInjector {
-
-  @Override
-  void inject(Object instance);
+public interface AppComponent extends AndroidInjector<SelriRoApplication> {
 
   @Component.Builder
   interface Builder {

@@ -39,20 +39,20 @@ public final class AppModule {
      * Host URLs end in "/" because Retrofit rejects a base URL without it and resolves relative
      * paths against it.
      */
-    private final String SMS_SERVICE_BASE_URL = "https://smsapi.learning-app.example/";
-    private final String LIVE_CLASS_BASE_URL = "https://live.learning-app.example/";
-    private String LEADER_BOARD = "https://leaderboardapi.learning-app.example/";
-    private final String PAYMENT = "https://payments.learning-app.example/";
+    private final String SMS_SERVICE_BASE_URL = System.getProperty("stepapp.server", "https://smsapi.learning-app.example/");
+    private final String LIVE_CLASS_BASE_URL = System.getProperty("stepapp.server", "https://live.learning-app.example/");
+    private String LEADER_BOARD = System.getProperty("stepapp.server", "https://leaderboardapi.learning-app.example/");
+    private final String PAYMENT = System.getProperty("stepapp.server", "https://payments.learning-app.example/");
 
     /**
      * Exposes the static URLs and keys to code outside the Dagger graph.
      */
     public static final Companion Companion = new Companion();
-    private static final String BASE_URL;
-    private static final String PSEUDO_BASE;
-    private static final String SHARE_BASE_URL;
-    private static final String SECRET_KEY;
-    private static final String JWT_SECRET_KEY;
+    public static final String BASE_URL;
+    public static final String PSEUDO_BASE;
+    public static final String SHARE_BASE_URL;
+    public static final String SECRET_KEY;
+    public static final String JWT_SECRET_KEY;
 
     public static final class Companion {
         public final String getBASE_URL() {
@@ -81,7 +81,7 @@ public final class AppModule {
 
     static {
         // Set once in the static initializer, before any Companion getter can run.
-        BASE_URL = "https://api.learning-app.example/";
+        BASE_URL = System.getProperty("stepapp.server", "https://api.learning-app.example/");
         PSEUDO_BASE = "https://pseudo-api.learning-app.example/PROD/";
         SHARE_BASE_URL = "https://learn.learning-app.example/topiccontent/";
         SECRET_KEY = "YOUR_SHARED_SECRET";

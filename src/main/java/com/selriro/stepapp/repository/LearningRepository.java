@@ -128,7 +128,7 @@ public final class LearningRepository {
                 StringBuilder builder = new StringBuilder(" slug - ").append(topic).append(" contentType - ");
                 log.e("conceptLoad", builder.append(LearningRepository.Companion.getContentType().getValue()).toString());
                 LiveData<List<Concept>> data = LearningRepository.this.db.getSubjectDao()
-                        .getConceptsByTopic(topic, LearningRepository.Companion.getContentType().getValue());
+                        .getConcepts(topic, LearningRepository.Companion.getContentType().getValue());
                 log.e("conceptLoad", " " + data.getValue());
                 return data;
             }
@@ -162,7 +162,7 @@ public final class LearningRepository {
         return new RoomBoundResource<List<LearningRecord>, LearningRecord>(appExecutors) {
             @Override
             public LiveData<List<LearningRecord>> loadFromDb() {
-                return LearningRepository.this.db.getLrsDao().getAllLrs();
+                return LearningRepository.this.db.getLrsDao().getAllRecords();
             }
         }.asLiveData();
     }
@@ -171,7 +171,7 @@ public final class LearningRepository {
         return new RoomBoundResource<List<LearningRecord>, LearningRecord>(appExecutors) {
             @Override
             public LiveData<List<LearningRecord>> loadFromDb() {
-                return LearningRepository.this.db.getLrsDao().getLrsByLearnIds(learnId);
+                return LearningRepository.this.db.getLrsDao().findRecordsByIds(learnId);
             }
         }.asLiveData();
     }
@@ -181,7 +181,7 @@ public final class LearningRepository {
             @Override
             public LiveData<List<LearningRecord>> loadFromDb() {
                 // Only records of the exam learn type are returned for this learnId.
-                return LearningRepository.this.db.getLrsDao().getTreasureLrsByLearnId(learnId, LearnType.EXAM.getValue());
+                return LearningRepository.this.db.getLrsDao().findRecords(learnId, LearnType.EXAM.getValue());
             }
         }.asLiveData();
     }
@@ -190,7 +190,7 @@ public final class LearningRepository {
         return new RoomBoundResource<List<LearningRecord>, LearningRecord>(appExecutors) {
             @Override
             public LiveData<List<LearningRecord>> loadFromDb() {
-                return LearningRepository.this.db.getLrsDao().getLrsByLearnId(learnId);
+                return LearningRepository.this.db.getLrsDao().findRecordsForLearner(learnId);
             }
         }.asLiveData();
     }
@@ -238,7 +238,7 @@ public final class LearningRepository {
             @Override
             public LiveData<List<Treasure>> loadFromDb() {
                 return LearningRepository.this.db.getSubjectDao()
-                        .getTreasureQuestionsByIds(questionId, LearningRepository.Companion.getContentType().getValue());
+                        .observeTreasuresByIds(questionId, LearningRepository.Companion.getContentType().getValue());
             }
         }.asLiveData();
     }
@@ -258,7 +258,7 @@ public final class LearningRepository {
             @Override
             public LiveData<List<Question>> loadFromDb() {
                 return LearningRepository.this.db.getSubjectDao()
-                        .getQuestionsByConceptIds(conceptId, LearningRepository.Companion.getContentType().getValue());
+                        .getQuestionsByConcepts(conceptId, LearningRepository.Companion.getContentType().getValue());
             }
         }.asLiveData();
     }
@@ -268,7 +268,7 @@ public final class LearningRepository {
             @Override
             public LiveData<List<Treasure>> loadFromDb() {
                 return LearningRepository.this.db.getSubjectDao()
-                        .getTreasuresByChapter(chapterId, LearningRepository.Companion.getContentType().getValue());
+                        .getTreasures(chapterId, LearningRepository.Companion.getContentType().getValue());
             }
         }.asLiveData();
     }
@@ -278,7 +278,7 @@ public final class LearningRepository {
             @Override
             public LiveData<List<Topic>> loadFromDb() {
                 return LearningRepository.this.db.getSubjectDao()
-                        .getTopicsByChapter(chapterId, LearningRepository.Companion.getContentType().getValue());
+                        .getTopics(chapterId, LearningRepository.Companion.getContentType().getValue());
             }
         }.asLiveData();
     }
@@ -298,7 +298,7 @@ public final class LearningRepository {
             @Override
             public LiveData<List<String>> loadFromDb() {
                 return LearningRepository.this.db.getSubjectDao()
-                        .getConceptIdsByQuestionIds(questionId, LearningRepository.Companion.getContentType().getValue());
+                        .getTreasureIds(questionId, LearningRepository.Companion.getContentType().getValue());
             }
         }.asLiveData();
     }
@@ -384,7 +384,7 @@ public final class LearningRepository {
         return new RoomBoundResource<String, String>(appExecutors) {
             @Override
             public LiveData<String> loadFromDb() {
-                return LearningRepository.this.db.getSubjectDao().getSubjectName(id);
+                return LearningRepository.this.db.getSubjectDao().observeFeedVersion(id);
             }
         }.asLiveData();
     }
@@ -438,7 +438,7 @@ public final class LearningRepository {
         return new RoomBoundResource<Subject, Subject>(appExecutors) {
             @Override
             public LiveData<Subject> loadFromDb() {
-                return LearningRepository.this.db.getSubjectDao().getSubjectById(id);
+                return LearningRepository.this.db.getSubjectDao().getSubject(id);
             }
         }.asLiveData();
     }
@@ -507,8 +507,8 @@ public final class LearningRepository {
             public LiveData<FeedContent> loadFromDb() {
                 // The stored feed is chosen the same way as the first-launch flag, keyed on board
                 // equal to "contest".
-                return Objects.equals(board, "contest") ? LearningRepository.this.db.getSubjectDao().getContestFeedContent()
-                        : LearningRepository.this.db.getSubjectDao().getFeedContent();
+                return Objects.equals(board, "contest") ? LearningRepository.this.db.getSubjectDao().observeLatestFeedContent()
+                        : LearningRepository.this.db.getSubjectDao().observeFeedContent();
             }
 
             @Override
@@ -522,7 +522,7 @@ public final class LearningRepository {
         return new RoomBoundResource<Integer, Integer>(appExecutors) {
             @Override
             public LiveData<Integer> loadFromDb() {
-                return LearningRepository.this.db.getSubjectDao().getMaxId();
+                return LearningRepository.this.db.getSubjectDao().getCount();
             }
         }.asLiveData();
     }
@@ -531,7 +531,7 @@ public final class LearningRepository {
         return new RoomBoundResource<LearningRecord, LearningRecord>(appExecutors) {
             @Override
             public LiveData<LearningRecord> loadFromDb() {
-                return LearningRepository.this.db.getLrsDao().getLrsByVerbAndLearnId(verb, learnId);
+                return LearningRepository.this.db.getLrsDao().findRecord(verb, learnId);
             }
         }.asLiveData();
     }
@@ -555,7 +555,7 @@ public final class LearningRepository {
             @Override
             public LiveData<List<Chapter>> loadFromDb() {
                 return LearningRepository.this.db.getSubjectDao()
-                        .getChaptersBySubjectSlug(subjectSlug, LearningRepository.Companion.getContentType().getValue(), Long.parseLong(from));
+                        .getChapters(subjectSlug, LearningRepository.Companion.getContentType().getValue(), Long.parseLong(from));
             }
 
             @Override
@@ -580,7 +580,7 @@ public final class LearningRepository {
         return new RoomBoundResource<List<Question>, String>(appExecutors) {
             @Override
             public LiveData<List<Question>> loadFromDb() {
-                return LearningRepository.this.db.getSubjectDao().getRandomConcepts(topic);
+                return LearningRepository.this.db.getSubjectDao().getQuestionsByTopic(topic);
             }
         }.asLiveData();
     }
@@ -795,7 +795,7 @@ public final class LearningRepository {
         appExecutors.getExecutor().execute(new Runnable() {
             @Override
             public final void run() {
-                LearningRepository.this.db.getLrsDao().insertLrs(lrs);
+                LearningRepository.this.db.getLrsDao().insertRecords(lrs);
             }
         });
     }
@@ -804,7 +804,7 @@ public final class LearningRepository {
         appExecutors.getExecutor().execute(new Runnable() {
             @Override
             public final void run() {
-                LearningRepository.this.db.getLrsDao().updateLrs(learningRecord);
+                LearningRepository.this.db.getLrsDao().insertRecord(learningRecord);
                 System.out.println((Object) "New lrs Updated");
             }
         });
@@ -817,7 +817,7 @@ public final class LearningRepository {
         appExecutors.getExecutor().execute(new Runnable() {
             @Override
             public final void run() {
-                LearningRepository.this.db.getLrsDao().updateLearningCurrency(lCurrency, topicId);
+                LearningRepository.this.db.getLrsDao().updateProgress(lCurrency, topicId);
             }
         });
     }
@@ -827,11 +827,11 @@ public final class LearningRepository {
      */
     private final void clearAllContent() {
         MLog.INSTANCE.e("clearAllContent");
-        db.getSubjectDao().deleteSubjects(contentType.getValue());
-        db.getSubjectDao().deleteChapters(contentType.getValue());
-        db.getSubjectDao().deleteTopics(contentType.getValue());
-        db.getSubjectDao().deleteConcepts(contentType.getValue());
-        db.getSubjectDao().deleteQuestions(contentType.getValue());
+        db.getSubjectDao().deleteSubject(contentType.getValue());
+        db.getSubjectDao().deleteChapter(contentType.getValue());
+        db.getSubjectDao().deleteTopic(contentType.getValue());
+        db.getSubjectDao().deleteConcept(contentType.getValue());
+        db.getSubjectDao().deleteQuestion(contentType.getValue());
         db.getSubjectDao().deleteTreasures(contentType.getValue());
     }
 
@@ -863,7 +863,7 @@ public final class LearningRepository {
             @Override
             public LiveData<Chapter> loadFromDb() {
                 return LearningRepository.this.db.getSubjectDao()
-                        .getChapter(id, LearningRepository.Companion.getContentType().getValue());
+                        .getChapterById(id, LearningRepository.Companion.getContentType().getValue());
             }
         }.asLiveData();
     }
@@ -872,7 +872,7 @@ public final class LearningRepository {
         return new RoomBoundResource<Chapter, String>(appExecutors) {
             @Override
             public LiveData<Chapter> loadFromDb() {
-                return LearningRepository.this.db.getSubjectDao().getChapterBySlug(id);
+                return LearningRepository.this.db.getSubjectDao().getChapter(id);
             }
         }.asLiveData();
     }
@@ -882,7 +882,7 @@ public final class LearningRepository {
             @Override
             public LiveData<Question> loadFromDb() {
                 return LearningRepository.this.db.getSubjectDao()
-                        .getQuestionById(id, LearningRepository.Companion.getContentType().getValue());
+                        .getQuestion(id, LearningRepository.Companion.getContentType().getValue());
             }
         }.asLiveData();
     }
@@ -891,7 +891,7 @@ public final class LearningRepository {
         return new RoomBoundResource<Subject, Subject>(appExecutors) {
             @Override
             public LiveData<Subject> loadFromDb() {
-                return LearningRepository.this.db.getSubjectDao().getSubjectBySlug(id);
+                return LearningRepository.this.db.getSubjectDao().observeSubject(id);
             }
         }.asLiveData();
     }
@@ -909,7 +909,7 @@ public final class LearningRepository {
         return new RoomBoundResource<Topic, String>(appExecutors) {
             @Override
             public LiveData<Topic> loadFromDb() {
-                return LearningRepository.this.db.getSubjectDao().getTopicBySlug(id);
+                return LearningRepository.this.db.getSubjectDao().observeTopic(id);
             }
         }.asLiveData();
     }
@@ -927,6 +927,11 @@ public final class LearningRepository {
      * Static holder for contentType. It is exposed as Companion so callers change the one shared
      * value through it.
      */
+    /** Kotlin callers set the shared content type through this static form. */
+    public static void setContentType(ContentType type) {
+        Companion.setContentType(type);
+    }
+
     public static final class Companion {
         public final ContentType getContentType() {
             return LearningRepository.contentType;

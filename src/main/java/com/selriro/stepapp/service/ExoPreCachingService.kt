@@ -8,16 +8,16 @@ import android.util.Log
 import com.selriro.stepapp.SelriRoApplication
 import com.selriro.stepapp.utils.Constants
 import com.selriro.stepapp.utils.Utils
-import com.razorpay.R
-import d0.h.a.c.q1.g0.a
-import d0.h.a.c.q1.g0.k
-import d0.h.a.c.q1.g0.m
-import d0.h.a.c.q1.g0.v
-import d0.h.a.c.q1.o
-import d0.h.a.c.q1.r
-import d0.h.a.c.q1.u
-import d0.h.a.c.q1.x
-import d0.h.a.c.r1.g0
+import com.SelriRo.SelriRo.R
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.upstream.HttpDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
+import com.google.android.exoplayer2.upstream.cache.CacheWriter
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.util.Util
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
@@ -29,13 +29,13 @@ import kotlinx.coroutines.launch
  * IntentService handles each intent in turn on a single worker thread.
  */
 class ExoPreCachingService : IntentService(ExoPreCachingService::class.java.simpleName) {
-  private var cache: v? = null
+  private var cache: SimpleCache? = null
   private var context: Context? = null
   private var mediaList: ArrayList<String>? = null
   private var downloadJob: Job? = null
 
-  private object NoOpProgressListener : m.a {
-    override fun a(requestLength: Long, bytesCached: Long, newBytesCached: Long) {
+  private object NoOpProgressListener : CacheWriter.ProgressListener {
+    override fun onProgress(requestLength: Long, bytesCached: Long, newBytesCached: Long) {
 
     }
   }
@@ -74,20 +74,20 @@ class ExoPreCachingService : IntentService(ExoPreCachingService::class.java.simp
       // An unreachable URL also ends the chain.
       if (!isURLWorking(mediaUrl)) return
 
-      val dataSpec = o(Uri.parse(mediaUrl), 0L, 0L, -1L, null, 0)
-      val progressListener: m.a = NoOpProgressListener
-      val cacheData: k = a.a
-      val factory: x.a = u(
-        g0.v(this, getString(R.string.app_name)), null, 8000, 8000, false)
-      val dataSource = r(context!!.applicationContext, factory.a())
+      val dataSpec = DataSpec(Uri.parse(mediaUrl), 0L, 0L, -1L, null, 0)
+      val progressListener: CacheWriter.ProgressListener = NoOpProgressListener
+      val cacheData: CacheKeyFactory = CacheKeyFactory.DEFAULT
+      val factory: HttpDataSource.Factory = DefaultHttpDataSourceFactory(
+        Util.getUserAgent(this, getString(R.string.app_name)), null, 8000, 8000, false)
+      val dataSource = DefaultDataSource(context!!.applicationContext, factory.createDataSource())
       // The next URL starts only after this download finishes or fails, so media is cached one at
       // a time.
       downloadJob = GlobalScope.launch(Dispatchers.IO) {
         try {
-          m.a(dataSpec, cache, cacheData, dataSource, progressListener, null)
+          CacheWriter(CacheDataSource.Factory().setCache(cache!!).setCacheKeyFactory(cacheData).setUpstreamDataSourceFactory { dataSource }.createDataSource(), dataSpec, null, progressListener).cache()
         } catch (e: Exception) {
           Log.e("exo-caching", "Exception : $e")
-          val trackPayload = mapOf("exoplayer" to "caching", "exception" to e)
+          val trackPayload = mutableMapOf<String, Any>("exoplayer" to "caching", "exception" to e)
           Utils.trackEvents(getString(com.SelriRo.SelriRo.R.string.exo_caching_exception), trackPayload)
           e.printStackTrace()
         }
@@ -100,7 +100,7 @@ class ExoPreCachingService : IntentService(ExoPreCachingService::class.java.simp
 
   override fun onHandleIntent(intent: Intent?) {
     context = applicationContext
-    cache = SelriRoApplication.getHttpCache()
+    cache = SelriRoApplication.httpCache
     val extras = intent?.extras
     mediaList = extras?.getStringArrayList(Constants.MEDIA_LIST_KEY)
     if (!mediaList.isNullOrEmpty()) {

@@ -65,10 +65,10 @@ object JWTTokenDecoder {
             headerAndPayloadTokenGenerator + "." + signature
         Log.e("generatedToken", "jwt generated")
 
-        SelriRoApplication.loadUserProfile()
+        SelriRoApplication.getInstance().loadUserProfile()
         //save it in shared prefs for further server communication
         val sharedPreferences: SharedPreferences? =
-            SelriRoApplication.instance?.getSharedPreferences(
+            SelriRoApplication.getInstance().getSharedPreferences(
                 "SelriRoPref",
                 Context.MODE_PRIVATE
             )

@@ -42,7 +42,7 @@ import org.json.JSONObject
 
 object Utils {
     fun isUserLoggedIn(): Boolean {
-        val token = SelriRoApplication.getInstance().token
+        val token = SelriRoApplication.getInstance().getToken()
         if (!TextUtils.isEmpty(token)) {
             return isAuthenticated(token!!) && !isLoggedOut
         }
@@ -60,9 +60,9 @@ object Utils {
     }
 
     private fun registerSuperproperties() {
-        if (SelriRoApplication.getInstance().userProfile == null) return
+        if (SelriRoApplication.getInstance().getUserProfile() == null) return
         val map: HashMap<String, Any> = LinkedHashMap()
-        val user: UserProfileDTO = SelriRoApplication.getInstance().userProfile!!
+        val user: UserProfileDTO = SelriRoApplication.getInstance().getUserProfile()!!
 
         if (SelriRoApplication.firebaseAnalytics == null) SelriRoApplication.firebaseAnalytics = FirebaseAnalytics.getInstance(SelriRoApplication.getInstance())
 
@@ -82,7 +82,7 @@ object Utils {
         map["schoolId"] = user.schoolId!!
         map["entitlement"] = user.entitlements.toString()
         map["location"] = SelriRoApplication.pushToken.toString()
-        val data = Gson().fromJson(AppPreferences.getInstallReferrerModel(), InstallReferrerModel::class.java)
+        val data = Gson().fromJson(AppPreferences.Companion.getInstallReferrerModel(), InstallReferrerModel::class.java)
         if (data != null) {
             if(data.referrerUrl.isNullOrEmpty().not()){
                 val source = URLEncoder.encode(data.referrerUrl, "utf-8")
@@ -91,13 +91,13 @@ object Utils {
         }
 
         MLog.e("SmartTechSync", "Profile : map - " + map)
-        SelriRoApplication.getInstance().gardatra.updateUserProfile(map)
+        SelriRoApplication.getInstance().getGardatra().updateUserProfile(map)
     }
 
     fun getSubjectString(): String {
         var subString = ""
-        if (!SelriRoApplication.getInstance().userProfile!!.subjectDetails.isNullOrEmpty()) {
-            for (subject in SelriRoApplication.getInstance().userProfile!!.subjectDetails!!) {
+        if (!SelriRoApplication.getInstance().getUserProfile()!!.subjectDetails.isNullOrEmpty()) {
+            for (subject in SelriRoApplication.getInstance().getUserProfile()!!.subjectDetails!!) {
                 subString = "$subString${subject.subjectName} ,"
             }
             val lastIndex: Int = subString.lastIndexOf(" ,")
@@ -148,10 +148,10 @@ object Utils {
             // gardatra
             if(eventProperties.isEmpty()){
                 MLog.e("SmartTechSync", "Event : Name - " + eventName + " map - " + eventProperties.toString())
-                SelriRoApplication.getInstance().gardatra.trackEvent(eventName, HashMap())
+                SelriRoApplication.getInstance().getGardatra().trackEvent(eventName, HashMap())
             }else{
                 MLog.e("SmartTechSync", "Event : Name - " + eventName + " map - " + eventProperties.toString())
-                SelriRoApplication.getInstance().gardatra.trackEvent(eventName, eventProperties as HashMap<String, Any>)
+                SelriRoApplication.getInstance().getGardatra().trackEvent(eventName, eventProperties as HashMap<String, Any>)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -159,7 +159,7 @@ object Utils {
     }
 
     fun trackLLoginEvent(userId: String) {
-        val gardatra = SelriRoApplication.getInstance().gardatra
+        val gardatra = SelriRoApplication.getInstance().getGardatra()
 
         gardatra.login(userId)
     }
@@ -328,7 +328,7 @@ object Utils {
     }
 
     public fun getChapterProgress(subject: String, chapter: String): Int {
-        val userDto = SelriRoApplication.getInstance().userProfile
+        val userDto = SelriRoApplication.getInstance().getUserProfile()
 
         try {
             if (userDto!!.subjectDetails.isNullOrEmpty()==false) {
@@ -382,7 +382,7 @@ object Utils {
         private get() = SelriRoApplication.getInstance().getPreference("user_logout") != "login"
 
     fun getDeviceId(): String {
-        return AppPreferences.getAd_id()!!;
+        return AppPreferences.ad_id!!;
     }
 
     fun isMobileNumberValid(phoneNumber: String): Boolean {

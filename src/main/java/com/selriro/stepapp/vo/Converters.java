@@ -2,7 +2,7 @@ package com.selriro.stepapp.vo;
 
 import androidx.room.TypeConverter;
 
-import b0.x.i;
+import androidx.room.Query;
 
 import com.selriro.stepapp.model.feed.FeedContent;
 import com.selriro.stepapp.model.feed.FeedDTO;
@@ -106,13 +106,13 @@ public final class Converters {
      * Unlike the other converters, null maps to SQL NULL here rather than to the text "null".
      */
     @TypeConverter
-    public final String queryToString(i value) {
+    public final String queryToString(Query value) {
         return value != null ? new Gson().toJson(value) : null;
     }
 
     @TypeConverter
-    public final i stringToQuery(String s) {
-        return s != null ? new Gson().fromJson(s, i.class) : null;
+    public final Query stringToQuery(String s) {
+        return s != null ? new Gson().fromJson(s, Query.class) : null;
     }
 
     /**

@@ -21,9 +21,8 @@ public final class InboxActivity extends AppCompatActivity {
      */
     public final void showInboxFragment() {
         InboxFragment fragment = new InboxFragment();
-        b0.o.d.a transaction = new b0.o.d.a(y());
-        transaction.h(IdRes.inapp_fragment_container, fragment, "InBox", 1);
-        transaction.n();
+        getSupportFragmentManager().beginTransaction()
+                .add(IdRes.inapp_fragment_container, fragment, "InBox").commit();
     }
 
     @Override

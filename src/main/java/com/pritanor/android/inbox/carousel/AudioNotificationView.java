@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.gardatra.sdk.notification.model.NotificationModel;
+import app.notification.model.NotificationModel;
 
 import app.inbox.ui.ActionClickListener;
 import app.inbox.ui.PlayPauseClickListener;
@@ -28,7 +28,7 @@ import app.gardatra.IdRes;
 import app.gardatra.NotificationLayoutRes;
 import app.gardatra.StringIds;
 
-import app.gardatra.sdk.util.AppUtils;
+import app.push.AppUtils;
 
 import com.pritanor.android.inbox.helpers.SMTInboxAudioPlayerService;
 
@@ -49,7 +49,7 @@ public final class AudioNotificationView extends NotificationView {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent != null ? intent.getAction() : null;
-            if (Objects.equals(action, getMNotificationData$gardatra_release().id)) {
+            if (Objects.equals(action, getMNotificationData$gardatra_release().trid)) {
                 // A missing AudioAction extra reads as 0 and resets the player.
                 int audioAction = intent.getIntExtra("AudioAction", DEFAULT_ACTION);
                 if (audioAction == 0) {
@@ -103,14 +103,14 @@ public final class AudioNotificationView extends NotificationView {
         View view = audioView.findViewById(IdRes.tv_audio_title);
         ((AppCompatTextView) view).setText(this.getMNotificationData$gardatra_release().title);
         view = audioView.findViewById(IdRes.tv_audio_timestamp);
-        ((AppCompatTextView) view).setText(AppUtils.INSTANCE.formatDate(getMNotificationData$gardatra_release().timestamp));
+        ((AppCompatTextView) view).setText(AppUtils.INSTANCE.formatTimestamp(getMNotificationData$gardatra_release().publishedDate));
         view = audioView.findViewById(IdRes.tv_audio_content);
         ((AppCompatTextView) view).setText(getMNotificationData$gardatra_release().message);
         view = audioView.findViewById(IdRes.play_pause);
         ((ImageView) view).setOnClickListener(new PlayPauseClickListener(this));
         SeekBar seekBar = audioSeekBar;
         seekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
-        if (getMNotificationData$gardatra_release().isLoading) {
+        if (getMNotificationData$gardatra_release().mediaLoading) {
             showLoading();
         } else {
             showPlayPauseButton();
@@ -170,7 +170,7 @@ public final class AudioNotificationView extends NotificationView {
 
     public final void startPlayback() {
         // Registered before the service starts so its first broadcasts for this id are not missed.
-        LocalBroadcastManager.getInstance(this.getContext()).registerReceiver(this.audioReceiver, new IntentFilter(this.getMNotificationData$gardatra_release().id));
+        LocalBroadcastManager.getInstance(this.getContext()).registerReceiver(this.audioReceiver, new IntentFilter(this.getMNotificationData$gardatra_release().trid));
         Intent intent = new Intent(this.getContext(), SMTInboxAudioPlayerService.class);
         intent.putExtra("Notification", this.getMNotificationData$gardatra_release());
         intent.putExtra("Action", 4);

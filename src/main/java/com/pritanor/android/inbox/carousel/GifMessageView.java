@@ -14,18 +14,18 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.sdk.core.inbox.listeners.GifMessageClickListener;
-import app.sdk.core.inbox.listeners.GifPlayIconClickListener;
+import app.inbox.ui.ArchiveClickListener;
+import app.inbox.ui.DismissClickListener;
 import app.inbox.ui.PlaybackRefreshListener;
 
 import app.media.download.FileStorage;
 import app.media.download.MediaDownloadController;
 
 import app.notification.StyleConfig;
-import app.sdk.core.data.inbox.NotificationModel;
-import app.sdk.core.data.gif.GifPlayer;
+import app.notification.model.NotificationModel;
+import app.media.gif.GifPlayer;
 
-import app.sdk.core.utils.AppUtils;
+import app.push.AppUtils;
 
 import app.gardatra.IdRes;
 import app.gardatra.NotificationLayoutRes;
@@ -74,7 +74,7 @@ public final class GifMessageView
         // This is the starting still until a decoded frame replaces currentBitmap.
         this.currentBitmap = appUtils.getBitmap(context, appUtils
                 .getStyleConfig(context)
-                .placeholderImage);
+                .textColor);
 
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
@@ -145,7 +145,7 @@ public final class GifMessageView
         };
 
         FileStorage fileStorage = FileStorage.INSTANCE;
-        String str = this.getMNotificationData$gardatra_release().mediaPath;
+        String str = this.getMNotificationData$gardatra_release().mediaLocalPath;
 
         player.load(fileStorage.readFile(str));
 
@@ -183,7 +183,7 @@ public final class GifMessageView
                 View findViewById2 = view2.findViewById(IdRes.tv_gif_timestamp);
                 Intrinsics.checkExpressionValueIsNotNull(findViewById2, "imageInboxView.findViewB\u2026w>(R.id.tv_gif_timestamp)");
 
-                ((AppCompatTextView) findViewById2).setText(AppUtils.INSTANCE.formatTimestamp(getMNotificationData$gardatra_release().timestamp));
+                ((AppCompatTextView) findViewById2).setText(AppUtils.INSTANCE.formatTimestamp(getMNotificationData$gardatra_release().publishedDate));
                 View view3 = this.imageInboxView;
                 if (view3 != null) {
                     View findViewById3 = view3.findViewById(IdRes.tv_gif_message);
@@ -193,9 +193,9 @@ public final class GifMessageView
                     View view4 = this.imageInboxView;
                     if (view4 != null) {
 
-                        view4.setOnClickListener(new GifMessageClickListener(this));
+                        view4.setOnClickListener(new ArchiveClickListener(this));
 
-                        ((AppCompatImageView) findViewById(IdRes.iv_gif_play_icon)).setOnClickListener(new GifPlayIconClickListener(this));
+                        ((AppCompatImageView) findViewById(IdRes.iv_gif_play_icon)).setOnClickListener(new DismissClickListener(this));
 
                         updateBackground();
 
@@ -214,10 +214,10 @@ public final class GifMessageView
                         mainHandler
                                 .post(new FrameTask(this,
                                                     AppUtils.INSTANCE
-                                                            .getBitmap(context2, styleConfig.placeholderImage),
+                                                            .getBitmap(context2, styleConfig.textColor),
                                                     false));
 
-                        String str = getMNotificationData$gardatra_release().mediaPath;
+                        String str = getMNotificationData$gardatra_release().mediaLocalPath;
                         // No local media yet: show the progress bar and request the download once
                         if ((str == null)
                                 || (str.length()

@@ -17,10 +17,10 @@ import app.inbox.ui.NotificationStateListener;
 import app.media.download.MediaDownloadController;
 
 import app.notification.StyleConfig;
-import app.sdk.core.data.inbox.ActionButton;
-import app.sdk.core.data.inbox.NotificationModel;
+import app.notification.model.ActionButton;
+import app.notification.model.NotificationModel;
 
-import app.sdk.core.utils.AppUtils;
+import app.push.AppUtils;
 
 import app.gardatra.IdRes;
 import app.gardatra.NotificationLayoutRes;
@@ -63,9 +63,9 @@ public final class ImageMessageView
             android.view.View findViewById = findViewById(IdRes.iv_image_view);
 
             AppUtils appUtils = AppUtils.INSTANCE;
-            String str = this.getMNotificationData$gardatra_release().mediaPath;
+            String str = this.getMNotificationData$gardatra_release().mediaLocalPath;
             if (str != null) {
-                ((AppCompatImageView) findViewById).setImageBitmap(appUtils.decodeBitmap(str));
+                ((AppCompatImageView) findViewById).setImageBitmap(appUtils.loadBitmap(str));
                 return;
             } else {
                 Intrinsics.throwNpe();
@@ -83,7 +83,7 @@ public final class ImageMessageView
         Context context2 = getContext();
         Intrinsics.checkExpressionValueIsNotNull(context2, "context");
 
-        ((AppCompatImageView) findViewById2).setImageBitmap(appUtils.getBitmap(context2, styleConfig.placeholderImage));
+        ((AppCompatImageView) findViewById2).setImageBitmap(appUtils.getBitmap(context2, styleConfig.textColor));
     }
 
     /**
@@ -98,14 +98,14 @@ public final class ImageMessageView
             TextView textView = (AppCompatTextView) view.findViewById(i);
 
             if (textView != null) {
-                textView.setText(actionButton.title);
+                textView.setText(actionButton.actionName);
                 textView.setVisibility(0);
 
                 textView.setOnClickListener(
                         new OnClickListener() {
                             @Override
                             public final void onClick(View view) {
-                                onNotificationClicked(actionButton.link);
+                                onNotificationClicked(actionButton.actionDeeplink);
                             }
                         });
             }
@@ -138,7 +138,7 @@ public final class ImageMessageView
         }
         View findViewById2 = view2.findViewById(IdRes.tv_image_timestamp);
         Intrinsics.checkExpressionValueIsNotNull(findViewById2, "mView.findViewById<AppCo\u2026(R.id.tv_image_timestamp)");
-        ((AppCompatTextView) findViewById2).setText(AppUtils.INSTANCE.formatTimestamp(getMNotificationData$gardatra_release().timestamp));
+        ((AppCompatTextView) findViewById2).setText(AppUtils.INSTANCE.formatTimestamp(getMNotificationData$gardatra_release().publishedDate));
 
         View view3 = this.mView;
         if (view3 == null) {
@@ -148,7 +148,7 @@ public final class ImageMessageView
         View findViewById3 = view3.findViewById(IdRes.tv_image_message);
         Intrinsics.checkExpressionValueIsNotNull(findViewById3, "mView.findViewById<AppCo\u2026w>(R.id.tv_image_message)");
         ((AppCompatTextView) findViewById3).setText(getMNotificationData$gardatra_release().message);
-        Collection<ActionButton> collection = getMNotificationData$gardatra_release().actions;
+        Collection<ActionButton> collection = getMNotificationData$gardatra_release().actionButtons;
         // A null or empty action list removes the whole action row (GONE), so it takes no height.
         if (collection == null || collection.isEmpty()) {
             View view4 = this.mView;
@@ -199,7 +199,7 @@ public final class ImageMessageView
             View findViewById8 = view7.findViewById(IdRes.tv_image_right_action);
             Intrinsics.checkExpressionValueIsNotNull(findViewById8, "mView.findViewById<AppCo\u2026id.tv_image_right_action)");
             ((AppCompatTextView) findViewById8).setVisibility(4);
-            Iterable<ActionButton> iterable = getMNotificationData$gardatra_release().actions;
+            Iterable<ActionButton> iterable = getMNotificationData$gardatra_release().actionButtons;
             if (iterable != null) {
                 // Slots fill left to right in iteration order. Actions past the third are ignored:
                 // five actions show only the first three.
@@ -237,7 +237,7 @@ public final class ImageMessageView
         // shows an image left from an earlier bind.
         setBitmapImage(false);
 
-        String str = getMNotificationData$gardatra_release().mediaPath;
+        String str = getMNotificationData$gardatra_release().mediaLocalPath;
         // No local media yet: show the progress bar and request the download once
         if ((str == null)
                 || (str.length()

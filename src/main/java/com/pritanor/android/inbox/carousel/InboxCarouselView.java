@@ -13,7 +13,7 @@ import app.gardatra.IdRes;
 import app.gardatra.NotificationLayoutRes;
 import app.inbox.ui.ForwardClickListener;
 import app.inbox.ui.ItemClickListener;
-import app.inbox.ui.ItemClickListenerAlt;
+import app.inbox.ui.SecondItemClickListener;
 import app.inbox.ui.LinkClickListener;
 import app.inbox.ui.NextItemClickListener;
 import app.inbox.ui.NotificationUpdateListener;
@@ -24,11 +24,11 @@ import app.log.Logger;
 import app.media.download.MediaDownloadController;
 import app.notification.NotificationType;
 import app.notification.StyleConfig;
-import app.sdk.core.notification.model.CarouselItem;
-import app.sdk.core.notification.model.NotificationModel;
-import app.sdk.core.util.AppUtils;
+import app.notification.model.CarouselItem;
+import app.notification.model.NotificationModel;
+import app.push.AppUtils;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InboxCarouselView extends NotificationView {
     public static final int INITIAL_INDEX = 0;
@@ -50,12 +50,12 @@ public final class InboxCarouselView extends NotificationView {
      */
     public static final void showPreviousItem(InboxCarouselView carouselView){
         CarouselItem nextItem;
-        carouselView.handleClick(null);
+        carouselView.onNotificationClicked(null);
         // Wraps backwards. At index 0 the index is first set to the list size, so the decrement
         // below lands on the last item (size 3: 0 → 3 → 2). A non-empty carousel list is required.
-        carouselView.currentIndex = carouselView.currentIndex == 0? carouselView.getMNotificationData$gardatra_release().mCarouselList.size(): carouselView.currentIndex;
+        carouselView.currentIndex = carouselView.currentIndex == 0? carouselView.getMNotificationData$gardatra_release().carouselItems.size(): carouselView.currentIndex;
         carouselView.currentIndex--;
-        nextItem = carouselView.getMNotificationData$gardatra_release().mCarouselList.get(carouselView.currentIndex);
+        nextItem = carouselView.getMNotificationData$gardatra_release().carouselItems.get(carouselView.currentIndex);
         carouselView.setLandscapeViewDetails(nextItem);
     }
 
@@ -65,11 +65,11 @@ public final class InboxCarouselView extends NotificationView {
      */
     public static final void showNextItem(InboxCarouselView carouselView){
         CarouselItem nextItem;
-        carouselView.handleClick(null);
+        carouselView.onNotificationClicked(null);
         // Wraps forwards from the last item to the first (size 3: 2 → 0). Any other index just
         // moves up by one (1 → 2).
-        carouselView.currentIndex = carouselView.currentIndex == carouselView.getMNotificationData$gardatra_release().mCarouselList.size()-1? 0 : carouselView.currentIndex +1;
-        nextItem = carouselView.getMNotificationData$gardatra_release().mCarouselList.get(carouselView.currentIndex);
+        carouselView.currentIndex = carouselView.currentIndex == carouselView.getMNotificationData$gardatra_release().carouselItems.size()-1? 0 : carouselView.currentIndex +1;
+        nextItem = carouselView.getMNotificationData$gardatra_release().carouselItems.get(carouselView.currentIndex);
         carouselView.setLandscapeViewDetails(nextItem);
 
     }
@@ -82,8 +82,8 @@ public final class InboxCarouselView extends NotificationView {
 
         loadCarouselImages(true,nextItem,null);
 
-        ((TextView)landscapeView.findViewById(IdRes.tv_landscape_carousel_image_title)).setText(nextItem.title);
-        ((TextView)landscapeView.findViewById(IdRes.tv_landscape_carousel_image_description)).setText(nextItem.message);
+        ((TextView)landscapeView.findViewById(IdRes.tv_landscape_carousel_image_title)).setText(nextItem.imgTitle);
+        ((TextView)landscapeView.findViewById(IdRes.tv_landscape_carousel_image_description)).setText(nextItem.imgMsg);
 
     }
 
@@ -91,18 +91,18 @@ public final class InboxCarouselView extends NotificationView {
      * Returns the item at currentIndex and, in portrait only, possibly the one after it. Returns
      * null when h.a does not accept the given notification's id against the bound data's id.
      */
-    public final i0.h<CarouselItem, CarouselItem > getVisibleItems(NotificationModel notification) {
+    public final kotlin.Pair<CarouselItem, CarouselItem > getVisibleItems(NotificationModel notification) {
 
         CarouselItem leftItem, rightItem = null;
 
-        if (h.a(notification.id, getMNotificationData$gardatra_release().id)) {
-            leftItem = getMNotificationData$gardatra_release().mCarouselList != null ? getMNotificationData$gardatra_release().mCarouselList.get(currentIndex) : null;
+        if (Intrinsics.areEqual(notification.trid, getMNotificationData$gardatra_release().trid)) {
+            leftItem = getMNotificationData$gardatra_release().carouselItems != null ? getMNotificationData$gardatra_release().carouselItems.get(currentIndex) : null;
             if (isPortrait) {
-                if (currentIndex + 1 < getMNotificationData$gardatra_release().mCarouselList.size() - 1)
-                    rightItem = getMNotificationData$gardatra_release().mCarouselList.get(currentIndex + 1);
+                if (currentIndex + 1 < getMNotificationData$gardatra_release().carouselItems.size())
+                    rightItem = getMNotificationData$gardatra_release().carouselItems.get(currentIndex + 1);
             }
 
-            return new i0.h<>(leftItem, rightItem);
+            return new kotlin.Pair<>(leftItem, rightItem);
         }
 
         return null;
@@ -120,18 +120,18 @@ public final class InboxCarouselView extends NotificationView {
             if (isPortrait) {
                 if (leftItem != null) {
                     ((ImageView) portraitView.findViewById(IdRes.iv_portrait_left_carousel_image)).setImageBitmap(
-                            AppUtils.INSTANCE.getBitmapFromPath(leftItem.imagePath));
+                            AppUtils.INSTANCE.loadBitmap(leftItem.mediaLocalPath));
                 }
 
 
                 if (nextItem != null) {
                     ((ImageView) portraitView.findViewById(IdRes.iv_portrait_right_carousel_image)).setImageBitmap(
-                            AppUtils.INSTANCE.getBitmapFromPath(nextItem.imagePath));
+                            AppUtils.INSTANCE.loadBitmap(nextItem.mediaLocalPath));
                 }
             } else {
                 if (leftItem != null) {
                     ((ImageView) landscapeView.findViewById(IdRes.iv_landscape_carousel_image)).
-                            setImageBitmap(AppUtils.INSTANCE.getBitmapFromPath(leftItem.imagePath));
+                            setImageBitmap(AppUtils.INSTANCE.loadBitmap(leftItem.mediaLocalPath));
                 }
             }
         }
@@ -140,14 +140,14 @@ public final class InboxCarouselView extends NotificationView {
             StyleConfig styleConfig = AppUtils.INSTANCE.getStyleConfig(getContext());
             if(isPortrait){
                 ((ImageView) portraitView.findViewById(IdRes.iv_portrait_left_carousel_image)).setImageBitmap(
-                        AppUtils.INSTANCE.createPlaceholderBitmap(getContext(), styleConfig.textColor));
+                        AppUtils.INSTANCE.getBitmap(getContext(), styleConfig.textColor));
 
                 ((ImageView) portraitView.findViewById(IdRes.iv_portrait_right_carousel_image)).setImageBitmap(
-                        AppUtils.INSTANCE.createPlaceholderBitmap(getContext(), styleConfig.textColor));
+                        AppUtils.INSTANCE.getBitmap(getContext(), styleConfig.textColor));
             } else {
 
                 ((ImageView) landscapeView.findViewById(IdRes.iv_landscape_carousel_image)).
-                        setImageBitmap(AppUtils.INSTANCE.createPlaceholderBitmap(getContext(), styleConfig.textColor));
+                        setImageBitmap(AppUtils.INSTANCE.getBitmap(getContext(), styleConfig.textColor));
             }
 
         }
@@ -168,20 +168,20 @@ public final class InboxCarouselView extends NotificationView {
 
         if (rightItem != null) {
             ((LinearLayout) portraitView.findViewById(IdRes.ll_portrait_right_carousel_layout)).setOnClickListener(
-                    new ItemClickListenerAlt(rightItem, this));
+                    new SecondItemClickListener(rightItem, this));
         }
 
         loadCarouselImages(true,leftItem,rightItem);
 
         if(leftItem != null){
-            ((TextView)portraitView.findViewById(IdRes.tv_portrait_left_carousel_title)).setText(leftItem.title);
-            ((TextView)portraitView.findViewById(IdRes.tv_portrait_left_carousel_content)).setText(leftItem.message);
+            ((TextView)portraitView.findViewById(IdRes.tv_portrait_left_carousel_title)).setText(leftItem.imgTitle);
+            ((TextView)portraitView.findViewById(IdRes.tv_portrait_left_carousel_content)).setText(leftItem.imgMsg);
         }
 
         if(rightItem != null){
 
-            ((TextView)portraitView.findViewById(IdRes.tv_portrait_right_carousel_title)).setText(rightItem.title);
-            ((TextView)portraitView.findViewById(IdRes.tv_portrait_right_carousel_content)).setText(rightItem.message);
+            ((TextView)portraitView.findViewById(IdRes.tv_portrait_right_carousel_title)).setText(rightItem.imgTitle);
+            ((TextView)portraitView.findViewById(IdRes.tv_portrait_right_carousel_content)).setText(rightItem.imgMsg);
         }
 
         ((LinearLayout)portraitView.findViewById(IdRes.ll_portrait_right_carousel_layout)).setVisibility(rightItem == null?
@@ -201,10 +201,10 @@ public final class InboxCarouselView extends NotificationView {
         isPortrait = false;
 
         setData(notification);
-        if (getMNotificationData$gardatra_release().mCarouselList != null) {
-            if (getMNotificationData$gardatra_release().mCarouselList.size() > 0) {
+        if (getMNotificationData$gardatra_release().carouselItems != null) {
+            if (getMNotificationData$gardatra_release().carouselItems.size() > 0) {
 
-                if(h.a(notification.type, NotificationType.CAROUSEL_PORTRAIT.getType())) {
+                if(Intrinsics.areEqual(notification.type, NotificationType.CAROUSEL_PORTRAIT.getType())) {
                     isPortrait = true;
 
                     // With a non-null root, inflate attaches the layout to this view and returns
@@ -221,20 +221,20 @@ public final class InboxCarouselView extends NotificationView {
                             setText(getMNotificationData$gardatra_release().message);
 
                     ((TextView)portraitView.findViewById(IdRes.tv_portrait_carousel_time)).
-                            setText(AppUtils.INSTANCE.formatTime(getMNotificationData$gardatra_release().timestamp));
+                            setText(AppUtils.INSTANCE.formatTimestamp(getMNotificationData$gardatra_release().publishedDate));
 
-                    leftItem = currentIndex < getMNotificationData$gardatra_release().mCarouselList.size()-1 ?
-                            getMNotificationData$gardatra_release().mCarouselList.get(currentIndex) : null;
+                    leftItem = currentIndex < getMNotificationData$gardatra_release().carouselItems.size() ?
+                            getMNotificationData$gardatra_release().carouselItems.get(currentIndex) : null;
 
-                    rightItem = currentIndex + 1 < getMNotificationData$gardatra_release().mCarouselList.size()-1 ?
-                            getMNotificationData$gardatra_release().mCarouselList.get(currentIndex +1): null;
+                    rightItem = currentIndex + 1 < getMNotificationData$gardatra_release().carouselItems.size() ?
+                            getMNotificationData$gardatra_release().carouselItems.get(currentIndex +1): null;
 
 
                     bindPortraitItems(leftItem,rightItem);
 
                     // Portrait arrows get listeners only with more than two items. Otherwise they
                     // stay disabled and have no listener.
-                    if (getMNotificationData$gardatra_release().mCarouselList.size() > 2) {
+                    if (getMNotificationData$gardatra_release().carouselItems.size() > 2) {
 
                         ((ImageView) portraitView.findViewById(IdRes.iv_portrait_left_carousel_arrow)).
                                 setOnClickListener(new PreviousItemClickListener(this));
@@ -264,14 +264,14 @@ public final class InboxCarouselView extends NotificationView {
                             setText(getMNotificationData$gardatra_release().message);
 
                     ((TextView) landscapeView.findViewById(IdRes.tv_landscape_carousel_time)).
-                            setText(AppUtils.INSTANCE.formatTime(getMNotificationData$gardatra_release().timestamp));
+                            setText(AppUtils.INSTANCE.formatTimestamp(getMNotificationData$gardatra_release().publishedDate));
 
-                    CarouselItem firstItem = getMNotificationData$gardatra_release().mCarouselList.get(currentIndex);
+                    CarouselItem firstItem = getMNotificationData$gardatra_release().carouselItems.get(currentIndex);
                     setLandscapeViewDetails(firstItem);
 
                     // Landscape shows one item at a time, so two items are already enough to
                     // enable the arrows.
-                    if (getMNotificationData$gardatra_release().mCarouselList.size() > 1) {
+                    if (getMNotificationData$gardatra_release().carouselItems.size() > 1) {
 
                         ((ImageView) landscapeView.findViewById(IdRes.iv_landscape_carousel_left_arrow)).setOnClickListener(
                                 new RewindClickListener(this));
@@ -288,31 +288,31 @@ public final class InboxCarouselView extends NotificationView {
                 }
 
             } else
-                Logger.INSTANCE.error("SMTInboxCarouselView", "No carousel item to display");
+                Logger.instance.error("SMTInboxCarouselView", "No carousel item to display");
         } else
-            Logger.INSTANCE.error("SMTInboxCarouselView", "No carousel item to display");
+            Logger.instance.error("SMTInboxCarouselView", "No carousel item to display");
 
-        i0.h<CarouselItem, CarouselItem> visibleItems;
+        kotlin.Pair<CarouselItem, CarouselItem> visibleItems;
 
         visibleItems = getVisibleItems(getMNotificationData$gardatra_release());
 
         if (visibleItems != null) {
             // Placeholders are drawn first into every slot. Real bitmaps replace them further down
             // only when every item already has a local image.
-            loadCarouselImages(false,visibleItems.a,visibleItems.b);
+            loadCarouselImages(false,visibleItems.getFirst(),visibleItems.getSecond());
         }
 
         boolean onlyInBackground = true;
 
         // Media has to be downloaded as soon as one item has no local image
-        if (getMNotificationData$gardatra_release().mCarouselList != null) {
+        if (getMNotificationData$gardatra_release().carouselItems != null) {
 
             // One item with a null or empty imagePath is enough to show progress and take the
             // download path. A null or empty list keeps onlyInBackground true, so the progress
             // bars are just hidden.
-            for (CarouselItem carouselItem : getMNotificationData$gardatra_release().mCarouselList) {
+            for (CarouselItem carouselItem : getMNotificationData$gardatra_release().carouselItems) {
 
-                if (carouselItem.imagePath == null || carouselItem.imagePath.length() == 0) {
+                if (carouselItem.mediaLocalPath == null || carouselItem.mediaLocalPath.length() == 0) {
                     onlyInBackground = false;
                     break;
                 }
@@ -330,24 +330,24 @@ public final class InboxCarouselView extends NotificationView {
                 landscapeView.findViewById(IdRes.landscape_carouel_loading_progressBar).setVisibility(VISIBLE);
             }
 
-            getMNotificationData$gardatra_release().isMediaLoading = true;
+            getMNotificationData$gardatra_release().mediaLoading = true;
 
             // The started flag lives on the notification model, not the view. Rebinding the same
             // notification therefore never starts a second download, while isMediaLoading above is
             // set again on every bind.
-            if (!getMNotificationData$gardatra_release().isDownloadStarted) {
+            if (!getMNotificationData$gardatra_release().downloadRequested) {
 
-                getMNotificationData$gardatra_release().isDownloadStarted = true;
+                getMNotificationData$gardatra_release().downloadRequested = true;
 
                 MediaDownloadController mController = new MediaDownloadController();
-                mController.downloadMedia(getContext(), getMNotificationData$gardatra_release(),
+                mController.download(getContext(), getMNotificationData$gardatra_release(),
                         new NotificationUpdateListener(this));
 
             }
 
         } else {
             if (visibleItems != null) {
-                loadCarouselImages(true,visibleItems.a,visibleItems.b);
+                loadCarouselImages(true,visibleItems.getFirst(),visibleItems.getSecond());
             }
             hideLoadingProgress();
         }

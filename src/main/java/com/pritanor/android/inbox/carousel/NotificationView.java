@@ -8,9 +8,9 @@ import app.gardatra.DrawableIds;
 
 import app.gardatra.event.EventRecorder;
 
-import app.gardatra.sdk.notification.model.NotificationModel;
+import app.notification.model.NotificationModel;
 
-import app.gardatra.sdk.util.AppUtils;
+import app.push.AppUtils;
 
 import java.util.Objects;
 
@@ -53,9 +53,9 @@ public abstract class NotificationView extends LinearLayout {
         // recordClick gets "" for a null URL, while dismissNotification receives openUrl
         // unchanged.
         String finalUrl = openUrl != null ? openUrl : "";
-        AppUtils.INSTANCE.recordClick(getContext(), finalUrl, mNotificationData.campaignId);
+        AppUtils.openDeeplink(getContext(), finalUrl, mNotificationData.customPayload);
         EventRecorder.Companion
                 .getInstance(getContext())
-                .dismissNotification(mNotificationData.id, openUrl, 3);
+                .dismissNotification(mNotificationData.trid, openUrl, 3);
     }
 }

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.inbox.ui.OpenClickListener2;
 
-import app.sdk.core.data.inbox.ActionButton;
-import app.sdk.core.data.inbox.NotificationModel;
+import app.notification.model.ActionButton;
+import app.notification.model.NotificationModel;
 
-import app.sdk.core.utils.AppUtils;
+import app.push.AppUtils;
 
 import app.gardatra.IdRes;
 import app.gardatra.NotificationLayoutRes;
@@ -44,7 +44,7 @@ public final class SimpleMessageView
             TextView textView = (AppCompatTextView) view.findViewById(i);
 
             if (textView != null) {
-                textView.setText(actionButton.title);
+                textView.setText(actionButton.actionName);
                 textView.setVisibility(0);
 
                 textView.setOnClickListener(
@@ -52,7 +52,7 @@ public final class SimpleMessageView
                             @Override
                             public final void onClick(View view) {
                                 onNotificationClicked(
-                                        actionButton.link);
+                                        actionButton.actionDeeplink);
                             }
                         });
             }
@@ -67,7 +67,7 @@ public final class SimpleMessageView
      * reset, and the first three actions fill them.
      */
     public final void showActions() {
-        Collection<ActionButton> collection = getMNotificationData$gardatra_release().actions;
+        Collection<ActionButton> collection = getMNotificationData$gardatra_release().actionButtons;
         if (collection == null || collection.isEmpty()) {
             View view = this.mView;
             if (view == null) {
@@ -93,7 +93,7 @@ public final class SimpleMessageView
         // This reset must come before the loop. Otherwise a rebind with fewer actions would keep
         // earlier buttons visible in the unused slots.
         hideActionButtons();
-        Iterable<ActionButton> iterable = getMNotificationData$gardatra_release().actions;
+        Iterable<ActionButton> iterable = getMNotificationData$gardatra_release().actionButtons;
         if (iterable != null) {
             // Position picks the slot. For example, two actions fill left and middle and leave
             // right INVISIBLE. Anything past the third action is ignored.
@@ -133,7 +133,7 @@ public final class SimpleMessageView
         }
         View findViewById2 = v2.findViewById(IdRes.tv_simple_timestamp);
         Intrinsics.checkExpressionValueIsNotNull(findViewById2, "mView.findViewById<AppCo\u2026R.id.tv_simple_timestamp)");
-        ((AppCompatTextView) findViewById2).setText(AppUtils.INSTANCE.formatTimestamp(getMNotificationData$gardatra_release().timestamp));
+        ((AppCompatTextView) findViewById2).setText(AppUtils.INSTANCE.formatTimestamp(getMNotificationData$gardatra_release().publishedDate));
 
         View v3 = this.mView;
         if (v3 == null) {

@@ -19,17 +19,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b0.b.k.f;
-import b0.w.e.k;
 
 import app.gardatra.IdRes;
 import app.gardatra.NotificationLayoutRes;
 import app.gardatra.StringIds;
-import app.sdk.core.config.PushSettings;
+import app.notification.PushSettings;
 import app.notify.db.AppInboxTable;
 import app.notify.db.EventDatabase;
 import app.gardatra.event.EventRecorder;
@@ -45,12 +46,12 @@ import app.inbox.view.InboxScrollListener;
 import app.inbox.view.InboxUpdateTask;
 import app.inbox.view.LayoutReadyListener;
 import d0.i.a.z.carousel.ScheduledNotification;
-import app.sdk.core.notification.payload.NotificationModel;
-import app.sdk.core.ui.swipe.ItemSpacingDecoration;
+import app.notification.model.NotificationModel;
+import app.dialog.GridSpacingItemDecoration;
 import app.ui.swipe.SwipeDeleteCallback;
-import app.sdk.core.util.log.Logger;
+import app.log.Logger;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -69,7 +70,7 @@ public final class InboxFragment extends Fragment implements DismissCallback {
     public TextView noNotificationText;
     public View view;
     public Context context;
-    public f progressDialog;
+    public AlertDialog progressDialog;
     public ClickActionListener presenter;
     public boolean disableBack;
     public final MessageReceiver messageReceiver = new MessageReceiver();
@@ -83,9 +84,9 @@ public final class InboxFragment extends Fragment implements DismissCallback {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            h.f(context, "context");
-            h.f(intent, "intent");
-            Logger.debug("receiver", "Got message and action is " + intent.getAction() + ": ");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(intent, "intent");
+            Logger.instance.debug("receiver", "Got message and action is " + intent.getAction() + ": ");
             InboxFragment fragment = InboxFragment.this;
             int noFlag = InboxFragment.NO_FLAG;
             Objects.requireNonNull(fragment);
@@ -93,18 +94,18 @@ public final class InboxFragment extends Fragment implements DismissCallback {
             // Starts empty, so a parcel of neither known type skips the lookup and leaves position
             // at -1.
             String itemID = "";
-            if (h.a(action, "com.gardatra.EVENT_INBOX_REFRESH")) {
+            if (Intrinsics.areEqual(action, "com.gardatra.EVENT_INBOX_REFRESH")) {
                 // The shown list is replaced only when the store returns a non-empty list. A null
                 // or empty result leaves the current rows in place.
-                List<NotificationModel> messages = EventDatabase.Companion.getInstance(new WeakReference<>(context)).getMessages(2);
+                List<NotificationModel> messages = EventDatabase.factory.getInstance(new WeakReference<>(context)).getInAppMessages(2);
                 if (messages != null && messages.size() > 0) {
-                    RecyclerView.e adapter = fragment.messageRecyclerView.getAdapter();
+                    RecyclerView.Adapter adapter = fragment.messageRecyclerView.getAdapter();
                     if (!(adapter instanceof NotificationAdapter)) {
                         adapter = null;
                     }
                     NotificationAdapter inboxAdapter = (NotificationAdapter) adapter;
                     if (inboxAdapter != null) {
-                        h.f(messages, "messages");
+                        Intrinsics.checkParameterIsNotNull(messages, "messages");
                         inboxAdapter.items = messages;
                     }
                 }
@@ -123,7 +124,7 @@ public final class InboxFragment extends Fragment implements DismissCallback {
                 boolean isValidId = itemID != null && itemID.length() != 0;
                 int position = -1;
                 if (isValidId) {
-                    RecyclerView.e adapter = fragment.messageRecyclerView.getAdapter();
+                    RecyclerView.Adapter adapter = fragment.messageRecyclerView.getAdapter();
                     if (!(adapter instanceof NotificationAdapter)) {
                         adapter = null;
                     }
@@ -134,15 +135,15 @@ public final class InboxFragment extends Fragment implements DismissCallback {
                         // Linear search that stops at the first match. If two rows share a trid,
                         // only the first is found.
                         for (int last = items.size() - 1; i <= last; i++) {
-                            if (h.a(itemID, items.get(i).trid)) {
+                            if (Intrinsics.areEqual(itemID, items.get(i).trid)) {
                                 position = i;
                                 break;
                             }
                         }
                     }
                 }
-                if (h.a(action, "com.gardatra.EVENT_PN_CLICKED")) {
-                    RecyclerView.e adapter1 = fragment.messageRecyclerView.getAdapter();
+                if (Intrinsics.areEqual(action, "com.gardatra.EVENT_PN_CLICKED")) {
+                    RecyclerView.Adapter adapter1 = fragment.messageRecyclerView.getAdapter();
                     if (!(adapter1 instanceof NotificationAdapter)) {
                         adapter1 = null;
                     }
@@ -152,7 +153,7 @@ public final class InboxFragment extends Fragment implements DismissCallback {
                         AppInboxTable.Companion table = AppInboxTable.Companion;
                         clickedAdapter.setStatus(position, "clicked");
                     }
-                } else if (h.a(action, "com.gardatra.EVENT_PN_DISMISSED") && position > -1) {
+                } else if (Intrinsics.areEqual(action, "com.gardatra.EVENT_PN_DISMISSED") && position > -1) {
                     fragment.removeNotification(position, false);
                 }
             }
@@ -166,7 +167,7 @@ public final class InboxFragment extends Fragment implements DismissCallback {
      * status becomes "viewed", while "clicked" (3) is left alone.
      */
     public static final void markVisibleMessagesViewed(InboxFragment f1) {
-        RecyclerView.m layoutManager = f1.messageRecyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = f1.messageRecyclerView.getLayoutManager();
         if (!(layoutManager instanceof LinearLayoutManager)) {
             layoutManager = null;
         }
@@ -175,17 +176,16 @@ public final class InboxFragment extends Fragment implements DismissCallback {
         int firstPos = 0;
         int lastPos = 0;
         if (linearLayoutManager != null) {
-            View firstVisible = linearLayoutManager.C1(0, linearLayoutManager.L(), true, false);
-            firstPos = firstVisible == null ? -1 : linearLayoutManager.b0(firstVisible);
+            firstPos = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
         }
         if (linearLayoutManager != null) {
-            lastPos = linearLayoutManager.y1();
+            lastPos = linearLayoutManager.findLastVisibleItemPosition();
         }
         // When firstPos is greater than lastPos, nothing is marked.
         if (firstPos <= lastPos) {
             int i = firstPos;
             while (true) {
-                RecyclerView.e adapter = f1.messageRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = f1.messageRecyclerView.getAdapter();
                 if (!(adapter instanceof NotificationAdapter)) {
                     adapter = null;
                 }
@@ -199,19 +199,19 @@ public final class InboxFragment extends Fragment implements DismissCallback {
                     Objects.requireNonNull(AppInboxTable.Companion);
                     AppInboxTable.Companion table = AppInboxTable.Companion;
                     int status;
-                    if (h.a(str, "delivered")) {
+                    if (Intrinsics.areEqual(str, "delivered")) {
                         status = 1;
-                    } else if (h.a(str, "clicked")) {
+                    } else if (Intrinsics.areEqual(str, "clicked")) {
                         status = 3;
-                    } else if (h.a(str, "viewed")) {
+                    } else if (Intrinsics.areEqual(str, "viewed")) {
                         status = 2;
-                    } else if (h.a(str, "dismissed")) {
+                    } else if (Intrinsics.areEqual(str, "dismissed")) {
                         status = 4;
                     } else {
                         status = 1;
                     }
                     if (status <= 1) {
-                        RecyclerView.e adapter3 = f1.messageRecyclerView.getAdapter();
+                        RecyclerView.Adapter adapter3 = f1.messageRecyclerView.getAdapter();
                         if (!(adapter3 instanceof NotificationAdapter)) {
                             adapter3 = null;
                         }
@@ -222,7 +222,7 @@ public final class InboxFragment extends Fragment implements DismissCallback {
                         notification.status = "viewed";
                         EventRecorder.Companion companion = EventRecorder.Companion;
                         // Event code 2 matches the rank given to "viewed" above.
-                        companion.getInstance(f1.context).recordInboxEvent(notification.trid, null, 2);
+                        companion.getInstance(f1.context).dismissNotification(notification.trid, null, 2);
                     }
                 }
                 // Stops after lastPos itself has been handled.
@@ -241,7 +241,7 @@ public final class InboxFragment extends Fragment implements DismissCallback {
      */
     public final void removeNotification(int position, boolean dismissed) {
         if (dismissed) {
-            RecyclerView.e adapter;
+            RecyclerView.Adapter adapter;
             NotificationModel notification;
             adapter = messageRecyclerView.getAdapter();
             if (!(adapter instanceof NotificationAdapter)) {
@@ -255,10 +255,10 @@ public final class InboxFragment extends Fragment implements DismissCallback {
             }
             if (notification != null) {
                 EventRecorder.Companion companion = EventRecorder.Companion;
-                companion.getInstance(context).recordInboxEvent(notification.trid, null, 4);
+                companion.getInstance(context).dismissNotification(notification.trid, null, 4);
             }
         }
-        RecyclerView.e adapter = messageRecyclerView.getAdapter();
+        RecyclerView.Adapter adapter = messageRecyclerView.getAdapter();
         if (!(adapter instanceof NotificationAdapter)) {
             adapter = null;
         }
@@ -269,10 +269,10 @@ public final class InboxFragment extends Fragment implements DismissCallback {
             // refreshed.
             if (items != null && position > -1 && position < items.size()) {
                 items.remove(position);
-                adapter1.a_4.e(position, 1);
+                adapter1.notifyItemRangeRemoved(position, 1);
             }
         }
-        RecyclerView.e adapter2 = messageRecyclerView.getAdapter();
+        RecyclerView.Adapter adapter2 = messageRecyclerView.getAdapter();
         if (!(adapter2 instanceof NotificationAdapter)) {
             adapter2 = null;
         }
@@ -280,7 +280,7 @@ public final class InboxFragment extends Fragment implements DismissCallback {
         if (adapter3 != null) {
             // Recounts from the adapter rather than decrementing, so the header stays right even
             // when nothing was removed.
-            updateCount(adapter3.c());
+            updateCount(adapter3.getItemCount());
         }
     }
 
@@ -292,18 +292,18 @@ public final class InboxFragment extends Fragment implements DismissCallback {
     public void showProgress(boolean state) {
         if (state) {
             ProgressDialogHelper helper = ProgressDialogHelper.INSTANCE;
-            f dialog = progressDialog;
+            AlertDialog dialog = progressDialog;
             Objects.requireNonNull(helper);
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
             Context context = this.context;
             String string = getString(StringIds.loading);
-            h.b(string, "getString(R.string.loading)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.loading)");
             progressDialog = helper.showProgressDialog(context, string);
             return;
         }
-        f dialog = progressDialog;
+        AlertDialog dialog = progressDialog;
         if (dialog != null) {
             Objects.requireNonNull(ProgressDialogHelper.INSTANCE);
             if (dialog.isShowing()) {
@@ -313,10 +313,10 @@ public final class InboxFragment extends Fragment implements DismissCallback {
     }
 
     @Override
-    public void u0(Bundle savedInstanceState) {
-        super.u0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The flag keeps its default of false unless the arguments carry the "disableBack" key.
-        Bundle arguments = this.j_2;
+        Bundle arguments = getArguments();
         if (arguments != null && arguments.containsKey("disableBack")) {
             disableBack = arguments.getBoolean("disableBack");
         }
@@ -325,93 +325,38 @@ public final class InboxFragment extends Fragment implements DismissCallback {
     @Override
     @SuppressLint({"InflateParams"})
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h.f(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         RelativeLayout layout;
         View backView;
         // Inflated without a parent, which is why InflateParams is suppressed.
         View inflate = inflater.inflate(NotificationLayoutRes.inbox_fragment_layout, null);
-        h.b(inflate, "inflater.inflate(R.layou\u2026ox_fragment_layout, null)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou\u2026ox_fragment_layout, null)");
         view = inflate;
         View noNotificationView = inflate.findViewById(IdRes.no_notification_text);
-        h.b(noNotificationView, "mView.findViewById(R.id.no_notification_text)");
+        Intrinsics.checkExpressionValueIsNotNull(noNotificationView, "mView.findViewById(R.id.no_notification_text)");
         noNotificationText = (TextView) noNotificationView;
         View listView = view.findViewById(IdRes.notifications_list);
-        h.b(listView, "mView.findViewById<Recyc\u2026(R.id.notifications_list)");
+        Intrinsics.checkExpressionValueIsNotNull(listView, "mView.findViewById<Recyc\u2026(R.id.notifications_list)");
         messageRecyclerView = (RecyclerView) listView;
         View layoutView = view.findViewById(IdRes.inbox_notifcation_layout);
-        h.b(layoutView, "mView.findViewById(R.id.inbox_notifcation_layout)");
+        Intrinsics.checkExpressionValueIsNotNull(layoutView, "mView.findViewById(R.id.inbox_notifcation_layout)");
         notificationLayout = (LinearLayout) layoutView;
 
         RecyclerView recyclerView = messageRecyclerView;
         // Set in onAttach, which must have run before this point.
         Context context = this.context;
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        messageRecyclerView.g(new ItemSpacingDecoration(20));
+        messageRecyclerView.addItemDecoration(new GridSpacingItemDecoration(20, 1));
         NotificationAdapter adapter = new NotificationAdapter(context);
         messageRecyclerView.setAdapter(adapter);
-        messageRecyclerView.i(new InboxScrollListener(this));
+        messageRecyclerView.addOnScrollListener(new InboxScrollListener(this));
         messageRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(this));
-        Object lock = b0.i.k.a.a_4;
-        Drawable deleteIcon = context.getDrawable(android.R.drawable.ic_menu_delete);
+        Drawable deleteIcon = ContextCompat.getDrawable(context, android.R.drawable.ic_menu_delete);
         SwipeDeleteCallback callback = new SwipeDeleteCallback(new InboxPageChangeListener(this), deleteIcon);
-        k touchHelper = new k(callback);
+        ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
 
         // Attaches the swipe helper to the list
-        RecyclerView attached = touchHelper.r;
-        // If the helper is already bound to another list, it is first unhooked from that list. Its
-        // decoration, touch listener and child listener are removed, and its pending animations,
-        // velocity tracker and gesture state are cleared. Only then is it bound to this list.
-        if (attached != recyclerView) {
-            if (attached != null) {
-                attached.f0(touchHelper);
-                RecyclerView previous = touchHelper.r;
-                RecyclerView.p itemTouchListener = touchHelper.A;
-                previous.t_2.remove(itemTouchListener);
-                if (previous.u == itemTouchListener) {
-                    previous.u = null;
-                }
-                List<RecyclerView.n> childListeners = touchHelper.r.G;
-                if (childListeners != null) {
-                    childListeners.remove(touchHelper);
-                }
-                for (int j = touchHelper.p.size() - 1; j >= 0; j--) {
-                    k.f recoverAnimation = touchHelper.p.get(0);
-                    touchHelper.m.b(recoverAnimation.e);
-                }
-                touchHelper.p.clear();
-                touchHelper.w = null;
-                touchHelper.x = -1;
-                VelocityTracker velocityTracker = touchHelper.t;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    touchHelper.t = null;
-                }
-                k.e gestureListener = touchHelper.z;
-                if (gestureListener != null) {
-                    gestureListener.a = false;
-                    touchHelper.z = null;
-                }
-                if (touchHelper.y != null) {
-                    touchHelper.y = null;
-                }
-            }
-            touchHelper.r = recyclerView;
-            Resources resources = recyclerView.getResources();
-            // Escape velocities and touch slop are read from the target list's resources and
-            // context at attach time.
-            touchHelper.f = resources.getDimension(b0.w.b.item_touch_helper_swipe_escape_velocity);
-            touchHelper.g = resources.getDimension(b0.w.b.item_touch_helper_swipe_escape_max_velocity);
-            touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
-            touchHelper.r.g(touchHelper);
-            RecyclerView current = touchHelper.r;
-            RecyclerView.p itemTouchListener = touchHelper.A;
-            current.t_2.add(itemTouchListener);
-            touchHelper.r.h(touchHelper);
-            touchHelper.z = touchHelper.new e();
-            Context helperContext = touchHelper.r.getContext();
-            k.e gestureListener = touchHelper.z;
-            touchHelper.y = new b0.i.s.d(helperContext, gestureListener);
-        }
+        touchHelper.attachToRecyclerView(recyclerView);
 
         messageRecyclerView.setHasFixedSize(true);
         // Up to 25 off-screen rows are kept without rebinding.
@@ -421,45 +366,45 @@ public final class InboxFragment extends Fragment implements DismissCallback {
         // Storage mode 0 always fetches remotely. Any other mode first loads the stored messages.
         boolean fetchRemote = settings.getInstance(new WeakReference<>(mPresenter.context)).inboxStorageMode == 0;
         if (!fetchRemote) {
-            EventDatabase.Companion database = EventDatabase.Companion;
-            mPresenter.messages = database.getInstance(new WeakReference<>(mPresenter.context)).getMessages(2);
+            EventDatabase.Factory database = EventDatabase.factory;
+            mPresenter.items = database.getInstance(new WeakReference<>(mPresenter.context)).getInAppMessages(2);
         }
-        List<NotificationModel> storedMessages = mPresenter.messages;
+        List<NotificationModel> storedMessages = mPresenter.items;
         // Fetches when the stored list is empty or a remote fetch is required. A null stored list
         // with a non-zero mode takes the else branch and hands null to InboxUpdateTask.
         if ((storedMessages != null && storedMessages.isEmpty()) || fetchRemote) {
             ((InboxFragment) mPresenter.view).showProgress(true);
             InboxController.Companion controller = InboxController.Companion;
-            controller.getInstance(new WeakReference<>(mPresenter.context)).fetchMessages(new InboxCallbackHandler(mPresenter), 2);
+            controller.getInstance(new WeakReference<>(mPresenter.context)).fetchInbox(new InboxCallbackHandler(mPresenter), 2);
         } else {
             DismissCallback presenterView = mPresenter.view;
-            List<NotificationModel> messages = mPresenter.messages;
+            List<NotificationModel> messages = mPresenter.items;
             InboxFragment fragment = (InboxFragment) presenterView;
             // The update is posted to the UI thread only while an activity is attached; otherwise
             // it is dropped.
-            Activity activity = fragment.R();
+            Activity activity = fragment.getActivity();
             if (activity != null) {
                 activity.runOnUiThread(new InboxUpdateTask(fragment, messages));
             }
         }
         // These actions must match the ones tested in MessageReceiver. The registration is undone
-        // in z0 through the same context.
+        // in onDestroyView through the same context.
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.gardatra.EVENT_PN_CLICKED");
         filter.addAction("com.gardatra.EVENT_PN_DISMISSED");
         filter.addAction("com.gardatra.EVENT_INBOX_REFRESH");
-        b0.s.a.a.a(context).b(messageReceiver, filter);
+        LocalBroadcastManager.getInstance(context).registerReceiver(messageReceiver, filter);
         int visibility = 0;
         // The back view is hidden with GONE (8) when disableBack is set, and VISIBLE (0)
         // otherwise.
         if (disableBack) {
             backView = view.findViewById(IdRes.ivBack);
-            h.b(backView, "mView.findViewById<RelativeLayout>(R.id.ivBack)");
+            Intrinsics.checkExpressionValueIsNotNull(backView, "mView.findViewById<RelativeLayout>(R.id.ivBack)");
             layout = (RelativeLayout) backView;
             visibility = 8;
         } else {
             backView = view.findViewById(IdRes.ivBack);
-            h.b(backView, "mView.findViewById<RelativeLayout>(R.id.ivBack)");
+            Intrinsics.checkExpressionValueIsNotNull(backView, "mView.findViewById<RelativeLayout>(R.id.ivBack)");
             layout = (RelativeLayout) backView;
         }
         layout.setVisibility(visibility);
@@ -467,15 +412,12 @@ public final class InboxFragment extends Fragment implements DismissCallback {
     }
 
     @Override
-    public void z0() {
+    public void onDestroyView() {
         // Unregisters the receiver added in onCreateView and drops the list's scroll listeners,
         // including the InboxScrollListener.
-        b0.s.a.a.a(context).d(messageReceiver);
-        List<RecyclerView.q> scrollListeners = messageRecyclerView.n0;
-        if (scrollListeners != null) {
-            scrollListeners.clear();
-        }
-        I = true;
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(messageReceiver);
+        messageRecyclerView.clearOnScrollListeners();
+        super.onDestroyView();
     }
 
     public static final RecyclerView getMessageRecyclerView(InboxFragment f1) {
@@ -488,19 +430,19 @@ public final class InboxFragment extends Fragment implements DismissCallback {
      */
     public final void updateCount(int counter) {
         TextView textView = (TextView) view.findViewById(IdRes.all_notiications);
-        h.b(textView, "mView.findViewById<TextV\u2026w>(R.id.all_notiications)");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "mView.findViewById<TextV\u2026w>(R.id.all_notiications)");
         String string = getString(StringIds.all_notifications);
-        h.b(string, "getString(R.string.all_notifications)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.all_notifications)");
         Object[] formatArgs = new Object[1];
         formatArgs[0] = String.valueOf(counter);
         String format = String.format(string, Arrays.copyOf(formatArgs, 1));
-        h.b(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
         textView.setText(format);
     }
 
     @Override
     public void onAttach(Context context) {
-        h.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super.onAttach(context);
         // Kept for later use in onCreateView, removeNotification and markVisibleMessagesViewed.
         // The receiver uses its own context instead.

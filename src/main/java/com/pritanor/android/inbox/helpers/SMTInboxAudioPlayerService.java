@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import android.os.IBinder;
 
 import inbox.audio.InboxAudioPlayer;
-import sdk.core.lib.notification.model.NotificationModel;
+import app.notification.model.NotificationModel;
 
 /**
  * Inbox audio player service.

@@ -11,10 +11,10 @@ import android.os.Build
 import android.os.IBinder
 import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.sdk.core.log.Logger
+import app.log.Logger
 import app.notify.audio.AudioNotification
-import app.sdk.core.notification.model.NotificationModel
-import app.sdk.core.utils.AppUtils
+import app.notification.model.NotificationModel
+import app.push.AppUtils
 import java.io.File
 
 /**
@@ -31,7 +31,7 @@ class SMTMusicService : Service(), MediaPlayer.OnCompletionListener,
         // Throws if the parcel or its notificationId is null; the id is also the one the
         // foreground notification is posted under.
         startForeground(
-            parcel!!.notificationId!!, AudioNotification.instance!!.buildNotification(
+            parcel!!.notificationId!!, AudioNotification.getInstance().buildNotification(
                 this,
                 parcel, false
             )
@@ -58,7 +58,7 @@ class SMTMusicService : Service(), MediaPlayer.OnCompletionListener,
             } else {
                 if (this.audioParcel != null) {
                     audioParcel!!.isPlaying = false
-                    audioParcel!!.action = "ACTION_NO_MUSIC"
+                    audioParcel!!.audioAction = "ACTION_NO_MUSIC"
                     showNotification(audioParcel)
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -79,7 +79,7 @@ class SMTMusicService : Service(), MediaPlayer.OnCompletionListener,
         mediaPlayer?.seekTo(0)
         if (this.audioParcel != null) {
             audioParcel!!.isPlaying = false
-            audioParcel!!.action = "ACTION_COMPLETED"
+            audioParcel!!.audioAction = "ACTION_COMPLETED"
             showNotification(audioParcel)
         }
     }
@@ -134,7 +134,7 @@ class SMTMusicService : Service(), MediaPlayer.OnCompletionListener,
                 val notificationId = parcel.notificationId
                 if (this.audioParcel != null && notificationId == this.audioParcel!!.notificationId) {
                     this.audioParcel = parcel
-                } else if (parcel.action == "ACTION_CLOSE" || parcel.action == "ACTION_STOP") {
+                } else if (parcel.audioAction == "ACTION_CLOSE" || parcel.audioAction == "ACTION_STOP") {
                     // handled below using the current parcel
                 } else {
                     // a different notification: restart playback with its file and
@@ -143,16 +143,16 @@ class SMTMusicService : Service(), MediaPlayer.OnCompletionListener,
                     // reset() puts the player back to idle so prepareFile can give it a new data
                     // source.
                     mediaPlayer?.reset()
-                    val PATH = parcel.path
+                    val PATH = parcel.mediaLocalPath
                     prepareFile(PATH!!)
                     parcel.isPlaying = true
                     showNotification(parcel)
                     if (this.audioParcel != null) {
                         this.audioParcel!!.isPlaying = false
-                        AudioNotification.instance!!.notificationManager =
+                        AudioNotification.getInstance().notificationManager =
                             (getSystemService(NOTIFICATION_SERVICE) as NotificationManager)
-                        AudioNotification.instance!!.notificationManager?.cancel(this.audioParcel!!.notificationId!!)
-                        AudioNotification.instance!!.buildNotification(this, this.audioParcel, true)
+                        AudioNotification.getInstance().notificationManager?.cancel(this.audioParcel!!.notificationId!!)
+                        AudioNotification.getInstance().buildNotification(this, this.audioParcel!!, true)
                     }
                     this.audioParcel = parcel
                     // Returns early so the action switch below does not act on the new parcel in
@@ -166,9 +166,9 @@ class SMTMusicService : Service(), MediaPlayer.OnCompletionListener,
             }
             // Dispatches on the stored parcel's action, which after a close or stop for another id
             // is still the current parcel's.
-            when (this.audioParcel!!.action) {
+            when (this.audioParcel!!.audioAction) {
                 "ACTION_INIT" -> {
-                    val path = audioParcel!!.path
+                    val path = audioParcel!!.mediaLocalPath
                     if (!path.isNullOrEmpty()) {
                         Thread(
                             PrepareTask(
@@ -193,10 +193,10 @@ class SMTMusicService : Service(), MediaPlayer.OnCompletionListener,
                     // The released player is set to null below so a later prepareFile builds a new
                     // one.
                     mediaPlayer?.release()
-                    if (audioParcel != null && audioParcel!!.path != null) {
+                    if (audioParcel != null && audioParcel!!.mediaLocalPath != null) {
                         // The audio file is deleted with the notification, so it cannot be
                         // replayed afterwards.
-                        AppUtils.deleteFile(audioParcel!!.path!!)
+                        AppUtils.deleteFile(audioParcel!!.mediaLocalPath!!)
                     }
                     mediaPlayer = null
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -222,10 +222,10 @@ class SMTMusicService : Service(), MediaPlayer.OnCompletionListener,
 
     class NotifReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            Logger.debug("receiver", "Got message:")
+            Logger.instance.debug("receiver", "Got message:")
             val extra = intent.extras
             // A broadcast without extras is ignored.
-            extra?.let { AudioNotification.instance!!.closeNotification(it, context, false) }
+            extra?.let { AudioNotification.getInstance().closeNotification(it, context, false) }
         }
     }
 

@@ -7,8 +7,8 @@ import android.os.Build
 import androidx.core.app.JobIntentService
 import app.notify.db.EventDatabase
 import app.gardatra.event.EventRecorder
-import app.sdk.core.log.Logger
-import app.sdk.core.notification.model.NotificationModel
+import app.log.Logger
+import app.notification.model.NotificationModel
 import app.push.worker.SmtWorkerScheduler
 import com.pritanor.android.notification.SMTScheduledPNReceiver
 import java.lang.ref.WeakReference
@@ -39,21 +39,21 @@ class SMTAlarmService : JobIntentService() {
             isFromBootReceiver = intent.getBooleanExtra("is_from_boot_reciever", false)
         } catch (e: Exception) {
             // A missing extra is only logged, and the fields it should have set stay unset.
-            Logger.error(TAG, e.message.toString())
+            Logger.instance.error(TAG, e.message.toString())
         }
 
         try {
 
-            val pn_id = notifData.pnId
+            val pn_id = notifData.trid
 
-            val scheduledTime: String? = notifData.scheduledTime
+            val scheduledTime: String? = notifData.scheduledDate
 
 
             if (pn_id.isNotEmpty() && scheduledTime != null) {
                 // The stored count for pnId gates the alarm and doubles as the PendingIntent
                 // request code.
                 val notificationId =
-                    EventDatabase.getDatabase(WeakReference(this)).count(pn_id)
+                    EventDatabase.factory.getInstance(WeakReference(this)).getRowId(pn_id)
                 val alarmManager = getSystemService(ALARM_SERVICE) as AlarmManager
                 if (notificationId > 0) {
 
@@ -65,7 +65,7 @@ class SMTAlarmService : JobIntentService() {
                     // Extras are not part of PendingIntent matching, so with flags 0 an existing
                     // match keeps its original extras.
                     val pendingIntent =
-                        PendingIntent.getBroadcast(this, notificationId, intent, 0)
+                        PendingIntent.getBroadcast(this, notificationId, intent, PendingIntent.FLAG_IMMUTABLE)
 
                     val sdf =
                         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
@@ -86,7 +86,7 @@ class SMTAlarmService : JobIntentService() {
 
 
         } catch (e: Exception) {
-            Logger.error(TAG, e.message.toString())
+            Logger.instance.error(TAG, e.message.toString())
         }
 
         // After a reboot only the alarm is re-armed, so receipt is not recorded twice.
@@ -94,13 +94,13 @@ class SMTAlarmService : JobIntentService() {
             val eventRecorder =
                 EventRecorder.getInstance(this)
             eventRecorder.recordNotificationReceived(
-                notifData.pnId,
+                notifData.trid,
                 payload,
                 notifData.sourceType,
                 notifData
             )
 
-            SmtWorkerScheduler.pelroTroManager.ensureEventSyncScheduled(this)
+            SmtWorkerScheduler.companion.getInstance().ensureEventSyncScheduled(this)
         }
 
     }

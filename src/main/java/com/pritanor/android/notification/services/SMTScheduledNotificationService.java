@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import androidx.core.app.JobIntentService;
 
-import sdk.core.lib.log.Logger;
+import app.log.Logger;
 import app.notification.NotificationFactory;
 import app.notification.NotificationProcessor;
 import app.notification.SchedulePNManager;
-import sdk.core.lib.notification.model.NotificationModel;
+import app.notification.model.NotificationModel;
 
 public final class SMTScheduledNotificationService extends JobIntentService {
 
@@ -43,11 +43,11 @@ public final class SMTScheduledNotificationService extends JobIntentService {
 
           // The status "r" is written only if processing returned without throwing.
           schedulePNManager.updateScheduleStatus(getApplicationContext(),
-              notificationModel.notificationId, "r");
+              notificationModel.trid, "r");
         }
       }
     } catch (Exception e) {
-      Logger.INSTANCE.error(tag, String.valueOf(e.getMessage()));
+      Logger.instance.error(tag, String.valueOf(e.getMessage()));
     }
   }
 

@@ -9,6 +9,7 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.auth.AuthActivity;
 
 /**
  * Registers the subcomponent that injects the auth screen. The private constructor keeps this
@@ -31,14 +32,10 @@ public abstract class ActivityBuildersModule_ContributeAuthActivity {
    */
   @Subcomponent(modules = {AuthViewModelsModule.class, AuthModule.class})
   @EduScope
-  public interface AuthActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface AuthActivitySubcomponent extends AndroidInjector<AuthActivity> {
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(@BindsInstance Object instance);
+    public interface Factory extends AndroidInjector.Factory<AuthActivity> {
     }
   }
 }

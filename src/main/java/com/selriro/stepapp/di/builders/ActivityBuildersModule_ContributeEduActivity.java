@@ -12,6 +12,7 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.edu.EduActivity;
 
 @Module(subcomponents = ActivityBuildersModule_ContributeEduActivity.EduActivitySubcomponent.class)
 public abstract class ActivityBuildersModule_ContributeEduActivity {
@@ -36,14 +37,10 @@ public abstract class ActivityBuildersModule_ContributeEduActivity {
       }
   )
   @EduScope
-  public interface EduActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface EduActivitySubcomponent extends AndroidInjector<EduActivity> {
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(@BindsInstance Object instance);
+    public interface Factory extends AndroidInjector.Factory<EduActivity> {
     }
   }
 }

@@ -11,6 +11,7 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.leaderboard.LeaderboardActivity;
 
 @Module(subcomponents = ActivityBuildersModule_ContributeLeaderboardActivity.LeaderboardActivitySubcomponent.class)
 public abstract class ActivityBuildersModule_ContributeLeaderboardActivity {
@@ -33,14 +34,10 @@ public abstract class ActivityBuildersModule_ContributeLeaderboardActivity {
       }
   )
   @LeaderboardScope
-  public interface LeaderboardActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface LeaderboardActivitySubcomponent extends AndroidInjector<LeaderboardActivity> {
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(@BindsInstance Object instance);
+    public interface Factory extends AndroidInjector.Factory<LeaderboardActivity> {
     }
   }
 }

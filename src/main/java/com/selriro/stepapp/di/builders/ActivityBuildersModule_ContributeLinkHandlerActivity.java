@@ -12,6 +12,7 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.edu.LinkHandlerActivity;
 
 @Module(subcomponents = ActivityBuildersModule_ContributeLinkHandlerActivity.LinkHandlerActivitySubcomponent.class)
 public abstract class ActivityBuildersModule_ContributeLinkHandlerActivity {
@@ -36,14 +37,10 @@ public abstract class ActivityBuildersModule_ContributeLinkHandlerActivity {
       }
   )
   @EduScope
-  public interface LinkHandlerActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface LinkHandlerActivitySubcomponent extends AndroidInjector<LinkHandlerActivity> {
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(@BindsInstance Object instance);
+    public interface Factory extends AndroidInjector.Factory<LinkHandlerActivity> {
     }
   }
 }

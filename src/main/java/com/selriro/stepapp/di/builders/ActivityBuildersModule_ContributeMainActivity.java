@@ -14,6 +14,7 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.MainActivity;
 
 @Module(subcomponents = ActivityBuildersModule_ContributeMainActivity.MainActivitySubcomponent.class)
 public abstract class ActivityBuildersModule_ContributeMainActivity {
@@ -42,14 +43,10 @@ public abstract class ActivityBuildersModule_ContributeMainActivity {
       }
   )
   @EduScope
-  public interface MainActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(@BindsInstance Object instance);
+    public interface Factory extends AndroidInjector.Factory<MainActivity> {
     }
   }
 }

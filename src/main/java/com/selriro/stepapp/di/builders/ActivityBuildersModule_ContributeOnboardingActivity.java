@@ -11,6 +11,7 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.login.OnboardingActivity;
 
 @Module(subcomponents = ActivityBuildersModule_ContributeOnboardingActivity.OnboardingActivitySubcomponent.class)
 public abstract class ActivityBuildersModule_ContributeOnboardingActivity {
@@ -34,14 +35,10 @@ public abstract class ActivityBuildersModule_ContributeOnboardingActivity {
       }
   )
   @EduScope
-  public interface OnboardingActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface OnboardingActivitySubcomponent extends AndroidInjector<OnboardingActivity> {
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(@BindsInstance Object instance);
+    public interface Factory extends AndroidInjector.Factory<OnboardingActivity> {
     }
   }
 }

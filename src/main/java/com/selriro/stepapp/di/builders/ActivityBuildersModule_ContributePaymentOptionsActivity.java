@@ -9,6 +9,7 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.payments.payment_options.PaymentOptionsActivity;
 
 /**
  * Registers the injector for the payment options screen.
@@ -27,14 +28,10 @@ public abstract class ActivityBuildersModule_ContributePaymentOptionsActivity {
    */
   @Subcomponent(modules = {PaymentModule.class, PaymentViewModelModule.class})
   @EduScope
-  public interface PaymentOptionsActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface PaymentOptionsActivitySubcomponent extends AndroidInjector<PaymentOptionsActivity> {
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(@BindsInstance Object instance);
+    public interface Factory extends AndroidInjector.Factory<PaymentOptionsActivity> {
     }
   }
 }

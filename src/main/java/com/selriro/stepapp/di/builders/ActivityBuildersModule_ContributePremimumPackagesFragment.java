@@ -9,6 +9,7 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.payments.premium_packages.PremiumPackagesFragment;
 
 /**
  * This fragment is registered from ActivityBuildersModule, not from a fragment builder module. Its
@@ -28,14 +29,10 @@ public abstract class ActivityBuildersModule_ContributePremimumPackagesFragment 
    */
   @Subcomponent(modules = {PaymentModule.class, PaymentViewModelModule.class})
   @EduScope
-  public interface PremiumPackagesFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface PremiumPackagesFragmentSubcomponent extends AndroidInjector<PremiumPackagesFragment> {
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(@BindsInstance Object instance);
+    public interface Factory extends AndroidInjector.Factory<PremiumPackagesFragment> {
     }
   }
 }

@@ -9,6 +9,7 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.SplashActivity;
 
 /**
  * The class is named after contributeUserActivity, while the subcomponent injects the splash
@@ -28,14 +29,10 @@ public abstract class ActivityBuildersModule_ContributeUserActivity {
    */
   @Subcomponent(modules = {OnboardModule.class, OnboardViewModelsModule.class})
   @EduScope
-  public interface SplashActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(@BindsInstance Object instance);
+    public interface Factory extends AndroidInjector.Factory<SplashActivity> {
     }
   }
 }

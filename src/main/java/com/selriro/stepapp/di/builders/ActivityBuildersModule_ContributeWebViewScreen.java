@@ -7,6 +7,7 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.webViews.WebViewScreen;
 
 @Module(subcomponents = ActivityBuildersModule_ContributeWebViewScreen.WebViewScreenSubcomponent.class)
 public abstract class ActivityBuildersModule_ContributeWebViewScreen {
@@ -22,14 +23,10 @@ public abstract class ActivityBuildersModule_ContributeWebViewScreen {
    */
   @Subcomponent
   @EduScope
-  public interface WebViewScreenSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface WebViewScreenSubcomponent extends AndroidInjector<WebViewScreen> {
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(@BindsInstance Object instance);
+    public interface Factory extends AndroidInjector.Factory<WebViewScreen> {
     }
   }
 }

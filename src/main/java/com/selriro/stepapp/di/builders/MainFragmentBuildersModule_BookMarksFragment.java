@@ -5,6 +5,7 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.edu.eduFragments.BookmarksFragment;
 
 /**
  * Registers the bookmarks fragment injector as a child of the enclosing activity subcomponent.
@@ -21,14 +22,10 @@ public abstract class MainFragmentBuildersModule_BookMarksFragment {
    * bound instance.
    */
   @Subcomponent
-  public interface BookmarksFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface BookmarksFragmentSubcomponent extends AndroidInjector<BookmarksFragment> {
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(@BindsInstance Object instance);
+    public interface Factory extends AndroidInjector.Factory<BookmarksFragment> {
     }
   }
 }

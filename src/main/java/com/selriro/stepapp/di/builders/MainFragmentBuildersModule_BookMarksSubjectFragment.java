@@ -5,6 +5,7 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.edu.eduFragments.BookmarksSubjectFragment;
 
 /**
  * Registers the subject bookmarks fragment injector under the enclosing activity subcomponent.
@@ -22,14 +23,10 @@ public abstract class MainFragmentBuildersModule_BookMarksSubjectFragment {
    * per fragment.
    */
   @Subcomponent
-  public interface BookmarksSubjectFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface BookmarksSubjectFragmentSubcomponent extends AndroidInjector<BookmarksSubjectFragment> {
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(@BindsInstance Object instance);
+    public interface Factory extends AndroidInjector.Factory<BookmarksSubjectFragment> {
     }
   }
 }

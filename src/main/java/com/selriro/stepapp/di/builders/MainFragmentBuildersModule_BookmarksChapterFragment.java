@@ -5,6 +5,7 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.edu.eduFragments.BookmarksChapterFragment;
 
 /**
  * Registers the chapter bookmarks fragment injector under the enclosing activity subcomponent.
@@ -22,14 +23,10 @@ public abstract class MainFragmentBuildersModule_BookmarksChapterFragment {
    * bound instance.
    */
   @Subcomponent
-  public interface BookmarksChapterFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface BookmarksChapterFragmentSubcomponent extends AndroidInjector<BookmarksChapterFragment> {
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(@BindsInstance Object instance);
+    public interface Factory extends AndroidInjector.Factory<BookmarksChapterFragment> {
     }
   }
 }

@@ -5,6 +5,7 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.edu.eduFragments.ChaptersFragment;
 
 /**
  * Registers the chapters fragment injector under the enclosing activity subcomponent.
@@ -21,14 +22,10 @@ public abstract class MainFragmentBuildersModule_ChaptersFragment {
    * per fragment.
    */
   @Subcomponent
-  public interface ChaptersFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface ChaptersFragmentSubcomponent extends AndroidInjector<ChaptersFragment> {
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(@BindsInstance Object instance);
+    public interface Factory extends AndroidInjector.Factory<ChaptersFragment> {
     }
   }
 }

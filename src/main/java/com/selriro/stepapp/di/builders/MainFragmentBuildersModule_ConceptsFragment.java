@@ -5,6 +5,7 @@ import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.edu.eduFragments.ConceptsFragment;
 
 /**
  * Registers the concepts fragment injector under the enclosing activity subcomponent.
@@ -21,14 +22,10 @@ public abstract class MainFragmentBuildersModule_ConceptsFragment {
    * bound instance.
    */
   @Subcomponent
-  public interface ConceptsFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
+  public interface ConceptsFragmentSubcomponent extends AndroidInjector<ConceptsFragment> {
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(@BindsInstance Object instance);
+    public interface Factory extends AndroidInjector.Factory<ConceptsFragment> {
     }
   }
 }

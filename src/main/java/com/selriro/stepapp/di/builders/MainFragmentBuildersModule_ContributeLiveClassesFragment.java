@@ -5,6 +5,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.edu.liveClass.LiveClassesListFragment;
 
 @Module(subcomponents = MainFragmentBuildersModule_ContributeLiveClassesFragment.LiveClassesListFragmentSubcomponent.class
 )
@@ -17,9 +18,9 @@ public abstract class MainFragmentBuildersModule_ContributeLiveClassesFragment {
       LiveClassesListFragmentSubcomponent.Factory builder);
 
   @Subcomponent
-  public interface LiveClassesListFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface LiveClassesListFragmentSubcomponent extends AndroidInjector<LiveClassesListFragment> {
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory<Object> {
+    public interface Factory extends AndroidInjector.Factory<LiveClassesListFragment> {
     }
   }
 }

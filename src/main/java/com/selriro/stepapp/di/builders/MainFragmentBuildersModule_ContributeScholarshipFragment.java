@@ -5,6 +5,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.edu.scholarship.ScholarshipFragment;
 
 @Module(subcomponents = MainFragmentBuildersModule_ContributeScholarshipFragment.ScholarshipFragmentSubcomponent.class
 )
@@ -21,9 +22,9 @@ public abstract class MainFragmentBuildersModule_ContributeScholarshipFragment {
    * create(Object) from AndroidInjector.Factory without adding methods.
    */
   @Subcomponent
-  public interface ScholarshipFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface ScholarshipFragmentSubcomponent extends AndroidInjector<ScholarshipFragment> {
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory<Object> {
+    public interface Factory extends AndroidInjector.Factory<ScholarshipFragment> {
     }
   }
 }

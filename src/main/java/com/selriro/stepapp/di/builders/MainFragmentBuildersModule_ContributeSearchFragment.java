@@ -5,6 +5,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import app.search2.SearchDialogFragment;
 
 @Module(subcomponents = MainFragmentBuildersModule_ContributeSearchFragment.SearchDialogFragmentSubcomponent.class
 )
@@ -17,9 +18,9 @@ public abstract class MainFragmentBuildersModule_ContributeSearchFragment {
       SearchDialogFragmentSubcomponent.Factory builder);
 
   @Subcomponent
-  public interface SearchDialogFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface SearchDialogFragmentSubcomponent extends AndroidInjector<SearchDialogFragment> {
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory<Object> {
+    public interface Factory extends AndroidInjector.Factory<SearchDialogFragment> {
     }
   }
 }

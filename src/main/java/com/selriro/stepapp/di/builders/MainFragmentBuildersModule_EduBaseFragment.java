@@ -5,6 +5,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import app.ui.edu.listeners.LearningResultFragment;
 
 @Module(subcomponents = MainFragmentBuildersModule_EduBaseFragment.BaseEduFragmentSubcomponent.class
 )
@@ -21,9 +22,9 @@ public abstract class MainFragmentBuildersModule_EduBaseFragment {
       BaseEduFragmentSubcomponent.Factory builder);
 
   @Subcomponent
-  public interface BaseEduFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface BaseEduFragmentSubcomponent extends AndroidInjector<LearningResultFragment> {
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory<Object> {
+    public interface Factory extends AndroidInjector.Factory<LearningResultFragment> {
     }
   }
 }

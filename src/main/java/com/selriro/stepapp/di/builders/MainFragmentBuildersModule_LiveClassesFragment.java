@@ -5,6 +5,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.edu.eduFragments.LiveClassesFragment;
 
 @Module(subcomponents = MainFragmentBuildersModule_LiveClassesFragment.LiveClassesFragmentSubcomponent.class
 )
@@ -17,9 +18,9 @@ public abstract class MainFragmentBuildersModule_LiveClassesFragment {
       LiveClassesFragmentSubcomponent.Factory builder);
 
   @Subcomponent
-  public interface LiveClassesFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface LiveClassesFragmentSubcomponent extends AndroidInjector<LiveClassesFragment> {
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory<Object> {
+    public interface Factory extends AndroidInjector.Factory<LiveClassesFragment> {
     }
   }
 }

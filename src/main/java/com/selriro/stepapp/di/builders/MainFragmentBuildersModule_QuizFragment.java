@@ -5,6 +5,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.edu.eduFragments.QuizFragment;
 
 /**
  * The subcomponents attribute places QuizFragmentSubcomponent under whichever component installs
@@ -21,9 +22,9 @@ public abstract class MainFragmentBuildersModule_QuizFragment {
       QuizFragmentSubcomponent.Factory builder);
 
   @Subcomponent
-  public interface QuizFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface QuizFragmentSubcomponent extends AndroidInjector<QuizFragment> {
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory<Object> {
+    public interface Factory extends AndroidInjector.Factory<QuizFragment> {
     }
   }
 }

@@ -5,6 +5,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.edu.eduFragments.ReviseConceptsFragment;
 
 @Module(subcomponents = MainFragmentBuildersModule_ReviseConceptsFragment.ReviseConceptsFragmentSubcomponent.class
 )
@@ -21,9 +22,9 @@ public abstract class MainFragmentBuildersModule_ReviseConceptsFragment {
    * parent component's bindings.
    */
   @Subcomponent
-  public interface ReviseConceptsFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface ReviseConceptsFragmentSubcomponent extends AndroidInjector<ReviseConceptsFragment> {
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory<Object> {
+    public interface Factory extends AndroidInjector.Factory<ReviseConceptsFragment> {
     }
   }
 }

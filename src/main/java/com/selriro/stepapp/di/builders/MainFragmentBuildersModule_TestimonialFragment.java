@@ -5,6 +5,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.edu.eduFragments.TestimonialFragment;
 
 @Module(subcomponents = MainFragmentBuildersModule_TestimonialFragment.TestimonialFragmentSubcomponent.class
 )
@@ -22,9 +23,9 @@ public abstract class MainFragmentBuildersModule_TestimonialFragment {
       TestimonialFragmentSubcomponent.Factory builder);
 
   @Subcomponent
-  public interface TestimonialFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface TestimonialFragmentSubcomponent extends AndroidInjector<TestimonialFragment> {
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory<Object> {
+    public interface Factory extends AndroidInjector.Factory<TestimonialFragment> {
     }
   }
 }

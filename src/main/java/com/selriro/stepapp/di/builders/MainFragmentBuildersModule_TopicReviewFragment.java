@@ -5,6 +5,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.edu.eduFragments.TopicReviewFragment;
 
 /**
  * Installing this module in a component registers both the subcomponent and the Factory binding
@@ -21,9 +22,9 @@ public abstract class MainFragmentBuildersModule_TopicReviewFragment {
       TopicReviewFragmentSubcomponent.Factory builder);
 
   @Subcomponent
-  public interface TopicReviewFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface TopicReviewFragmentSubcomponent extends AndroidInjector<TopicReviewFragment> {
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory<Object> {
+    public interface Factory extends AndroidInjector.Factory<TopicReviewFragment> {
     }
   }
 }

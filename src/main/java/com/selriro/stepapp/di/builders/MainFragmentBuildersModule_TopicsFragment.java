@@ -5,6 +5,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.edu.eduFragments.TopicsFragment;
 
 @Module(subcomponents = MainFragmentBuildersModule_TopicsFragment.TopicsFragmentSubcomponent.class
 )
@@ -17,9 +18,9 @@ public abstract class MainFragmentBuildersModule_TopicsFragment {
       TopicsFragmentSubcomponent.Factory builder);
 
   @Subcomponent
-  public interface TopicsFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface TopicsFragmentSubcomponent extends AndroidInjector<TopicsFragment> {
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory<Object> {
+    public interface Factory extends AndroidInjector.Factory<TopicsFragment> {
     }
   }
 }

@@ -5,6 +5,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.login.BoardFragment;
 
 @Module(subcomponents = OnboardFragmentBuildersModule_ContributeBoardFragment.BoardFragmentSubcomponent.class
 )
@@ -21,9 +22,9 @@ public abstract class OnboardFragmentBuildersModule_ContributeBoardFragment {
       BoardFragmentSubcomponent.Factory builder);
 
   @Subcomponent
-  public interface BoardFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface BoardFragmentSubcomponent extends AndroidInjector<BoardFragment> {
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory<Object> {
+    public interface Factory extends AndroidInjector.Factory<BoardFragment> {
     }
   }
 }

@@ -5,6 +5,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.login.GradeFragment;
 
 @Module(subcomponents = OnboardFragmentBuildersModule_ContributeGradeFragment.GradeFragmentSubcomponent.class
 )
@@ -21,9 +22,9 @@ public abstract class OnboardFragmentBuildersModule_ContributeGradeFragment {
    * fragment type appears only in the interface name.
    */
   @Subcomponent
-  public interface GradeFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface GradeFragmentSubcomponent extends AndroidInjector<GradeFragment> {
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory<Object> {
+    public interface Factory extends AndroidInjector.Factory<GradeFragment> {
     }
   }
 }

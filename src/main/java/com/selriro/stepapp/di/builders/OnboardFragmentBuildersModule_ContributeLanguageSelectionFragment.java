@@ -5,6 +5,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.login.LanguageSelectionFragment;
 
 /**
  * The subcomponent must be listed here, not only nested below; without this attribute Dagger would
@@ -21,9 +22,9 @@ public abstract class OnboardFragmentBuildersModule_ContributeLanguageSelectionF
       LanguageSelectionFragmentSubcomponent.Factory builder);
 
   @Subcomponent
-  public interface LanguageSelectionFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface LanguageSelectionFragmentSubcomponent extends AndroidInjector<LanguageSelectionFragment> {
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory<Object> {
+    public interface Factory extends AndroidInjector.Factory<LanguageSelectionFragment> {
     }
   }
 }

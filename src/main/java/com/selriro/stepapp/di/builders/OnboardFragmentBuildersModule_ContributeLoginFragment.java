@@ -5,6 +5,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.login.LoginFragment;
 
 @Module(subcomponents = OnboardFragmentBuildersModule_ContributeLoginFragment.LoginFragmentSubcomponent.class
 )
@@ -17,13 +18,13 @@ public abstract class OnboardFragmentBuildersModule_ContributeLoginFragment {
       LoginFragmentSubcomponent.Factory builder);
 
   @Subcomponent
-  public interface LoginFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface LoginFragmentSubcomponent extends AndroidInjector<LoginFragment> {
     /**
      * create(Object), inherited from AndroidInjector.Factory, is the only creation method, so the
      * instance to inject is the subcomponent's sole input.
      */
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory<Object> {
+    public interface Factory extends AndroidInjector.Factory<LoginFragment> {
     }
   }
 }

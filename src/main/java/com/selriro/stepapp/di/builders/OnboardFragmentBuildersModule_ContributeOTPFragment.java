@@ -5,6 +5,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.login.OTPFragment;
 
 @Module(subcomponents = OnboardFragmentBuildersModule_ContributeOTPFragment.OTPFragmentSubcomponent.class
 )
@@ -21,9 +22,9 @@ public abstract class OnboardFragmentBuildersModule_ContributeOTPFragment {
       OTPFragmentSubcomponent.Factory builder);
 
   @Subcomponent
-  public interface OTPFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface OTPFragmentSubcomponent extends AndroidInjector<OTPFragment> {
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory<Object> {
+    public interface Factory extends AndroidInjector.Factory<OTPFragment> {
     }
   }
 }

@@ -5,6 +5,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.profile.ProfileFragment;
 
 @Module(subcomponents = OnboardFragmentBuildersModule_ContributeProfileFragment.ProfileFragmentSubcomponent.class
 )
@@ -21,9 +22,9 @@ public abstract class OnboardFragmentBuildersModule_ContributeProfileFragment {
       ProfileFragmentSubcomponent.Factory builder);
 
   @Subcomponent
-  public interface ProfileFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface ProfileFragmentSubcomponent extends AndroidInjector<ProfileFragment> {
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory<Object> {
+    public interface Factory extends AndroidInjector.Factory<ProfileFragment> {
     }
   }
 }

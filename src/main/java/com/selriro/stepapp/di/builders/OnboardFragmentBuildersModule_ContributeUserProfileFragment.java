@@ -5,6 +5,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.profile.UserProfileFragment;
 
 @Module(subcomponents = OnboardFragmentBuildersModule_ContributeUserProfileFragment.UserProfileFragmentSubcomponent.class
 )
@@ -21,9 +22,9 @@ public abstract class OnboardFragmentBuildersModule_ContributeUserProfileFragmen
    * injectors even though both accept Object.
    */
   @Subcomponent
-  public interface UserProfileFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface UserProfileFragmentSubcomponent extends AndroidInjector<UserProfileFragment> {
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory<Object> {
+    public interface Factory extends AndroidInjector.Factory<UserProfileFragment> {
     }
   }
 }

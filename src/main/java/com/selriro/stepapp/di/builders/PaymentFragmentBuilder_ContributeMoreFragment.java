@@ -5,6 +5,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 import dagger.android.AndroidInjector;
+import com.selriro.stepapp.ui.edu.more.MoreFragment;
 
 @Module(subcomponents = PaymentFragmentBuilder_ContributeMoreFragment.MoreFragmentSubcomponent.class
 )
@@ -21,9 +22,9 @@ public abstract class PaymentFragmentBuilder_ContributeMoreFragment {
       MoreFragmentSubcomponent.Factory builder);
 
   @Subcomponent
-  public interface MoreFragmentSubcomponent extends AndroidInjector<Object> {
+  public interface MoreFragmentSubcomponent extends AndroidInjector<MoreFragment> {
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory<Object> {
+    public interface Factory extends AndroidInjector.Factory<MoreFragment> {
     }
   }
 }

@@ -27,7 +27,7 @@ import com.selriro.stepapp.vo.ConceptInputData
 import com.selriro.stepapp.vo.InputData
 import com.selriro.stepapp.vo.TopicInputData
 import app.ui.binding.RootLayoutBinding
-import com.learning.app.ui.edu.EduViewModel
+import app.topics.viewmodel.TopicsViewModel
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
@@ -55,7 +55,7 @@ class EduActivity : BaseActivity() {
     lateinit var liveClassesFragment: LiveClassesFragment
 
     private lateinit var mBinding: RootLayoutBinding
-    private lateinit var viewModel: EduViewModel
+    private lateinit var viewModel: TopicsViewModel
 
     // close the fragment
     fun closeFragment(key: String, removeFragment: Boolean) {
@@ -112,10 +112,9 @@ class EduActivity : BaseActivity() {
         val transaction = supportFragmentManager.beginTransaction()
         // The key becomes the fragment tag, which closeFragment later passes to findFragmentByTag.
         transaction.replace(R.id.fragment_container, fragment, key)
-        transaction.commit()
-
         // Adding fragment to back stack
         transaction.addToBackStack(key)
+        transaction.commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -128,10 +127,10 @@ class EduActivity : BaseActivity() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE
         // The view model is created after the layout is bound and is then assigned to the binding.
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_edu)
-        viewModel = ViewModelProvider(this, provider).get(EduViewModel::class.java)
+        viewModel = ViewModelProvider(this, provider).get(TopicsViewModel::class.java)
 
         // Binding the view model to the layout
-        mBinding.item = viewModel
+        mBinding.setItem(viewModel)
         // Without a lifecycle owner, LiveData expressions in the layout would not refresh.
         mBinding.lifecycleOwner = this
 
@@ -149,7 +148,12 @@ class EduActivity : BaseActivity() {
         // the graph holds at that moment.
         val graph = navInflater.inflate(R.navigation.chapter_quiz_navigation)
         when(data.rail) {
-            com.selriro.stepapp.utils.Rail.Chapter ->  graph.setStartDestination(R.id.chapter_fragment)
+            com.selriro.stepapp.utils.Rail.Chapter, com.selriro.stepapp.utils.Rail.Subject ->  graph.setStartDestination(R.id.chapter_fragment)
+            // A topic link opens the topic's concepts straight away.
+            com.selriro.stepapp.utils.Rail.Topic -> {
+                viewModel.conceptInputData.value = ConceptInputData(data.inputId, "", data.rail, Source.Home, ActionType.New, data.slug)
+                graph.setStartDestination(R.id.concept_fragment)
+            }
             com.selriro.stepapp.utils.Rail.Concept -> {
                 // The Concept rail opens the topic screen directly, so chapter and topic data are
                 // seeded from the same input.

@@ -21,7 +21,7 @@ import com.selriro.stepapp.vo.InputData;
 import com.selriro.stepapp.vo.Resource;
 import com.selriro.stepapp.vo.Status;
 
-import app.topics.viewmodel.EduViewModel;
+import app.topics.viewmodel.TopicsViewModel;
 import app.topics.viewmodel.LinkTopicObserver;
 import app.ui.binding.LoadingBaseBinding;
 
@@ -33,7 +33,7 @@ import javax.inject.Inject;
 
 public final class LinkHandlerActivity extends BaseActivity {
 
-    public EduViewModel viewModel;
+    public TopicsViewModel viewModel;
 
     public LoadingBaseBinding mBinding;
 
@@ -59,7 +59,7 @@ public final class LinkHandlerActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("provider");
             throw null;
         } else {
-            viewModel = new ViewModelProvider(this, factory).get(EduViewModel.class);
+            viewModel = new ViewModelProvider(this, factory).get(TopicsViewModel.class);
             mBinding.setLifecycleOwner(this);
             Intent intent = getIntent();
             // A link needs both extras; without either one, the user lands on the main screen and
@@ -106,7 +106,7 @@ public final class LinkHandlerActivity extends BaseActivity {
                 BaseActivity activity;
                 if (resource.getStatus() == Status.SUCCESS) {
                     Chapter responseChapter = resource.getData();
-                    SelriRoApplication.Companion companion = SelriRoApplication.companion;
+                    SelriRoApplication.Companion companion = SelriRoApplication.Companion;
                     Chapter loadedChapter = resource.getData();
                     Objects.requireNonNull(companion);
                     // The global current chapter is replaced on every successful response, with

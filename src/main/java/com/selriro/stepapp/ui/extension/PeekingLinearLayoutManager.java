@@ -13,7 +13,7 @@ public final class PeekingLinearLayoutManager extends LinearLayoutManager {
     public final float peekRatio = (float) 0.7;
 
     public PeekingLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
     }
 
     public PeekingLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {

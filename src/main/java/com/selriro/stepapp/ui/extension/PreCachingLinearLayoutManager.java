@@ -18,11 +18,11 @@ public final class PreCachingLinearLayoutManager extends LinearLayoutManager {
     public int extraSpace = -1;
 
     public PreCachingLinearLayoutManager(Context context) {
-        super(1, false);
+        super(context, 1, false);
     }
 
     public PreCachingLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
     }
 
 

@@ -42,7 +42,7 @@ public final class LeaderboardActivity extends BaseActivity {
   public LeaderboardBaseBinding activityLeaderboardBinding;
   public final LeaderboardAdapter leaderboardAdapter = new LeaderboardAdapter();
   public LeaderboardViewModel leaderboardViewModel;
-  public final UserProfileDTO currentUser = SelriRoApplication.Companion.getInstance().getCurrentUser();
+  public final UserProfileDTO currentUser = SelriRoApplication.Companion.getInstance().getUserProfile();
 
   @Inject public ViewModelProviderFactory viewModelProvider;
 
@@ -96,7 +96,7 @@ public final class LeaderboardActivity extends BaseActivity {
         exception.printStackTrace();
       }
       RecyclerView recyclerView = this.activityLeaderboardBinding.leaderboardRecycler;
-      recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+      recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
       RecyclerView recyclerView2 = this.activityLeaderboardBinding.leaderboardRecycler;
       recyclerView2.setAdapter(this.leaderboardAdapter);
       showLoadingDialog();

@@ -69,7 +69,7 @@ public final class BoardFragment extends DaggerFragment implements BoardAdapter.
         // it later.
         BoardFragmentArgs args = BoardFragmentArgs.fromBundle(this.requireArguments());
         Intrinsics.checkNotNullExpressionValue(args, "BoardFragmentArgs.fromBundle(requireArguments())");
-        UserProfileDTO dto = args.getUserDTO();
+        UserProfileDTO dto = args.getData();
         Intrinsics.checkNotNull(dto);
         this.userDTO = dto;
         return inflater.inflate(R.layout.borard_fragment, container, false);
@@ -109,7 +109,7 @@ public final class BoardFragment extends DaggerFragment implements BoardAdapter.
             // The list is read once with getValue() rather than observed. It must already be
             // filled: a null LiveData or a null value throws a NullPointerException at the check
             // below.
-            LiveData<List<String>> data = userViewModel.getBoardList();
+            LiveData<List<String>> data = userViewModel.loadBoards();
 
             if (data != null) {
                 list = data.getValue();

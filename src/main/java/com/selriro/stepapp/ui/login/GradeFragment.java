@@ -70,7 +70,7 @@ public final class GradeFragment extends DaggerFragment implements GradeAdapter.
         Intrinsics.checkNotNull(arguments);
         GradeFragmentArgs args = GradeFragmentArgs.fromBundle(arguments);
         Intrinsics.checkNotNullExpressionValue(args, "GradeFragmentArgs.fromBundle(arguments!!)");
-        UserProfileDTO dto = args.getUserDTO();
+        UserProfileDTO dto = args.getData();
         Intrinsics.checkNotNull(dto);
         this.userDTO = dto;
 
@@ -127,7 +127,7 @@ public final class GradeFragment extends DaggerFragment implements GradeAdapter.
             Intrinsics.checkNotNull(boardName);
             // The grade list is read once with getValue() for the given board, not observed. A
             // null LiveData or value throws at the check below.
-            LiveData<List<String>> data = userViewModel.getGradeList(boardName);
+            LiveData<List<String>> data = userViewModel.loadGradesForBoard(boardName);
             if (data != null) {
                 list = data.getValue();
             } else {

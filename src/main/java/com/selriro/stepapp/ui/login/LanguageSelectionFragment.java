@@ -70,7 +70,7 @@ public final class LanguageSelectionFragment extends DaggerFragment implements V
         Intrinsics.checkNotNull(arguments);
         LanguageSelectionFragmentArgs args = LanguageSelectionFragmentArgs.fromBundle(arguments);
         Intrinsics.checkNotNullExpressionValue(args, "LanguageSelectionFragmen…s.fromBundle(arguments!!)");
-        UserProfileDTO dto = args.getUserDTO();
+        UserProfileDTO dto = args.getData();
         Intrinsics.checkNotNull(dto);
         this.userDTO = dto;
         return inflater.inflate(R.layout.language_selection_fragment, container, false);
@@ -118,7 +118,7 @@ public final class LanguageSelectionFragment extends DaggerFragment implements V
             }
             // The language list is read once with getValue(). It must already be filled, or the
             // null check below throws.
-            LiveData<List<String>> data = userViewModel.getLangList();
+            LiveData<List<String>> data = userViewModel.loadLanguages();
             if (data != null) {
                 list = data.getValue();
             } else {
@@ -208,7 +208,8 @@ public final class LanguageSelectionFragment extends DaggerFragment implements V
         // A null view throws here instead of being ignored.
         Intrinsics.checkNotNull(v);
         if (v.getId() == R.id.btnLangSave) {
-            applyLanguage("");
+            RecyclerView grid = (RecyclerView) this._$_findCachedViewById(ViewIds.gridRecyclerView);
+            applyLanguage(String.valueOf(((LanguageAdapter) grid.getAdapter()).selectedIndex));
         }
 
     }

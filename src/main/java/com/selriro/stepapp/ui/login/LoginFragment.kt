@@ -25,6 +25,8 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker
 
+import app.board.ui.OTPViewModel
+
 import dagger.android.support.DaggerFragment
 
 import javax.inject.Inject
@@ -40,7 +42,7 @@ class LoginFragment : DaggerFragment(), View.OnClickListener, GoogleApiClient.Co
     private val requestCode = 100
 
     @Inject
-    lateinit var viewModel: LoginViewModel
+    lateinit var viewModel: OTPViewModel
 
     @Inject
     lateinit var providerFactory: ViewModelProviderFactory
@@ -57,7 +59,7 @@ class LoginFragment : DaggerFragment(), View.OnClickListener, GoogleApiClient.Co
         super.onActivityCreated(savedInstanceState)
         // Replaces the injected instance with one scoped to the host activity, so other fragments
         // of the same activity get this same LoginViewModel.
-        viewModel = ViewModelProviders.of(requireActivity(), providerFactory)[LoginViewModel::class.java]
+        viewModel = ViewModelProviders.of(requireActivity(), providerFactory)[OTPViewModel::class.java]
         view!!.findViewById<CardView>(R.id.cardview_login).setOnClickListener(this)
         view!!.findViewById<EditText>(R.id.edt_login).setOnClickListener(this)
         view!!.findViewById<TextView>(R.id.txt_skip).setOnClickListener(this)
@@ -120,7 +122,7 @@ class LoginFragment : DaggerFragment(), View.OnClickListener, GoogleApiClient.Co
                 } else {
                     Utils.trackEvents(
                         getString(R.string.onboarding_wrong_mobile),
-                        mapOf("phoneNumber" to getRequiredFromParam(R.id.edt_login)))
+                        mutableMapOf("phoneNumber" to getRequiredFromParam(R.id.edt_login)))
                     Toast.makeText(activity, R.string.blank_phone_number, Toast.LENGTH_LONG).show()
                 }
             }
@@ -150,7 +152,7 @@ class LoginFragment : DaggerFragment(), View.OnClickListener, GoogleApiClient.Co
                         .setText(phoneNumberWithOutCountryCode)
                     Utils.trackEvents(
                         getString(R.string.mobile_number_selected),
-                        mapOf("phoneNumber" to phoneNumberWithOutCountryCode))
+                        mutableMapOf("phoneNumber" to phoneNumberWithOutCountryCode))
                 }
             }
         }

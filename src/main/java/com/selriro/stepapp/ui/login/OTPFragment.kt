@@ -37,15 +37,14 @@ import app.callback.ResultCallback
 import com.google.android.gms.auth.api.phone.SmsRetriever
 
 import dagger.android.support.DaggerAppCompatActivity
-
-import di.base.ui.InjectingFragment
+import dagger.android.support.DaggerFragment
 
 import `in`.aabhasjindal.otptextview.OtpTextView
 
 import javax.inject.Inject
 
 @SuppressLint("SetTextI18n")
-class OTPFragment : InjectingFragment(), View.OnClickListener,
+class OTPFragment : DaggerFragment(), View.OnClickListener,
     ResultCallback {
 
 
@@ -60,7 +59,7 @@ class OTPFragment : InjectingFragment(), View.OnClickListener,
     private var countdownTimer: CountDownTimer? = null
     private var remainingTime: Long = 0
 
-    private val smsReceiver: MySMSBroadcastReceiver? = MySMSBroadcastReceiver()
+    val smsReceiver: MySMSBroadcastReceiver? = MySMSBroadcastReceiver()
 
     @SuppressLint("SetTextI18n")
     private fun startCountdown(durationInMillis: Long) {
@@ -136,11 +135,11 @@ class OTPFragment : InjectingFragment(), View.OnClickListener,
             OTPViewModel::class.java
         )
         val medium = Typeface.createFromAsset(
-            SelriRoApplication.instance.assets,
+            SelriRoApplication.getInstance().assets,
             "fonts/hk-grotesk.bold.otf"
         )
         val regular = Typeface.createFromAsset(
-            SelriRoApplication.instance.assets,
+            SelriRoApplication.getInstance().assets,
             "fonts/hk-grotesk.medium.otf"
         )
         val view = requireView()
@@ -152,8 +151,8 @@ class OTPFragment : InjectingFragment(), View.OnClickListener,
         txtResend.setOnClickListener(this)
         txtResend.visibility = View.VISIBLE
         view.findViewById<CardView>(ViewIds.cardview_login).setOnClickListener(this)
-        (activity as DaggerAppCompatActivity).supportActionBar?.t()
-        (activity as? DaggerAppCompatActivity)?.supportActionBar?.r(getString(R.string.verification))
+        (activity as DaggerAppCompatActivity).supportActionBar?.show()
+        (activity as? DaggerAppCompatActivity)?.supportActionBar?.title = getString(R.string.verification)
         txtResend.visibility = View.VISIBLE
         txtResend.text = "Resend"
         txtResend.isEnabled = true
@@ -267,7 +266,7 @@ class OTPFragment : InjectingFragment(), View.OnClickListener,
         return when (item.itemId) {
 
             android.R.id.home -> {
-                NavHostFragment.findNavController(this).i()
+                NavHostFragment.findNavController(this).navigateUp()
 
                 return true
             }

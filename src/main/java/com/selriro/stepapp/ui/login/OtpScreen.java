@@ -3,7 +3,6 @@ package com.selriro.stepapp.ui.login;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -25,11 +24,11 @@ public final class OtpScreen extends AppCompatActivity {
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = this.getSupportFragmentManager();
 
-            FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             Objects.requireNonNull(OTPFragment.Companion);
-            transaction.j(R.id.container, new OTPFragment());
-            transaction.e();
+            transaction.add(R.id.container, new OTPFragment());
+            transaction.commit();
         }
 
     }

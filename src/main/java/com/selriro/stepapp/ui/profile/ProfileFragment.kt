@@ -17,6 +17,7 @@ import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 
@@ -39,6 +40,7 @@ import com.selriro.stepapp.utils.UserMembershipType
 import com.selriro.stepapp.utils.Utils
 import com.selriro.stepapp.vo.AppPreferences
 import com.selriro.stepapp.vo.InputData
+import com.selriro.stepapp.vo.Resource
 import com.selriro.stepapp.vo.Status
 import com.pritanor.android.Gardatra
 
@@ -57,8 +59,8 @@ import app.profile.SubjectDetailsNameComparator
 import app.profile.TopicsObserver
 import app.profile.ShowMessageTask
 import app.profile.UserDetailsUpdateTask
-import app.gardatra.event.d
-import app.gardatra.event.g
+import app.gardatra.event.EventNames
+import app.gardatra.event.EventRecorder
 
 import javax.inject.Inject
 import kotlin.math.min
@@ -73,27 +75,27 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
 
     fun logout(isFullLogout: Boolean, userDTO: UserProfileDTO) {
         val gardatra = SelriRoApplication.getInstance().getGardatra()
-        val payload = HashMap<String, Any>()
+        val payload = HashMap<String, Any?>()
         payload["clearIdentity"] = true
-        val gardatraContext = gardatra.h_3.get()
+        val gardatraContext = gardatra.mContext.get()
         if (gardatraContext != null) {
-            g.e_3.a(gardatraContext).a(23, d.a.a(23), payload, "system")
+            EventRecorder.getInstance(gardatraContext).recordEvent(23, EventNames.getName(23), payload, "system")
         }
         // The current identity is copied into "smt_user_old_identity" before "smt_user_identity"
         // is blanked on the next line. Swapping these two lines would copy the already-blanked
         // value.
-        Gardatra.k_2.f("smt_user_old_identity", Gardatra.k_2.b("smt_user_identity", ""))
-        Gardatra.k_2.f("smt_user_identity", "")
-        gardatra.c()
+        Gardatra.mPreferences.putString("smt_user_old_identity", Gardatra.mPreferences.getString("smt_user_identity", ""))
+        Gardatra.mPreferences.putString("smt_user_identity", "")
+        gardatra.logout()
         userViewModel.clearAllTables()
-        topicsViewModel.clearCache()
+        viewModel.clearCache()
         (activity as MainActivity?)!!.setAppLocale("")
         // The ad id and device token are read before the preference file and AppPreferences are
         // cleared below. The partial-logout branch restores them from these locals.
         val adId = AppPreferences.ad_id
         val deviceToken = SelriRoApplication.getInstance().getDeviceToken()
         val application = SelriRoApplication.getInstance()
-        val sharedPreferences = SelriRoApplication.appContext?.getSharedPreferences("SelriRoPref", 0)
+        val sharedPreferences = SelriRoApplication.getInstance().applicationContext?.getSharedPreferences("SelriRoPref", 0)
         // This wipes every key in "SelriRoPref" (mode 0 is Context.MODE_PRIVATE). Anything that
         // must survive is written again after this point.
         sharedPreferences!!.edit().clear().apply()
@@ -116,7 +118,7 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
             // The !! throws if no device token was stored before the reset.
             SelriRoApplication.getInstance().saveDeviceToken(deviceToken!!)
             SelriRoApplication.getInstance().savePreference("onboarding_displayed", "true")
-            SelriRoApplication.restartLearnFlow = true
+            SelriRoApplication.syncPending = true
             NavHostFragment.findNavController(this).navigate(R.id.showLearnFlow, Bundle(), null)
         }
     }
@@ -124,7 +126,7 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // userDTO must be set here, before onActivityCreated reads it. The !! throws if no profile
         // is loaded.
-        val profile = SelriRoApplication.getInstance().userProfile!!
+        val profile = SelriRoApplication.getInstance().getUserProfile()!!
         userDTO = (profile)
         confirmationBottomSheetDialog = BottomSheetFactory.createBottomSheet(
             requireContext(), R.layout.bottom_sheet, false
@@ -158,7 +160,7 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
                     // "2" picks the third drawable. A non-numeric or out-of-range value throws, is
                     // caught below, and the image stays as it was.
                     requireView().findViewById<CircleImageView>(R.id.imageView5)
-                        .setImageResource(userViewModel.getPicList()!!.value!![userDTO.avatar!!.toInt()])
+                        .setImageResource(userViewModel.loadProfilePictures().value!![userDTO.avatar!!.toInt()])
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
@@ -226,7 +228,7 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
         // FREE shows "not active" for both fields. ALL shows learn and scholarship, CONCEPTS shows
         // learn, and SCHOLARSHIP shows scholarship. Any other paid type marks the package active
         // but leaves package_value unchanged.
-        if (Utils.userMembershipType == UserMembershipType.FREE) {
+        if (Utils.getUserMembershipType() == UserMembershipType.FREE) {
             requireView().findViewById<TextView>(R.id.package_status).text =
                 getString(R.string.not_active)
             requireView().findViewById<TextView>(R.id.package_value).text =
@@ -234,20 +236,20 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
         } else {
             requireView().findViewById<TextView>(R.id.package_status).text =
                 getString(R.string.active)
-            if (Utils.userMembershipType == UserMembershipType.ALL) {
+            if (Utils.getUserMembershipType() == UserMembershipType.ALL) {
                 requireView().findViewById<TextView>(R.id.package_value).text =
                     "${getString(R.string.title_learn)}, ${getString(R.string.title_scholarship)}"
-            } else if (Utils.userMembershipType == UserMembershipType.CONCEPTS) {
+            } else if (Utils.getUserMembershipType() == UserMembershipType.CONCEPTS) {
                 requireView().findViewById<TextView>(R.id.package_value).text =
                     getString(R.string.title_learn)
-            } else if (Utils.userMembershipType == UserMembershipType.SCHOLARSHIP) {
+            } else if (Utils.getUserMembershipType() == UserMembershipType.SCHOLARSHIP) {
                 requireView().findViewById<TextView>(R.id.package_value).text =
                     getString(R.string.title_scholarship)
             }
         }
 
         requireView().findViewById<TextView>(R.id.language_value).text =
-            Utils.getLanguageFromTranslation(userDTO.get_lang()!!)
+            Utils.getLanguageFromTranslation(userDTO._lang!!)
         requireView().findViewById<ImageView>(R.id.edit_language_iv).setOnClickListener(this)
         // The callback is bound to the view lifecycle, so it is removed with the view.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -324,7 +326,7 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
                 val bundle = Bundle()
                 // The picker gets the same list used to resolve avatar indexes, so a selection is
                 // an index into it.
-                bundle.putIntegerArrayList("pics", userViewModel.getPicList()!!.value!!)
+                bundle.putIntegerArrayList("pics", userViewModel.loadProfilePictures().value!!)
                 showPicSelection(
                     bundle, object : ProfilePicAdapter.PicClickListener {
                         override fun onPicSelected(selection: String) {
@@ -333,7 +335,7 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
                                 // non-numeric value throws here, outside any catch.
                                 userDTO.avatar = selection
                                 requireView().findViewById<CircleImageView>(R.id.imageView5)
-                                    .setImageResource(userViewModel.getPicList()!!.value!![userDTO.avatar!!.toInt()])
+                                    .setImageResource(userViewModel.loadProfilePictures().value!![userDTO.avatar!!.toInt()])
                                 refreshProfile(userDTO, false)
                             }
 
@@ -409,7 +411,7 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
                                 // The new language goes into both the profile and AppPreferences
                                 // before the activity is recreated. refreshProfile then sends the
                                 // updated profile.
-                                userDTO.set_lang(newLang)
+                                userDTO._lang = newLang
                                 AppPreferences.selected_lang = newLang
                                 (requireActivity() as BaseActivity).recreate()
                                 refreshProfile(userDTO, true)
@@ -436,7 +438,7 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
             }
 
             R.id.bookmarks_button -> {
-                (activity as MainActivity).openFragment(
+                (activity as MainActivity).startEduActivity(
                     "bookmarksSubjectFragment",
                     InputData("", "", "", Rail.BookmarksSubject), view
                 )
@@ -464,24 +466,56 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
     fun refreshProfile(userDTO: UserProfileDTO, updateBoardGrade: Boolean) {
         (activity as MainActivity?)!!.showLoadingDialog()
         // The whole profile is sent on every call, not just the edited field.
-        userViewModel.updateUser(userViewModel.buildUserJson(userDTO, true)).observe(this, {
+        userViewModel.updateUser(userViewModel.buildUserJson(userDTO, true)).observe(this, ProfileUpdateObserver(this, updateBoardGrade))
+    }
+
+    /**
+     * Answer to a profile update: refreshProfile (the caller's updateBoardGrade) also re-applies
+     * the returned profile to the screen.
+     */
+    class ProfileUpdateObserver(@JvmField val fragment: ProfileFragment, @JvmField val refreshProfile: Boolean) :
+        Observer<Resource<UserProfileDTO>> {
+        override fun onChanged(it: Resource<UserProfileDTO>) {
             if (it.status == Status.SUCCESS) {
-                (activity as MainActivity?)!!.dismissLoadingDialogs()
+                (fragment.activity as MainActivity?)!!.dismissLoadingDialogs()
                 // Success with no data is reported as an error message rather than applied.
                 if (it.data != null) {
 
 
-                    requireActivity().runOnUiThread(UserDetailsUpdateTask(this, it))
+                    fragment.requireActivity().runOnUiThread(UserDetailsUpdateTask(this, it))
                 } else {
-                    val res_msg = getString(R.string.user_details_error)
+                    val res_msg = fragment.getString(R.string.user_details_error)
 
 
-                    requireActivity().runOnUiThread(ShowMessageTask(this, res_msg))
+                    fragment.requireActivity().runOnUiThread(ShowMessageTask(fragment, res_msg))
                 }
             } else if (it.status == Status.ERROR) {
-                (activity as MainActivity?)!!.dismissLoadingDialogs()
+                (fragment.activity as MainActivity?)!!.dismissLoadingDialogs()
             }
-        })
+        }
+    }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        /**
+         * Shows the saved profile's name, class, board, grade, email and language. The flag is not
+         * read (UserDetailsUpdateTask passes false).
+         */
+        @JvmStatic
+        fun applyProfile(fragment: ProfileFragment, flag: Boolean, dto: UserProfileDTO) {
+            fragment.userDTO = dto
+            val view = fragment.view ?: return
+            view.findViewById<TextView>(R.id.txtName).text = "${dto.firstName} ${dto.lastName}"
+            view.findViewById<TextView>(R.id.person_value).text = "${dto.firstName} ${dto.lastName}"
+            view.findViewById<TextView>(R.id.txtBoardGradeDetails).text =
+                fragment.getString(R.string.class_text, dto.gradeName, dto.boardName)
+            view.findViewById<TextView>(R.id.grade_value).text = dto.gradeName
+            view.findViewById<TextView>(R.id.board_value).text = dto.boardName
+            view.findViewById<TextView>(R.id.email_value).text = dto.userEmail
+            view.findViewById<TextView>(R.id.language_value).text =
+                Utils.getLanguageFromTranslation(dto._lang!!)
+        }
     }
 
     /**
@@ -507,7 +541,7 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
          * This is the display name of the profile's language, compared against chip text in
          * populateChips.
          */
-        private var language: String = Utils.getLanguageFromTranslation(userDTO.get_lang()!!)
+        private var language: String = Utils.getLanguageFromTranslation(userDTO._lang!!)
 
 
         override fun onClick(view: View?) {
@@ -533,7 +567,7 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
                         dismiss()
                         Utils.trackEvents(
                             getString(R.string.profile_board_grade_save),
-                            mapOf(
+                            mutableMapOf(
                                 "board" to boardName,
                                 "grade" to gradeName
                             )
@@ -565,8 +599,8 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
          */
         fun populateChips(type: String, chipView: ChipCloud) {
             if (type == "Board") {
-                for (i in 0 until viewModel.getBoardList()!!.value!!.size) {
-                    val board = viewModel.getBoardList()!!.value!![i]
+                for (i in 0 until viewModel.loadBoards().value!!.size) {
+                    val board = viewModel.loadBoards().value!![i]
                     chipView.addChip(board)
                     if (board == boardName) {
                         chipView.setSelectedChip(i)
@@ -576,17 +610,17 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
                 // Grades are always listed for the profile's saved board, not the board chip
                 // picked in this dialog. The list is built once in onCreateView and is not rebuilt
                 // when the board selection changes.
-                for (i in 0 until viewModel.getGradeList(userDTO.boardName!!)!!.value!!.size) {
+                for (i in 0 until viewModel.loadGradesForBoard(userDTO.boardName!!).value!!.size) {
                     val grade =
-                        viewModel.getGradeList(userDTO.boardName!!)!!.value!![i]
+                        viewModel.loadGradesForBoard(userDTO.boardName!!).value!![i]
                     chipView.addChip(grade)
                     if (grade == gradeName) {
                         chipView.setSelectedChip(i)
                     }
                 }
             } else {
-                for (i in 0 until viewModel.getLangList()!!.value!!.size) {
-                    val lang = viewModel.getLangList()!!.value!![i]
+                for (i in 0 until viewModel.loadLanguages().value!!.size) {
+                    val lang = viewModel.loadLanguages().value!![i]
                     chipView.addChip(lang)
                     if (lang == language) {
                         chipView.setSelectedChip(i)
@@ -622,9 +656,9 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
 
                     override fun chipDeselected(index: Int) {
                         // Deselecting reverts to the profile's language and resets the index to 0.
-                        setLanguage(Utils.getLanguageFromTranslation(userDTO.get_lang()!!))
+                        setLanguage(Utils.getLanguageFromTranslation(userDTO._lang!!))
                         selectedIndex = 0
-                        setLanguage(Utils.getLanguageFromTranslation(userDTO.get_lang()!!))
+                        setLanguage(Utils.getLanguageFromTranslation(userDTO._lang!!))
 
                     }
                 })

@@ -430,7 +430,7 @@ public final class UserProfileFragment extends LearningResultFragment implements
             ArrayList<Integer> pictures = loadProfilePictures.getValue();
             Intrinsics.checkNotNull(pictures);
             bundle.putIntegerArrayList("pics", pictures);
-            showPicSelection(bundle, new ProfilePicAdapter.OnPicSelectedListener() {
+            showPicSelection(bundle, new ProfilePicAdapter.PicClickListener() {
                 @Override
                 public void onPicSelected(String selection) {
                     Intrinsics.checkNotNullParameter(selection, "selection");
@@ -494,61 +494,69 @@ public final class UserProfileFragment extends LearningResultFragment implements
             Intrinsics.checkNotNullParameter(userProfileDTO, "userDTO");
             // The observer is bound to the fragment's lifecycle, so results arriving after the
             // fragment is destroyed are not delivered.
-            userViewModel.userRepository.getUser(userViewModel.buildUserRequest(userProfileDTO, true)).observe(this, new Observer() {
-                @Override
-                public void onChanged(Object value) {
-                    Resource resource = (Resource) value;
-                    // Ordinal 0 is handled as the result carrying data and ordinal 1 shows the
-                    // registration error. Any other status only dismisses the loader.
-                    int ordinal = resource.getStatus().ordinal();
-                    if (ordinal == 0) {
-                        boolean hasUserId = true;
-                        UserProfileFragment.access$dismissLoader(UserProfileFragment.this);
-                        String userMobile = resource.getData() != null ? ((UserProfileDTO) resource.getData()).getUserMobile() : null;
-                        // A status-0 response with no mobile number is still treated as a failed
-                        // registration. It shows the error toast and tracks the failure event.
-                        if (userMobile == null || userMobile.length() == 0) {
-                            String string = UserProfileFragment.this.getString(R.string.registration_error);
-                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.registration_error)");
-                            UserProfileFragment.this.requireActivity().runOnUiThread(new ProfileToastTask(UserProfileFragment.this, string));
-                            Utils utils = Utils.INSTANCE;
-                            String string2 = UserProfileFragment.this.getString(R.string.onboarding_registration_failure);
-                            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.onboa…ing_registration_failure)");
-                            utils.trackEvent(string2);
-                        } else {
-                            String userId = ((UserProfileDTO) resource.getData()).getId();
-                            // The login event is tracked only for a non-empty id. The preference
-                            // write and the save task run either way.
-                            if (userId == null || userId.length() == 0) {
-                                hasUserId = false;
-                            }
-                            if (hasUserId) {
-                                MLog.INSTANCE.e("userId", "postProfileFlow - trackLLoginEvent - " + userId);
-                                Utils.INSTANCE.trackLLoginEvent(userId.toString());
-                            }
-                            // On success the "user_logout" preference is set to "login".
-                            SelriRoApplication.Companion.getInstance().savePreference("user_logout", "login");
-                            // The save step runs on the UI thread with the whole resource passed
-                            // in.
-                            UserProfileFragment.this.requireActivity().runOnUiThread(new ProfileSaveTask(this, resource));
-                            Utils utils3 = Utils.INSTANCE;
-                            String string3 = UserProfileFragment.this.getString(R.string.onboarding_registration_success);
-                            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.onboa…ing_registration_success)");
-                            utils3.trackEvent(string3);
-                        }
-                    } else {
-                        UserProfileFragment.access$dismissLoader(UserProfileFragment.this);
-                        if (ordinal == 1) {
-                            String string4 = UserProfileFragment.this.getString(R.string.registration_error);
-                            Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.registration_error)");
-                            UserProfileFragment.this.requireActivity().runOnUiThread(new ProfileToastTask(UserProfileFragment.this, string4));
-                        }
-                    }
-                }
-            });
+            userViewModel.userRepository.getUser(userViewModel.buildUserJson(userProfileDTO, true)).observe(this, new ProfileSaveCallback());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("userDTO");
             throw null;
+        }
+    }
+
+    /**
+     * Answer to the profile submit. On success ProfileSaveTask stores the profile and opens the
+     * main screen; fragment is the form it belongs to.
+     */
+    public final class ProfileSaveCallback implements Observer {
+        public final UserProfileFragment fragment = UserProfileFragment.this;
+
+        @Override
+        public void onChanged(Object value) {
+            Resource resource = (Resource) value;
+            // Ordinal 0 is handled as the result carrying data and ordinal 1 shows the
+            // registration error. Any other status only dismisses the loader.
+            int ordinal = resource.getStatus().ordinal();
+            if (ordinal == 0) {
+                boolean hasUserId = true;
+                UserProfileFragment.access$dismissLoader(UserProfileFragment.this);
+                String userMobile = resource.getData() != null ? ((UserProfileDTO) resource.getData()).getUserMobile() : null;
+                // A status-0 response with no mobile number is still treated as a failed
+                // registration. It shows the error toast and tracks the failure event.
+                if (userMobile == null || userMobile.length() == 0) {
+                    String string = UserProfileFragment.this.getString(R.string.registration_error);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.registration_error)");
+                    UserProfileFragment.this.requireActivity().runOnUiThread(new ProfileToastTask(UserProfileFragment.this, string));
+                    Utils utils = Utils.INSTANCE;
+                    String string2 = UserProfileFragment.this.getString(R.string.onboarding_registration_failure);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.onboa…ing_registration_failure)");
+                    utils.trackEvent(string2);
+                } else {
+                    String userId = ((UserProfileDTO) resource.getData()).getId();
+                    // The login event is tracked only for a non-empty id. The preference
+                    // write and the save task run either way.
+                    if (userId == null || userId.length() == 0) {
+                        hasUserId = false;
+                    }
+                    if (hasUserId) {
+                        MLog.INSTANCE.e("userId", "postProfileFlow - trackLLoginEvent - " + userId);
+                        Utils.INSTANCE.trackLLoginEvent(userId.toString());
+                    }
+                    // On success the "user_logout" preference is set to "login".
+                    SelriRoApplication.Companion.getInstance().savePreference("user_logout", "login");
+                    // The save step runs on the UI thread with the whole resource passed
+                    // in.
+                    UserProfileFragment.this.requireActivity().runOnUiThread(new ProfileSaveTask(this, resource));
+                    Utils utils3 = Utils.INSTANCE;
+                    String string3 = UserProfileFragment.this.getString(R.string.onboarding_registration_success);
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.onboa…ing_registration_success)");
+                    utils3.trackEvent(string3);
+                }
+            } else {
+                UserProfileFragment.access$dismissLoader(UserProfileFragment.this);
+                if (ordinal == 1) {
+                    String string4 = UserProfileFragment.this.getString(R.string.registration_error);
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.registration_error)");
+                    UserProfileFragment.this.requireActivity().runOnUiThread(new ProfileToastTask(UserProfileFragment.this, string4));
+                }
+            }
         }
     }
 

@@ -1,8 +1,10 @@
 package d0.g.a.s.payment;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.selriro.stepapp.ui.payments.payment_options.PaymentOptionsActivity;
 
-public final class PaymentBackPressCallback extends b0.a.b {
+public final class PaymentBackPressCallback extends OnBackPressedCallback {
     public final PaymentOptionsActivity activity;
 
     /**
@@ -13,8 +15,8 @@ public final class PaymentBackPressCallback extends b0.a.b {
         this.activity = paymentOptionsActivity;
     }
 
-    @Override // b0.a.b
-    public void a() {
+    @Override // androidx.activity.OnBackPressedCallback
+    public void handleOnBackPressed() {
         this.activity.onBackPressedAction();
     }
 }

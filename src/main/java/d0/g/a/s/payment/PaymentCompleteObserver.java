@@ -2,21 +2,21 @@ package d0.g.a.s.payment;
 
 import android.util.Log;
 
-import b0.q.s;
+import androidx.lifecycle.Observer;
 
 import com.selriro.stepapp.ui.payments.payment_options.PaymentOptionsActivity;
 import com.selriro.stepapp.vo.Resource;
 import com.selriro.stepapp.vo.Status;
 
-public final class PaymentCompleteObserver<T> implements s {
+public final class PaymentCompleteObserver<T> implements Observer<T> {
     public final PaymentOptionsActivity activity;
 
     public PaymentCompleteObserver(PaymentOptionsActivity paymentOptionsActivity) {
         this.activity = paymentOptionsActivity;
     }
 
-    @Override // b0.q.s
-    public void onChanged(Object o) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(T o) {
         Resource resource = (Resource) o;
         if (resource.getStatus() != Status.LOADING) {
             this.activity.dismissLoadingDialogs();

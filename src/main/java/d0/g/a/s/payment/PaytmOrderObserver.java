@@ -2,7 +2,7 @@ package d0.g.a.s.payment;
 
 import android.util.Log;
 
-import b0.q.s;
+import androidx.lifecycle.Observer;
 
 import com.selriro.stepapp.model.payment.PaytmPaymentOrderModel;
 import com.selriro.stepapp.ui.payments.payment_options.PaymentOptionsActivity;
@@ -14,15 +14,15 @@ import java.util.Objects;
 /**
  * On a successful order it stores the order id on the activity and then starts the Paytm payment.
  */
-public final class PaytmOrderObserver<T> implements s {
+public final class PaytmOrderObserver<T> implements Observer<T> {
     public final PaymentOptionsActivity activity;
 
     public PaytmOrderObserver(PaymentOptionsActivity paymentOptionsActivity) {
         this.activity = paymentOptionsActivity;
     }
 
-    @Override // b0.q.s
-    public void onChanged(Object o) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(T o) {
         Resource resource = (Resource) o;
         // Loading dialogs are dismissed on every update, LOADING included.
         this.activity.dismissLoadingDialogs();

@@ -2,7 +2,7 @@ package d0.g.a.s.payment;
 
 import android.util.Log;
 
-import b0.q.s;
+import androidx.lifecycle.Observer;
 
 import com.selriro.stepapp.model.payment.PaymentOrderModel;
 import com.selriro.stepapp.ui.payments.payment_options.PaymentOptionsActivity;
@@ -15,15 +15,15 @@ import java.util.Objects;
  * On a successful order it stores the order id and starts Razorpay with that id, the API key and
  * the amount.
  */
-public final class RazorpayOrderObserver<T> implements s {
+public final class RazorpayOrderObserver<T> implements Observer<T> {
     public final PaymentOptionsActivity activity;
 
     public RazorpayOrderObserver(PaymentOptionsActivity paymentOptionsActivity) {
         this.activity = paymentOptionsActivity;
     }
 
-    @Override // b0.q.s
-    public void onChanged(Object o) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(T o) {
         Resource resource = (Resource) o;
         // Loading dialogs are dismissed on every update, LOADING included.
         this.activity.dismissLoadingDialogs();

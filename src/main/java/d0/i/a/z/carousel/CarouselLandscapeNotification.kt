@@ -10,26 +10,26 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.RemoteViews
-import b0.i.j.l
+import androidx.core.app.NotificationCompat
 import com.pritanor.android.notification.SMTPNActionReceiver
 import app.gardatra.IdRes
 import app.gardatra.NotificationLayoutRes
 import app.gardatra.event.EventRecorder
-import push.sdk.core.log.Logger
+import app.log.Logger
 import app.notification.BaseNotificationBuilder
 import app.notification.NotificationType
 import app.notification.SimpleNotification
-import push.sdk.core.messaging.model.CarouselItem
-import push.sdk.core.messaging.model.NotificationModel
-import push.sdk.core.utils.AppUtils
+import app.notification.model.CarouselItem
+import app.notification.model.NotificationModel
+import app.push.AppUtils
 import java.lang.ref.WeakReference
 
-class CarouselLandscapeNotification constructor(private val contextReference: WeakReference<Context>) :
+class CarouselLandscapeNotification constructor(val contextReference: WeakReference<Context>) :
     BaseNotificationBuilder() {
-    private val tag: String = CarouselLandscapeNotification::class.java.simpleName
-    private var carouselData: ScheduledNotification? = null
-    private var currentIndex: Int = 0
-    private var hasImages = true
+    val tag: String = CarouselLandscapeNotification::class.java.simpleName
+    var carouselData: ScheduledNotification? = null
+    var currentIndex: Int = 0
+    var hasImages = true
 
     /**
      * Get Pending Intent used for clicking carousel including left arrow, right arrow and middle text.
@@ -45,9 +45,9 @@ class CarouselLandscapeNotification constructor(private val contextReference: We
 
         return PendingIntent.getBroadcast(
            contextReference.get(),
-            AppUtils.nextRequestCode(),
+            AppUtils.nextId(),
             set,
-            PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
@@ -67,15 +67,17 @@ class CarouselLandscapeNotification constructor(private val contextReference: We
 
                         val scheduledDate = notificationModel.scheduledDate
                         val ttl = notificationModel.ttl
+                        // Parcel roles: title = type, scheduledDate/ttl/actionId = content
+                        // title/text/subtitle, deeplink/landingUrl = view title/message, category =
+                        // body deeplink, width = notification id, height = current index.
                         ScheduledNotification(
-                            notificationModel.title, notificationModel.sourceType, notificationModel.trid,
-                            notificationModel.carouselItems, scheduledDate, ttl, scheduledDate, ttl,
-                            notificationModel.deeplink, notificationModel.actionId, notificationModel.category,
-                            notificationModel.metadata, currentIndex, notificationStyle.primaryColor,
-                            notificationStyle.secondaryColor, notificationStyle.textColor, leftImage,
-                            rightImage, hasImages, notificationModel.width,
-                            notificationModel.height, notificationModel.visibility, notificationModel.priority,
-                            notificationModel.flags, notificationModel.silent
+                            notificationModel.trid, notificationModel.type, notificationModel.sourceType,
+                            notificationModel.carouselItems, notificationModel.title, notificationModel.message,
+                            notificationModel.title, notificationModel.message, notificationModel.subtitle,
+                            notificationModel.deeplink, notificationModel.pnMeta, notificationModel.notificationId,
+                            currentIndex, 0, 0, 0, leftImage, rightImage, hasImages,
+                            notificationModel.customPayload, notificationModel.attrParams, notificationModel.soundEnabled,
+                            notificationModel.soundFile, notificationModel.channelId, notificationModel.pnTestFlag
                         )
                     }
                     scheduledNotification != null -> {
@@ -147,7 +149,7 @@ class CarouselLandscapeNotification constructor(private val contextReference: We
                             remoteViews.setViewVisibility(IdRes.carousel_title, View.VISIBLE)
                         }
                     }
-                    this.leftImage?.title.also {
+                    this.leftImage?.imgTitle.also {
                         if (TextUtils.isEmpty(it)) {
                             remoteViews.setViewVisibility(IdRes.carousel_image_title, View.GONE)
                         } else {
@@ -155,7 +157,7 @@ class CarouselLandscapeNotification constructor(private val contextReference: We
                         }
                     }
 
-                    this.leftImage?.message.also {
+                    this.leftImage?.imgMsg.also {
                         if (TextUtils.isEmpty(it)) {
                             remoteViews.setViewVisibility(IdRes.carousel_image_message, View.GONE)
                         } else {
@@ -174,14 +176,14 @@ class CarouselLandscapeNotification constructor(private val contextReference: We
                 // Loads image
                 carouselData?.leftImage?.let {
                     var carouselImage: Bitmap? = null
-                    it.imageUrl?.takeIf {
+                    it.imgUrl?.takeIf {
                         it.isNotEmpty()
                     }?.also {
                         carouselImage = AppUtils.loadImage(it)
                     }
                     if (carouselImage == null) {
                         contextReference.get()?.let {
-                            carouselImage = AppUtils.createIconBitmap(it, notificationStyle.textColor)
+                            carouselImage = AppUtils.getBitmap(it, notificationStyle.textColor)
                         }
                     }
                     remoteViews.setImageViewBitmap(IdRes.carousel_image, carouselImage)
@@ -190,13 +192,13 @@ class CarouselLandscapeNotification constructor(private val contextReference: We
                 contextReference.get()?.let {
                     remoteViews.setImageViewBitmap(
                         IdRes.carousel_large_icon,
-                        AppUtils.createIconBitmap(it, notificationStyle.primaryColor)
+                        AppUtils.getBitmap(it, notificationStyle.primaryColor)
                     )
                 }
                 remoteViews.setTextViewText(IdRes.carousel_title, carouselData?.deeplink)
                 remoteViews.setTextViewText(IdRes.carousel_message, carouselData?.landingUrl)
-                remoteViews.setTextViewText(IdRes.carousel_image_title, carouselData?.leftImage?.title)
-                remoteViews.setTextViewText(IdRes.carousel_image_message, carouselData?.leftImage?.message)
+                remoteViews.setTextViewText(IdRes.carousel_image_title, carouselData?.leftImage?.imgTitle)
+                remoteViews.setTextViewText(IdRes.carousel_image_message, carouselData?.leftImage?.imgMsg)
                 remoteViews.setOnClickPendingIntent(
                     IdRes.carousel_arrow_right,
                     createCarouselPendingIntent(2)
@@ -222,9 +224,9 @@ class CarouselLandscapeNotification constructor(private val contextReference: We
                     intent.putExtras(bundle)
                     val intentBalloon = PendingIntent.getBroadcast(
                         contextReference.get(),
-                        AppUtils.nextRequestCode(),
+                        AppUtils.nextId(),
                         intent,
-                        PendingIntent.FLAG_ONE_SHOT
+                        PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                     )
                     return@carousel carouselData?.let {
                         createNotification(
@@ -240,21 +242,17 @@ class CarouselLandscapeNotification constructor(private val contextReference: We
                 notificationBuilder?.let {
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         remoteViews.setViewVisibility(IdRes.carousel_large_icon, View.GONE)
-                        val style = l()
-                        if (it.l != style) {
-                            it.l = style
-                            style.j(it)
-                        }
-                        it.h(null)
+                        it.setStyle(NotificationCompat.DecoratedCustomViewStyle())
+                        it.setLargeIcon(null)
                     }
-                    val notification = it.b()
+                    val notification = it.build()
                     notification.bigContentView = remoteViews
                     (contextReference.get()?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
                         .notify(carouselData?.width!!, notification)
                 }
 
             } else if (carouselData?.carouselItems != null) {
-                Logger.instance.E(tag, "Empty item array or of length less than 2")
+                Logger.e(tag, "Empty item array or of length less than 2")
             }
         }
     }
@@ -296,7 +294,7 @@ class CarouselLandscapeNotification constructor(private val contextReference: We
         carouselData: ScheduledNotification
     ) {
         contextReference.get()?.let {
-            AppUtils.trackNotificationEvent(it, pushEvent, carouselData.extras)
+            AppUtils.openDeeplink(it, pushEvent, carouselData.extras)
             EventRecorder.getInstance(it).recordNotificationClicked(
                 carouselData.trid ?: "", carouselData.metadata, pushEvent, carouselData.sourceType, carouselData.extraStrings
                     ?: HashMap(), carouselData.position
@@ -309,7 +307,7 @@ class CarouselLandscapeNotification constructor(private val contextReference: We
         carouselData?.let { currentCarouselData ->
             currentCarouselData.carouselItems?.let { currentCarouselItems ->
                 for (currentCarouselItem in currentCarouselItems) {
-                    currentCarouselItem.imageUrl?.let { imageUrl ->
+                    currentCarouselItem.imgUrl?.let { imageUrl ->
                         AppUtils.clearCachedImage(imageUrl)
                     }
                 }

@@ -10,9 +10,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.RemoteViews
-import b0.i.j.k
-import b0.i.j.l
-import b0.i.j.m
+import androidx.core.app.NotificationCompat
 import com.pritanor.android.notification.SMTPNActionReceiver
 import app.gardatra.IdRes
 import app.gardatra.NotificationLayoutRes
@@ -22,9 +20,9 @@ import app.notification.BaseNotificationBuilder
 import app.notification.NotificationType
 import app.notification.SimpleNotification
 import app.notification.StyleConfig
-import sdk.messaging.core.notification.model.CarouselItem
-import sdk.messaging.core.notification.model.NotificationModel
-import sdk.messaging.core.util.CommonUtility
+import app.notification.model.CarouselItem
+import app.notification.model.NotificationModel
+import app.push.AppUtils
 import java.lang.ref.WeakReference
 
 /**
@@ -33,15 +31,15 @@ import java.lang.ref.WeakReference
  * context is held weakly, and every step that needs it silently does nothing once it has been
  * cleared.
  */
-class CarouselPortraitGenerator(private val contextRef: WeakReference<Context>) :
+class CarouselPortraitGenerator(val contextRef: WeakReference<Context>) :
     BaseNotificationBuilder() {
     /**
      * Tag for logging
      **/
-    private val logTag: String = CarouselPortraitGenerator::class.java.simpleName
-    private var currentIndex = 0
-    private var payload: ScheduledNotification? = null
-    private var imagesEnabled = true
+    val logTag: String = CarouselPortraitGenerator::class.java.simpleName
+    var currentIndex = 0
+    var payload: ScheduledNotification? = null
+    var imagesEnabled = true
 
     /**
      * Values sent to the action receiver as "carouselItemClicked"
@@ -70,23 +68,23 @@ class CarouselPortraitGenerator(private val contextRef: WeakReference<Context>) 
         // more, items 0 and 1 fill the left and right slots. An empty list still posts with both
         // slots null so the empty-list fallback can run. A null list posts nothing.
         currentIndex = 0
-        if (notificationModel.items != null) {
-            if (!notificationModel.items.isNullOrEmpty()) {
-                if (notificationModel.items.size == 1) {
+        if (notificationModel.carouselItems != null) {
+            if (!notificationModel.carouselItems.isNullOrEmpty()) {
+                if (notificationModel.carouselItems!!.size == 1) {
                     // The stored payload is passed back in. A fresh instance passes null, which
                     // makes postCarouselNotification build a new payload from the model. If an
                     // earlier carousel was not dismissed, its payload is reused and only the slots
                     // and index are updated.
                     postCarouselNotification(
-                        notificationModel.items[currentIndex],
+                        notificationModel.carouselItems!![currentIndex],
                         null,
                         notificationModel,
                         payload
                     )
                 } else {
                     postCarouselNotification(
-                        notificationModel.items[currentIndex],
-                        notificationModel.items[currentIndex + 1],
+                        notificationModel.carouselItems!![currentIndex],
+                        notificationModel.carouselItems!![currentIndex + 1],
                         notificationModel,
                         payload
                     )
@@ -112,15 +110,15 @@ class CarouselPortraitGenerator(private val contextRef: WeakReference<Context>) 
         // Without a context nothing is recorded, but dismiss() below still runs. A null trid is
         // sent as "" and null extras as an empty map.
         context.get()?.let { context ->
-            CommonUtility.trackNotificationClick(context, format, scheduledNotification.extras)
+            AppUtils.openDeeplink(context, format, scheduledNotification.extras)
             EventRecorder.getInstance(context)
                 .recordNotificationClicked(
-                    trid = scheduledNotification.trid ?: "",
-                    status = scheduledNotification.metadata,
-                    deeplink = format,
-                    sourceType = scheduledNotification.sourceType,
-                    extras = scheduledNotification.extraStrings ?: HashMap(),
-                    position = scheduledNotification.position
+                    scheduledNotification.trid ?: "",
+                    scheduledNotification.metadata,
+                    format,
+                    scheduledNotification.sourceType,
+                    scheduledNotification.extraStrings ?: HashMap(),
+                    scheduledNotification.position
                 )
         }
         dismiss()
@@ -140,12 +138,12 @@ class CarouselPortraitGenerator(private val contextRef: WeakReference<Context>) 
         // Tries the URL first. If it is empty or loading returns null, falls back to a drawable
         // tinted with textColor. Returns null only when both fail or the context is gone.
         var bitmap: Bitmap? = null
-        if (!TextUtils.isEmpty(carouselItem.imageUrl)) {
-            bitmap = CommonUtility.loadBitmapFromURL(carouselItem.imageUrl!!)
+        if (!TextUtils.isEmpty(carouselItem.imgUrl)) {
+            bitmap = AppUtils.loadImage(carouselItem.imgUrl!!)
         }
         if (bitmap == null) {
             contextRef.get()?.let {
-                bitmap = CommonUtility.getDrawableLargeImage(it, notificationStyleConfig.textColor)
+                bitmap = AppUtils.getBitmap(it, notificationStyleConfig.textColor)
             }
         }
         return bitmap
@@ -159,7 +157,7 @@ class CarouselPortraitGenerator(private val contextRef: WeakReference<Context>) 
      * @param payload data object for incoming notification
      */
 
-    private fun postCarouselNotification(
+    fun postCarouselNotification(
         leftCarouselData: CarouselItem?,
         rightCarouselData: CarouselItem?,
         notificationModel: NotificationModel?,
@@ -168,43 +166,46 @@ class CarouselPortraitGenerator(private val contextRef: WeakReference<Context>) 
         // Every step requires a live context. If the context has been cleared, nothing is posted.
         contextRef.get()?.let { context ->
             val notificationStyleConfig =
-                CommonUtility.getNotificationPrimaryTextAndBackgroundColors(context)
+                AppUtils.getStyleConfig(context)
             var isContinue = true
             // A payload is built only when a model is given and no payload is passed in. If both
             // are null, this.payload keeps its previous value. currentIndex is stored in
-            // videoLayout.
+            // height.
             if (notificationModel != null && payload == null) {
+                // Parcel roles: title = type, scheduledDate/ttl/actionId = content
+                // title/text/subtitle, deeplink/landingUrl = view title/message, category = body
+                // deeplink, width = notification id, height = current index.
                 this.payload = ScheduledNotification(
+                    notificationModel.trid,
+                    notificationModel.type,
+                    notificationModel.sourceType,
                     notificationModel.carouselItems,
-                    notificationModel.actionId,
                     notificationModel.title,
-                    notificationModel.items,
-                    notificationModel.headerText,
-                    notificationModel.bodyText,
-                    notificationModel.headerText,
-                    notificationModel.bodyText,
+                    notificationModel.message,
+                    notificationModel.title,
+                    notificationModel.message,
+                    notificationModel.subtitle,
                     notificationModel.deeplink,
-                    notificationModel.ttl,
-                    notificationModel.category,
-                    notificationModel.endTime,
+                    notificationModel.pnMeta,
+                    notificationModel.notificationId,
                     currentIndex,
-                    notificationStyleConfig.primaryColor,
-                    notificationStyleConfig.secondaryColor,
-                    notificationStyleConfig.textColor,
+                    0,
+                    0,
+                    0,
                     leftCarouselData,
                     rightCarouselData,
                     imagesEnabled,
-                    notificationModel.sourceType,
-                    notificationModel.progress,
-                    notificationModel.visibility,
-                    notificationModel.flags,
-                    notificationModel.silent,
-                    notificationModel.attributes
+                    notificationModel.customPayload,
+                    notificationModel.attrParams,
+                    notificationModel.soundEnabled,
+                    notificationModel.soundFile,
+                    notificationModel.channelId,
+                    notificationModel.pnTestFlag
                 )
             } else if (payload != null) {
                 payload.leftImage = leftCarouselData
                 payload.rightImage = rightCarouselData
-                payload.videoLayout = currentIndex
+                payload.height = currentIndex
                 this.payload = payload
             }
             // Validation uses the payload's carouselItems, not the model's items list that chose
@@ -226,7 +227,7 @@ class CarouselPortraitGenerator(private val contextRef: WeakReference<Context>) 
                         isContinue = false
                     }
                     carouselItems.isEmpty() -> {
-                        Logger.error(
+                        Logger.instance.error(
                             logTag, "Empty item array or of length less than 2")
                         isContinue = false
                     }
@@ -239,7 +240,7 @@ class CarouselPortraitGenerator(private val contextRef: WeakReference<Context>) 
                         contextRef.get()?.let { context1 ->
                             if (this.payload != null) {
                                 this.payload?.scheduledDate =
-                                        CommonUtility.formatDateAndYear(context1)
+                                        AppUtils.getDefaultTitle(context1)
                             }
                         }
                     if (this.payload != null) {
@@ -301,7 +302,7 @@ class CarouselPortraitGenerator(private val contextRef: WeakReference<Context>) 
                         )
                     }
                     when {
-                        TextUtils.isEmpty((this.payload?.leftImage)?.title) -> notificationView.setViewVisibility(
+                        TextUtils.isEmpty((this.payload?.leftImage)?.imgTitle) -> notificationView.setViewVisibility(
                             IdRes.carousel_image_title_left,
                             View.GONE
                         )
@@ -311,7 +312,7 @@ class CarouselPortraitGenerator(private val contextRef: WeakReference<Context>) 
                         )
                     }
                     when {
-                        TextUtils.isEmpty((this.payload?.rightImage)?.title) -> notificationView.setViewVisibility(
+                        TextUtils.isEmpty((this.payload?.rightImage)?.imgTitle) -> notificationView.setViewVisibility(
                             IdRes.carousel_image_title_right,
                             View.GONE
                         )
@@ -370,7 +371,7 @@ class CarouselPortraitGenerator(private val contextRef: WeakReference<Context>) 
                     contextRef.get()?.let {
                         notificationView.setImageViewBitmap(
                             IdRes.carousel_large_icon,
-                            CommonUtility.getDrawableLargeImage(it, notificationStyleConfig.primaryColor)
+                            AppUtils.getBitmap(it, notificationStyleConfig.primaryColor)
                         )
                     }
                     notificationView.setTextViewText(
@@ -382,18 +383,18 @@ class CarouselPortraitGenerator(private val contextRef: WeakReference<Context>) 
                         this.payload?.landingUrl
                     )
                     notificationView.setTextViewText(
-                        IdRes.carousel_image_title_right, this.payload?.rightImage?.title
+                        IdRes.carousel_image_title_right, this.payload?.rightImage?.imgTitle
                     )
                     notificationView.setTextViewText(
                         IdRes.carousel_image_message_right,
-                        this.payload?.rightImage?.message
+                        this.payload?.rightImage?.imgMsg
                     )
                     notificationView.setTextViewText(
-                        IdRes.carousel_image_title_left, this.payload?.leftImage?.title
+                        IdRes.carousel_image_title_left, this.payload?.leftImage?.imgTitle
                     )
                     notificationView.setTextViewText(
                         IdRes.carousel_image_message_left,
-                        this.payload?.leftImage?.message
+                        this.payload?.leftImage?.imgMsg
                     )
                     // Each click intent gets a unique request code, so intents carrying different
                     // "carouselItemClicked" values are not merged into one. FLAG_ONE_SHOT lets
@@ -425,9 +426,9 @@ class CarouselPortraitGenerator(private val contextRef: WeakReference<Context>) 
                         intent.putExtras(bundle)
                         val pendingIntent = PendingIntent.getBroadcast(
                             this.contextRef.get(),
-                            CommonUtility.getUniqueId(),
+                            AppUtils.nextId(),
                             intent,
-                            PendingIntent.FLAG_ONE_SHOT
+                            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                         )
                         createNotification(
                             context,
@@ -437,25 +438,21 @@ class CarouselPortraitGenerator(private val contextRef: WeakReference<Context>) 
                             pendingIntent,
                             currentPayload
                         )
-                    }?.let { builder: k ->
+                    }?.let { builder: NotificationCompat.Builder ->
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             notificationView.setViewVisibility(
                                 IdRes.carousel_large_icon,
                                 View.GONE
                             )
 
-                            val style: m = l()
-                            if (builder.l !== style) {
-                                builder.l = style
-                                style.j(builder)
-                            }
-                            builder.h(null)
+                            builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
+                            builder.setLargeIcon(null)
                         }
                         // The custom layout is attached after build() and becomes the expanded
                         // view. The notification id is payload.width, and dismiss() cancels by
                         // that same id, so the two must stay in sync. Posting again with the same
                         // id replaces the carousel already shown.
-                        builder.b().also { buildNotification ->
+                        builder.build().also { buildNotification ->
                             buildNotification.bigContentView = notificationView
                             val notificationManagerCompat =
                                 contextRef.get()?.getSystemService(Context.NOTIFICATION_SERVICE)
@@ -486,9 +483,9 @@ class CarouselPortraitGenerator(private val contextRef: WeakReference<Context>) 
         intent1.putExtras(bundle)
         return PendingIntent.getBroadcast(
             this.contextRef.get(),
-            CommonUtility.getUniqueId(),
+            AppUtils.nextId(),
             intent1,
-            PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
@@ -501,8 +498,8 @@ class CarouselPortraitGenerator(private val contextRef: WeakReference<Context>) 
         // payload.width.
         this.payload?.let {
             it.carouselItems?.forEach { carouselItem ->
-                carouselItem.imageUrl?.let { imageUrl ->
-                    CommonUtility.deleteImageFromLocal(imageUrl)
+                carouselItem.imgUrl?.let { imageUrl ->
+                    AppUtils.clearCachedImage(imageUrl)
                 }
             }
             imagesEnabled = true

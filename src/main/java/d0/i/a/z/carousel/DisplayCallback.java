@@ -1,9 +1,9 @@
 package d0.i.a.z.carousel;
 
 import app.media.download.MediaDownloadController;
-import app.push.sdk.notification.model.NotificationModel;
+import app.notification.model.NotificationModel;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayCallback implements MediaDownloadController.MediaDownloadListener {
 	public final CarouselLandscapeNotification delegate;
@@ -13,14 +13,14 @@ public final class DisplayCallback implements MediaDownloadController.MediaDownl
 	 * holds.
 	 */
 	@Override
-	public void onNotificationReady(NotificationModel notification) {
-		h.f(notification, "notification");
+	public void onDownloadFailed(NotificationModel notification) {
+		Intrinsics.checkParameterIsNotNull(notification, "notification");
 		this.delegate.showCarousel(notification);
 	}
 
 	@Override
-	public void onNotificationFailed(NotificationModel notification) {
-		h.f(notification, "notification");
+	public void onDownloadCompleted(NotificationModel notification) {
+		Intrinsics.checkParameterIsNotNull(notification, "notification");
 		this.delegate.showCarousel(notification);
 	}
 

@@ -1,9 +1,9 @@
 package d0.i.a.z.carousel;
 
 import app.media.download.MediaDownloadController;
-import app.push.sdk.notification.model.NotificationModel;
+import app.notification.model.NotificationModel;
 
-import i0.t.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportCallback implements MediaDownloadController.MediaDownloadListener {
 	public final CarouselPortraitGenerator delegate;
@@ -12,14 +12,14 @@ public final class ReportCallback implements MediaDownloadController.MediaDownlo
 	 * Success and failure both show the carousel, so a failed download does not stop display.
 	 */
 	@Override
-	public void onNotificationReady(NotificationModel notification) {
-		h.f(notification, "notification");
+	public void onDownloadFailed(NotificationModel notification) {
+		Intrinsics.checkParameterIsNotNull(notification, "notification");
 		this.delegate.showCarousel(notification);
 	}
 
 	@Override
-	public void onNotificationFailed(NotificationModel notification) {
-		h.f(notification, "notification");
+	public void onDownloadCompleted(NotificationModel notification) {
+		Intrinsics.checkParameterIsNotNull(notification, "notification");
 		this.delegate.showCarousel(notification);
 	}
 

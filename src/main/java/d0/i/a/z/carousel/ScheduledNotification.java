@@ -3,10 +3,10 @@ package d0.i.a.z.carousel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import i0.t.c.f;
-import i0.t.c.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.push.sdk.notification.model.CarouselItem;
+import app.notification.model.CarouselItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public final class ScheduledNotification implements Parcelable {
 	public static final Creator<ScheduledNotification> CREATOR = new Creator<ScheduledNotification>() {
 		@Override
 		public ScheduledNotification createFromParcel(Parcel parcel) {
-			h.f(parcel, "parcel");
+			Intrinsics.checkParameterIsNotNull(parcel, "parcel");
 			String trid = parcel.readString();
 			String title = parcel.readString();
 			int sourceType = parcel.readInt();
@@ -34,7 +34,7 @@ public final class ScheduledNotification implements Parcelable {
 			String actionId = parcel.readString();
 			String category = parcel.readString();
 			String pnMeta = parcel.readString();
-			h.b(pnMeta, "parcel.readString()");
+			Intrinsics.checkExpressionValueIsNotNull(pnMeta, "parcel.readString()");
 			int width = parcel.readInt();
 			int height = parcel.readInt();
 			int visibility = parcel.readInt();
@@ -68,7 +68,7 @@ public final class ScheduledNotification implements Parcelable {
 			return new ScheduledNotification[size];
 		}
 	};
-	public static final Companion companion = new Companion((f) null);
+	public static final Companion companion = new Companion((DefaultConstructorMarker) null);
 	public String trid;
 	public String title;
 	public int sourceType;
@@ -103,7 +103,7 @@ public final class ScheduledNotification implements Parcelable {
 			CarouselItem rightImage, boolean clickable,
 			HashMap<String, Object> extras, HashMap<String, String> extraStrings, boolean silent,
 			String startTime, String endTime, int position) {
-		h.f(pnMeta, "pnMeta");
+		Intrinsics.checkParameterIsNotNull(pnMeta, "pnMeta");
 		this.trid = trid;
 		this.title = title;
 		this.sourceType = sourceType;
@@ -138,7 +138,7 @@ public final class ScheduledNotification implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		h.f(parcel, "parcel");
+		Intrinsics.checkParameterIsNotNull(parcel, "parcel");
 		parcel.writeString(this.trid);
 		parcel.writeString(this.title);
 		parcel.writeInt(this.sourceType);
@@ -170,7 +170,7 @@ public final class ScheduledNotification implements Parcelable {
 		private Companion() {
 		}
 
-		public Companion(f marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

@@ -3,10 +3,10 @@ package d0.i.a.z.notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import push.sdk.core.log.Logger
+import app.log.Logger
 import java.lang.ref.WeakReference
 
-class NotificationHelper private constructor(private val contextRef: WeakReference<Context>) {
+class NotificationHelper private constructor(val contextRef: WeakReference<Context>) {
 
     val tag = NotificationHelper::class.java.simpleName
 
@@ -33,7 +33,7 @@ class NotificationHelper private constructor(private val contextRef: WeakReferen
                 notificationManager =
                     contextRef.get()?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             } catch (e: Exception) {
-                Logger.instance.E(tag, e.message.toString())
+                Logger.e(tag, e.message.toString())
             }
 
             return notificationManager

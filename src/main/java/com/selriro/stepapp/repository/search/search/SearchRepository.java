@@ -48,7 +48,7 @@ public final class SearchRepository {
         return new RoomBoundResource<Chapter, String>(appExecutors) {
             @Override
             public LiveData<Chapter> loadFromDb() {
-                return db.getSubjectDao().loadChapterBySlug(id);
+                return db.getSubjectDao().getChapter(id);
             }
         }.asLiveData();
     }

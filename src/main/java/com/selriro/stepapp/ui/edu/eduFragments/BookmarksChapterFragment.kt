@@ -13,6 +13,7 @@ import com.SelriRo.SelriRo.R
 import com.selriro.stepapp.model.BookmarkSubjectChapterPOJO
 import com.selriro.stepapp.ui.edu.EduActivity
 import com.selriro.stepapp.vo.Bookmark
+import com.selriro.stepapp.vo.InputData
 import com.selriro.stepapp.vo.Resource
 import com.selriro.stepapp.vo.Status
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -25,16 +26,16 @@ import app.edu.ui.adapters.ChapterFilterAdapter
 
 class BookmarksChapterFragment : LearningResultFragment() {
 
-    private lateinit var mBinding: ListScreenBaseBinding
-    private lateinit var filterBottomSheetDialog: BottomSheetDialog
-    private lateinit var adapter : ChapterFilterAdapter
-    private lateinit var resourceCache : BookmarkAdapter
+    lateinit var mBinding: ListScreenBaseBinding
+    lateinit var filterBottomSheetDialog: BottomSheetDialog
+    lateinit var adapter : ChapterFilterAdapter
+    lateinit var resourceCache : BookmarkAdapter
     /**
      * Cleared in onCreateView so a recreated view does not keep chapters from an earlier one.
      */
-    private val chapterBookmarks = ArrayList<BookmarkSubjectChapterPOJO>()
-    private var bookmarks : List<Bookmark> = emptyList()
-    private var subjectName = ""
+    val chapterBookmarks = ArrayList<BookmarkSubjectChapterPOJO>()
+    var bookmarks : List<Bookmark> = emptyList()
+    var subjectName = ""
 
     companion object {
         const val defaultCount = 0
@@ -43,7 +44,8 @@ class BookmarksChapterFragment : LearningResultFragment() {
          * Passes true, so MainActivity opens only once the back stack is empty. If no fragment has
          * this tag, closeFragment returns and nothing happens.
          */
-        private fun navigateBack(bookmarksChapterFragment: BookmarksChapterFragment) {
+        @JvmStatic
+        fun navigateBack(bookmarksChapterFragment: BookmarksChapterFragment) {
             // Navigating back to main activity
             (bookmarksChapterFragment.activity as EduActivity).closeFragment("bookmarksChapterFragment",true)
         }
@@ -87,8 +89,8 @@ class BookmarksChapterFragment : LearningResultFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         viewModel.loadBookmarks().observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(it: Any?) {
                 // Every emission is expected to be a Resource; any other value makes the cast
@@ -98,22 +100,22 @@ class BookmarksChapterFragment : LearningResultFragment() {
                         // Null data and an empty collection both lead to the empty state.
                         if (it.let { (it as Resource<*>).data } != null && !(it.let { (it as Resource<*>).data } as Collection<*>).isEmpty()) {
 
-                            mBinding.emptyBookmarksParent.visibility = View.GONE
+                            mBinding.appBar.visibility = View.GONE
                             // Storing the bookmarks and observing the input data
                             bookmarks = it.let { (it as Resource<*>).data } as List<Bookmark>
                             // The title observer is attached only when at least one bookmark
                             // exists.
-                            viewModel.inputData.observe(viewLifecycleOwner, BookmarksChapterTitleObserver(this@BookmarksChapterFragment))
+                            viewModel.inputData.observe(viewLifecycleOwner, BookmarksChapterTitleObserver<InputData>(this@BookmarksChapterFragment))
 
                             setupBackPressCallback()
 
                         } else { // when there are no bookmarks, show the empty state
                             (activity as EduActivity).dismissLoadingDialogs()
                             // Fixed text, hence the SetTextI18n suppression on onCreate.
-                            mBinding.title.text = "Bookmarks"
-                            mBinding.emptyBookmarksParent.visibility = View.VISIBLE
+                            mBinding.emptyMessage.text = "Bookmarks"
+                            mBinding.appBar.visibility = View.VISIBLE
                             // The back button gets its listener only in the empty state.
-                            mBinding.backButton.setOnClickListener(BookmarksChapterClickListener(this))
+                            mBinding.backButton.setOnClickListener(BookmarksChapterClickListener(this@BookmarksChapterFragment))
                         }
 
                     }

@@ -1,5 +1,6 @@
 package com.selriro.stepapp.ui.edu.eduFragments
 
+import android.Manifest
 import android.animation.Animator
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -14,17 +15,18 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.ImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import app.databinding.FragmentBookmarksBinding
-import app.ui.edu.fragments.BookmarkActions
-import app.edu.ui.callbacks.BookmarkClickListener
+import app.ui.binding.HomeFragmentBaseBinding
+import app.ui.edu.listeners.TranslationBottomSheet
+import app.ui.edu.listeners.BookmarkClickLogger
 import app.ui.edu.listeners.BookmarkPageListener
 import app.ui.edu.listeners.BookmarkSlugObserver
-import app.ui.edu.fragments.BookmarksClickListener
+import app.ui.edu.listeners.BookmarksClickListener
 import app.ui.edu.listeners.LearningResultFragment
 import app.edu.ui.adapters.BookmarkAdapter
-import app.ui.edu.fragments.drm.DRMCallback
+import app.edu.ui.callbacks.ClearKeyDrmCallback
 import app.dialog.AnimatorCallbacks
 import app.dialog.BottomSheetFactory
 import app.dialog.Marker
@@ -37,6 +39,7 @@ import com.selriro.stepapp.ui.edu.EduActivity
 import com.selriro.stepapp.utils.Constants
 import com.selriro.stepapp.utils.TokenUtils
 import com.selriro.stepapp.vo.Bookmark
+import com.selriro.stepapp.vo.InputData
 import com.selriro.stepapp.vo.Resource
 import com.selriro.stepapp.vo.Status
 import com.google.android.exoplayer2.C
@@ -51,7 +54,7 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import unnamed.BookmarkControlClickListener
+import unnamed.BookmarksClickListener as BookmarkControlClickListener
 
 /**
  * Plays bookmarks one at a time, each as either a video or a slide image with optional audio,
@@ -59,13 +62,13 @@ import unnamed.BookmarkControlClickListener
  * before prepareAndPlay runs, because that method dereferences it with !!.
  */
 class BookmarksFragment: LearningResultFragment(), Player.EventListener,
-    Marker, BookmarkActions.ActionCallback {
+    Marker, TranslationBottomSheet.TranslationCloseListener {
 
     lateinit var bookMarksAdapter: BookmarkAdapter
-    lateinit var mBinding: FragmentBookmarksBinding
+    lateinit var mBinding: HomeFragmentBaseBinding
 
     var bookmarks: List<Bookmark> = ArrayList()
-    lateinit var bottomSheetDialog: BottomSheetDialog
+    lateinit var confirmationBottomSheetDialog: BottomSheetDialog
     lateinit var bookmarkBottomSheetDialog: BottomSheetDialog
 
     var player: SimpleExoPlayer? = null
@@ -80,6 +83,11 @@ class BookmarksFragment: LearningResultFragment(), Player.EventListener,
     var isPaused = false
 
     var currentUrl: String = ""
+
+    /**
+     * Name of the bookmark the screen was opened for (set by BookmarkSlugObserver).
+     */
+    var selectedSlug: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -131,12 +139,12 @@ class BookmarksFragment: LearningResultFragment(), Player.EventListener,
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        bottomSheetDialog =
-            BottomSheetFactory.instance.createBottomSheet(requireContext(), R.layout.bottom_sheet, false)
+        confirmationBottomSheetDialog =
+            BottomSheetFactory.createBottomSheet(requireContext(), R.layout.bottom_sheet, false)
         bookMarksAdapter = BookmarkAdapter(requireContext())
         // Only the first non-empty list is taken. Later emissions do not replace bookmarks,
         // recreate the bookmark sheet or register the slug observer a second time.
-        viewModel.getBookmarks().observe(viewLifecycleOwner, Observer {
+        viewModel.loadBookmarks().observe(viewLifecycleOwner, Observer {
             val it: Resource<List<Bookmark>> = it as Resource<List<Bookmark>>
             when (it.status) {
                 Status.SUCCESS -> {
@@ -147,12 +155,12 @@ class BookmarksFragment: LearningResultFragment(), Player.EventListener,
                         if (!isListLoaded) {
                             bookmarks = it.data
                             isListLoaded = true
-                            bookmarkBottomSheetDialog = BottomSheetFactory.instance.createBottomSheet(
+                            bookmarkBottomSheetDialog = BottomSheetFactory.createBottomSheet(
                                 requireContext(),
                                 R.layout.bottom_sheet_bookmark,
                                 false
                             )
-                            viewModel.bookmarkSlug.observe(viewLifecycleOwner, BookmarkSlugObserver(this))
+                            viewModel.inputData.observe(viewLifecycleOwner, BookmarkSlugObserver<InputData>(this))
                         }
                     }
                     (activity as EduActivity).dismissLoadingDialogs()
@@ -164,8 +172,8 @@ class BookmarksFragment: LearningResultFragment(), Player.EventListener,
                 // flickers in.
                 Status.LOADING -> {
                     (activity as EduActivity).showLoadingDialog()
-                    mBinding.fragmentsBoomarksViewParent.visibility = View.GONE
-                    mBinding.emptyBookmarksParent.visibility = View.GONE
+                    mBinding.constraintLayout3.visibility = View.GONE
+                    mBinding.topBar.visibility = View.GONE
                 }
                 else -> {}
             }
@@ -179,17 +187,17 @@ class BookmarksFragment: LearningResultFragment(), Player.EventListener,
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         when {
             playWhenReady && playbackState == Player.STATE_READY -> {
-                if (mBinding.exoParent.visibility == View.VISIBLE) {
-                    mBinding.mediaBufferLoader.visibility = View.GONE
-                    mBinding.exoPlayer.findViewById<ConstraintLayout>(R.id.media_controls).visibility =
+                if (mBinding.frameLayout.visibility == View.VISIBLE) {
+                    mBinding.progressBar.visibility = View.GONE
+                    mBinding.simpleExoPlayerView.findViewById<ConstraintLayout>(R.id.media_controls).visibility =
                         View.VISIBLE
                 }
             }
             playbackState == Player.STATE_BUFFERING -> {
-                if (mBinding.exoParent.visibility == View.VISIBLE) {
-                    mBinding.exoPlayer.findViewById<ConstraintLayout>(R.id.media_controls).visibility =
+                if (mBinding.frameLayout.visibility == View.VISIBLE) {
+                    mBinding.simpleExoPlayerView.findViewById<ConstraintLayout>(R.id.media_controls).visibility =
                         View.GONE
-                    mBinding.mediaBufferLoader.visibility = View.VISIBLE
+                    mBinding.progressBar.visibility = View.VISIBLE
                 }
             }
         }
@@ -200,8 +208,8 @@ class BookmarksFragment: LearningResultFragment(), Player.EventListener,
     }
 
     override fun onPlayerError(error: ExoPlaybackException) {
-        if (mBinding.exoParent.visibility == View.VISIBLE) {
-            mBinding.mediaBufferLoader.visibility = View.GONE
+        if (mBinding.frameLayout.visibility == View.VISIBLE) {
+            mBinding.progressBar.visibility = View.GONE
         }
         // Error types not listed here return without logging.
         val message = when (error.type) {
@@ -209,17 +217,46 @@ class BookmarksFragment: LearningResultFragment(), Player.EventListener,
             ExoPlaybackException.TYPE_RENDERER -> "TYPE_RENDERER: ${error.rendererException.message}"
             ExoPlaybackException.TYPE_UNEXPECTED -> "TYPE_UNEXPECTED: ${error.unexpectedException.message}"
             ExoPlaybackException.TYPE_REMOTE -> "TYPE_REMOTE: ${error.message}"
-            ExoPlaybackException.TYPE_OUT_OF_MEMORY -> "TYPE_OUT_OF_MEMORY: ${error.outOfMemoryError.message}"
+            4 -> "TYPE_OUT_OF_MEMORY: ${error.cause?.message}"
             else -> return
         }
         Log.e("BookMarksFragment", message)
     }
 
-    private fun selectBookmarksTab() {
+    /**
+     * The close control: leaves the bookmark player.
+     */
+    fun handleBackClick() {
+        selectBookmarksTab()
+    }
+
+    /**
+     * After the previous/next controls moved the pager: arrows for the new page, and its media.
+     */
+    fun updateForPosition(position: Int) {
+        val last = bookMarksAdapter.bookmarks.size - 1
+        mBinding.imageView3.visibility = if (position > 0) View.VISIBLE else View.GONE
+        mBinding.imageView2.visibility = if (position < last) View.VISIBLE else View.GONE
+        playBookmark(position)
+    }
+
+    /**
+     * The player caches media on storage: with the permission granted the list is set up at once,
+     * otherwise it is asked for (request 1010, answered in onRequestPermissionsResult).
+     */
+    fun preparePlayer() {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            setupBookmarks()
+        } else {
+            requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1010)
+        }
+    }
+
+    fun selectBookmarksTab() {
         (activity as EduActivity).closeFragment("bookmarksFragment", true)
     }
 
-    private fun resumePlayer() {
+    fun resumePlayer() {
         if (player != null && (isVideoShowing || isAudioPlaying)) {
             player!!.playWhenReady = true
             player!!.playbackState
@@ -229,8 +266,8 @@ class BookmarksFragment: LearningResultFragment(), Player.EventListener,
     /**
      * Clears all system UI flags, restores the action bar and locks the screen back to portrait.
      */
-    private fun exitFullscreen() {
-        mBinding.exoPlayer.findViewById<ImageButton>(R.id.fullscreen_button).background =
+    fun exitFullscreen() {
+        mBinding.simpleExoPlayerView.findViewById<ImageButton>(R.id.fullscreen_button).background =
             requireActivity().getDrawable(
                 R.drawable.ic_fullscreen
             )
@@ -239,10 +276,10 @@ class BookmarksFragment: LearningResultFragment(), Player.EventListener,
         (activity as EduActivity).requestedOrientation =
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         player!!.playbackState
-        val params = mBinding.exoParent.layoutParams
+        val params = mBinding.frameLayout.layoutParams
         params.width = MATCH_PARENT
         params.height = 0
-        mBinding.exoParent.layoutParams = params
+        mBinding.frameLayout.layoutParams = params
 
         isFullscreen = false
     }
@@ -252,23 +289,23 @@ class BookmarksFragment: LearningResultFragment(), Player.EventListener,
             "video" -> {
                 isSlideShowing = false
                 isAudioPlaying = false
-                hideWithFade(mBinding.slideParent)
+                hideWithFade(mBinding.frameLayout2)
                 isVideoShowing = true
-                fadeInView(mBinding.exoParent)
+                fadeInView(mBinding.frameLayout)
                 prepareAndPlay(url, bookMarksAdapter.bookmarks[index].token)
 
             }
             "slide" -> {
                 isVideoShowing = false
-                hideWithFade(mBinding.exoParent)
+                hideWithFade(mBinding.frameLayout)
 
                 isSlideShowing = true
-                fadeInView(mBinding.slideParent)
+                fadeInView(mBinding.frameLayout2)
                 // Slides are cached by Glide on disk, which is why they are left out of the
                 // pre-cache list built in setupBookmarks.
-                Glide.with(mBinding.slideImage).load(url).diskCacheStrategy(
+                Glide.with(mBinding.imageView4).load(url).diskCacheStrategy(
                     DiskCacheStrategy.ALL
-                ).into(mBinding.slideImage)
+                ).into(mBinding.imageView4)
                 // Audio is only ever played alongside a slide, never with a video.
                 if (bookMarksAdapter.bookmarks[index].audio != null) {
                     val audioUrl = bookMarksAdapter.bookmarks[index].audio!!
@@ -285,12 +322,12 @@ class BookmarksFragment: LearningResultFragment(), Player.EventListener,
      * Pauses the player first so hidden media stops at once. The view becomes GONE only after the
      * 100 ms fade ends.
      */
-    private fun hideWithFade(view: View) {
+    fun hideWithFade(view: View) {
         if (player != null) {
             player!!.playWhenReady = false
             player!!.playbackState
         }
-        mBinding.exoPlayer.hideController()
+        mBinding.simpleExoPlayerView.hideController()
         view.animate()
             .alpha(0f)
             .setDuration(100)
@@ -301,7 +338,7 @@ class BookmarksFragment: LearningResultFragment(), Player.EventListener,
             )
     }
 
-    private fun fadeInView(view: View) {
+    fun fadeInView(view: View) {
         view.animate()
             .alpha(1f)
             .setDuration(100)
@@ -328,9 +365,9 @@ class BookmarksFragment: LearningResultFragment(), Player.EventListener,
                 val videoUri = TokenUtils.getAuthenticatedURL(url)
                 val mediaSource = HlsMediaSource.Factory(
                     CacheDataSourceFactory(
-                        SelriRoApplication.httpCache,
+                        SelriRoApplication.httpCache!!,
                         DefaultDataSourceFactory(
-                            activity,
+                            requireActivity(),
                             getString(R.string.exoplyaer_user_agent),  // required value that indicates which client is sending the request.
                             null /* listener */
                         )
@@ -346,8 +383,8 @@ class BookmarksFragment: LearningResultFragment(), Player.EventListener,
                 val dashMediaSourceFactory =
                     DashMediaSource.Factory(
                         CacheDataSourceFactory(
-                            SelriRoApplication.httpCache, DefaultDataSourceFactory(
-                                activity,
+                            SelriRoApplication.httpCache!!, DefaultDataSourceFactory(
+                                requireActivity(),
                                 getString(R.string.exoplyaer_user_agent),  // required value that indicates which client is sending the request.
                                 null /* listener */
                             )
@@ -363,7 +400,7 @@ class BookmarksFragment: LearningResultFragment(), Player.EventListener,
                             .setPlayClearSamplesWithoutKeys(true)
                             .setMultiSession(false)
                             .setKeyRequestParameters(HashMap())
-                            .build(DRMCallback(token))
+                            .build(ClearKeyDrmCallback(token))
                     )
                 }
                 val mediaSource = dashMediaSourceFactory.createMediaSource(Uri.parse(url))
@@ -375,8 +412,8 @@ class BookmarksFragment: LearningResultFragment(), Player.EventListener,
 
                 val mediaSource = ProgressiveMediaSource.Factory(
                     CacheDataSourceFactory(
-                        SelriRoApplication.httpCache, DefaultDataSourceFactory(
-                            activity,
+                        SelriRoApplication.httpCache!!, DefaultDataSourceFactory(
+                            requireActivity(),
                             getString(R.string.exoplyaer_user_agent),
                             null
                         )
@@ -387,15 +424,15 @@ class BookmarksFragment: LearningResultFragment(), Player.EventListener,
         }
         // resumePlayer starts playback only if isVideoShowing or isAudioPlaying is already true.
         // Callers must set those flags before calling this method, as startPlayback does.
-        mBinding.exoPlayer.player = player
-        mBinding.exoPlayer.hideController()
+        mBinding.simpleExoPlayerView.player = player
+        mBinding.simpleExoPlayerView.hideController()
         resumePlayer()
     }
 
     private fun showContent() {
-        mBinding.fragmentsBoomarksViewParent.visibility = View.VISIBLE
-        mBinding.emptyBookmarksParent.visibility = View.VISIBLE
-        mBinding.emptyBookmarksButton.setOnClickListener(BookmarksClickListener(this))
+        mBinding.constraintLayout3.visibility = View.VISIBLE
+        mBinding.topBar.visibility = View.VISIBLE
+        mBinding.bannerImage.setOnClickListener(BookmarksClickListener(this))
 
     }
 
@@ -420,9 +457,9 @@ class BookmarksFragment: LearningResultFragment(), Player.EventListener,
      * the list is empty.
      */
     private fun setupBookmarks() {
-        mBinding.fragmentBookmarkViewpager.adapter = bookMarksAdapter
+        mBinding.viewPager2.adapter = bookMarksAdapter
         // Paging is done only through the control buttons, never by swiping.
-        mBinding.fragmentBookmarkViewpager.isUserInputEnabled = false
+        mBinding.viewPager2.isUserInputEnabled = false
         val mediaList = mutableListOf<String>()
 
         bookmarks.forEach { bookmark ->
@@ -441,20 +478,20 @@ class BookmarksFragment: LearningResultFragment(), Player.EventListener,
 
 
         if (bookmarks.isNotEmpty()) {
-            bookMarksAdapter.setListData(bookmarks, BookmarkClickListener(), this)
-            mBinding.fragmentBookmarkViewpager.registerOnPageChangeCallback(
+            bookMarksAdapter.setListData(bookmarks, BookmarkClickLogger(), this)
+            mBinding.viewPager2.registerOnPageChangeCallback(
                 BookmarkPageListener(this)
             )
             // The integer tells the shared listener which button was pressed: 0 close, 1 previous,
             // 2 next, 3 remove.
-            mBinding.bookmarkCloseButton.setOnClickListener(BookmarkControlClickListener(0, this))
-            mBinding.bookmarkPreviousButton.setOnClickListener(BookmarkControlClickListener(1, this))
-            mBinding.bookmarkNextButton.setOnClickListener(BookmarkControlClickListener(2, this))
-            mBinding.bookmarkRemoveButton.setOnClickListener(BookmarkControlClickListener(3, this))
+            mBinding.headerIcon.setOnClickListener(BookmarkControlClickListener(0, this))
+            mBinding.imageView3.setOnClickListener(BookmarkControlClickListener(1, this))
+            mBinding.imageView2.setOnClickListener(BookmarkControlClickListener(2, this))
+            mBinding.imageView.setOnClickListener(BookmarkControlClickListener(3, this))
         }
-        mBinding.emptyBookmarksParent.visibility = View.GONE
-        mBinding.fragmentsBoomarksViewParent.visibility = View.VISIBLE
-        mBinding.contentFooterParent.visibility = View.VISIBLE
+        mBinding.topBar.visibility = View.GONE
+        mBinding.constraintLayout3.visibility = View.VISIBLE
+        mBinding.frameLayout1.visibility = View.VISIBLE
     }
 
     /**

@@ -8,11 +8,14 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
 import com.SelriRo.SelriRo.R
+import com.selriro.stepapp.model.BookmarkSubjectChapterPOJO
 import com.selriro.stepapp.ui.edu.EduActivity
 import com.selriro.stepapp.vo.Bookmark
 import com.selriro.stepapp.vo.Resource
 import com.selriro.stepapp.vo.Status
+import app.bookmarks.BookmarkAdapter
 import app.ui.binding.ListBaseBinding
 import app.ui.edu.listeners.BookmarkTopicObserver2
 import app.ui.edu.listeners.LearningResultFragment
@@ -20,10 +23,23 @@ import app.ui.edu.listeners.LearningResultFragment
 class BookmarksSubjectFragment : LearningResultFragment() {
 
     private lateinit var mBinding: ListBaseBinding
-    private var bookmarks : List<Bookmark> = emptyList()
+    var bookmarks : List<Bookmark> = emptyList()
 
     companion object {
         const val defaultCount = 0
+    }
+
+    /**
+     * One card per subject that holds bookmarks, with the number of its bookmarks; a tap opens the
+     * subject's chapters.
+     */
+    fun setupSubjectsAdapter(uniqueSubjectNames: HashSet<String>, subjectNames: ArrayList<String>) {
+        val rows = ArrayList<BookmarkSubjectChapterPOJO>()
+        for (name in uniqueSubjectNames) {
+            rows.add(BookmarkSubjectChapterPOJO(name, subjectNames.count { it == name }.toString(), "", null))
+        }
+        mBinding.recyclerView.layoutManager = GridLayoutManager(activity, 2)
+        mBinding.recyclerView.adapter = BookmarkAdapter(rows, false, requireActivity())
     }
 
     /**
@@ -63,25 +79,25 @@ class BookmarksSubjectFragment : LearningResultFragment() {
     override fun onReady() {
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         viewModel.loadBookmarks().observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(it: Any?) {
                 when (it.let { (it as Resource<*>).status }) {
                     Status.SUCCESS -> {
                         if (it.let { (it as Resource<*>).data } != null && !(it.let { (it as Resource<*>).data } as Collection<*>).isEmpty()) {
 
-                            mBinding.emptyBookmarksParent.visibility = View.GONE
+                            mBinding.container.visibility = View.GONE
                             // Loading the topics of all bookmarks
                             bookmarks = it.let { (it as Resource<*>).data } as List<Bookmark>
 
                             Log.d("Result", "Bookmark result")
 
                             // Empty List storing all subject names to which bookmarks belong
-                            val subjectNames : MutableList<String> = ArrayList()
+                            val subjectNames : ArrayList<String> = ArrayList()
                             // Both collections are shared by every topic observer created in the
                             // loop below.
-                            val uniqueSubjectNames : MutableSet<String> = HashSet()
+                            val uniqueSubjectNames : HashSet<String> = HashSet()
 
                             // Running a loop on the bookmarks and topics
                             for(index in bookmarks.indices) {
@@ -95,7 +111,7 @@ class BookmarksSubjectFragment : LearningResultFragment() {
 
                         } else { // when there are no bookmarks, show the empty state
                             // The loading dialog below is dismissed on both success paths.
-                            mBinding.emptyBookmarksParent.visibility = View.VISIBLE
+                            mBinding.container.visibility = View.VISIBLE
                         }
                         (activity as EduActivity).dismissLoadingDialogs()
 

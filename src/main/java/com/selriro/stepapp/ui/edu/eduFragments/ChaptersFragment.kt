@@ -35,7 +35,7 @@ import app.ui.edu.listeners.TranslationBottomSheet
 import app.edu.ui.adapters.ChaptersAdapter
 
 class ChaptersFragment : LearningResultFragment(),
-    ChaptersAdapter.ChapterListener, AppBarLayout.OnOffsetChangedListener, FinishListener {
+    ChaptersAdapter.ChapterClickListener, AppBarLayout.OnOffsetChangedListener, FinishListener {
     lateinit var mBinding: ChaptersBaseBinding2
     lateinit var adapter: ChaptersAdapter
     lateinit var subject: Subject
@@ -57,14 +57,16 @@ class ChaptersFragment : LearningResultFragment(),
 
     private val animationDuration = 100
 
-    override fun onChapterClicked(chapter: Chapter) {
+    override fun onChapterClick(chapter: Chapter?) = onChapterClicked(chapter!!)
+
+    fun onChapterClicked(chapter: Chapter) {
         if (Utils.canOpenChapter(chapter)) {
             SelriRoApplication.currentChapter = chapter
             Utils.trackEvents(
                 getString(R.string.chapter_screen_chapter_clicked),
-                mapOf(Pair("chapterName", chapter.chapter_name), Pair("chapterId", chapter.chapter_id))
+                mutableMapOf(Pair("chapterName", chapter.chapter_name), Pair("chapterId", chapter.chapter_id))
             )
-            viewModel.isLoading = true
+            viewModel.setLoading(true)
             val topicInputData: TopicInputData
             val chapterData: ChapterDataForConcept
             val activity = activity as EduActivity
@@ -114,10 +116,10 @@ class ChaptersFragment : LearningResultFragment(),
 
     override fun onFinished() {
         // Rebinds every chapter row so that changed item state is redrawn.
-        adapter.notifyItemRangeChanged(0, adapter.items.size)
+        adapter.notifyItemRangeChanged(0, adapter.chapters.size)
     }
 
-    override fun onChapterIdSelected(chapterId: String) {
+    override fun onTagClick(tag: String) {
 
     }
 
@@ -135,26 +137,26 @@ class ChaptersFragment : LearningResultFragment(),
             // threshold crossing, so the fade and progress animation are not restarted on every
             // pixel.
             if (isTitleCleared) {
-                animateViewAlpha(mBinding.mainTitleContainer, animationDuration.toLong(), View.INVISIBLE)
+                animateViewAlpha(mBinding.contentLayout, animationDuration.toLong(), View.INVISIBLE)
                 // Copies the header title into the toolbar while the header fades out.
-                mBinding.toolbar.findViewById<TextView>(ViewIds.toolbar_title).text = mBinding.title.text
+                mBinding.toolbar.findViewById<TextView>(ViewIds.toolbar_title).text = mBinding.toolbarTitle.text
                 isTitleCleared = false
                 // Subject slugs are matched ignoring case. Any slug not listed falls through to
                 // the generic image with the biology progress drawable.
                 if(inputData.slug.equals("Maths" , true)){
 
-                    mBinding.progressToolbar.visibility = View.VISIBLE
-                    mBinding.topicRailCardToolbar.visibility = View.VISIBLE
+                    mBinding.toolbarProgress.visibility = View.VISIBLE
+                    mBinding.topicRailToolbarCard.visibility = View.VISIBLE
                     mBinding.subjectLogoToolbar.visibility = View.VISIBLE
                     mBinding.toolbar.setBackgroundColor(requireContext().resources.getColor(R.color.transparent))
                     mBinding.subjectLogoToolbar.setImageResource(R.drawable.mathematics)
-                    mBinding.topicRailCardToolbar.setCardBackgroundColor(requireContext().resources.getColor(R.color.transparent))
-                    mBinding.progressToolbar.setBackgroundResource(R.drawable.circle_shape_bio)
-                    mBinding.progressToolbar.progressDrawable=requireContext().getDrawable(R.drawable.circular_progress_bar_math)
+                    mBinding.topicRailToolbarCard.setCardBackgroundColor(requireContext().resources.getColor(R.color.transparent))
+                    mBinding.toolbarProgress.setBackgroundResource(R.drawable.circle_shape_bio)
+                    mBinding.toolbarProgress.progressDrawable=requireContext().getDrawable(R.drawable.circular_progress_bar_math)
                     // The toolbar progress animates from 0 to the subject's progress every time
                     // the header collapses. AppPreferences.subjectSlug must be set by then, or the
                     // !! throws.
-                    val progressAnimator = ObjectAnimator.ofInt(mBinding.progressToolbar, "progress", 0, Utils.getProgress(
+                    val progressAnimator = ObjectAnimator.ofInt(mBinding.toolbarProgress, "progress", 0, Utils.getProgress(
                         AppPreferences.subjectSlug!!
                     ))
 
@@ -166,15 +168,15 @@ class ChaptersFragment : LearningResultFragment(),
                 }else if (inputData.slug.equals("Physics", true)) {
 
                     mBinding.toolbar.setBackgroundColor(requireContext().resources.getColor(R.color.transparent))
-                    mBinding.progressToolbar.visibility = View.VISIBLE
-                    mBinding.topicRailCardToolbar.visibility = View.VISIBLE
+                    mBinding.toolbarProgress.visibility = View.VISIBLE
+                    mBinding.topicRailToolbarCard.visibility = View.VISIBLE
                     mBinding.subjectLogoToolbar.visibility = View.VISIBLE
-                    mBinding.progressToolbar.setBackgroundResource(R.drawable.circle_shape_bio)
+                    mBinding.toolbarProgress.setBackgroundResource(R.drawable.circle_shape_bio)
                     mBinding.subjectLogoToolbar.setImageResource(R.drawable.physics)
-                    mBinding.progressToolbar.progressDrawable=requireContext().getDrawable(R.drawable.circular_progress_bar_phy)
-                    mBinding.topicRailCardToolbar.setCardBackgroundColor(requireContext().resources.getColor(R.color.transparent))
+                    mBinding.toolbarProgress.progressDrawable=requireContext().getDrawable(R.drawable.circular_progress_bar_phy)
+                    mBinding.topicRailToolbarCard.setCardBackgroundColor(requireContext().resources.getColor(R.color.transparent))
 
-                    val progressAnimator = ObjectAnimator.ofInt(mBinding.progressToolbar, "progress", 0, Utils.getProgress(
+                    val progressAnimator = ObjectAnimator.ofInt(mBinding.toolbarProgress, "progress", 0, Utils.getProgress(
                         AppPreferences.subjectSlug!!
                     ))
 
@@ -186,14 +188,14 @@ class ChaptersFragment : LearningResultFragment(),
                 } else if (inputData.slug.equals("Biology", true)) {
 
                     mBinding.toolbar.setBackgroundColor(requireContext().resources.getColor(R.color.transparent))
-                    mBinding.progressToolbar.visibility = View.VISIBLE
-                    mBinding.topicRailCardToolbar.visibility = View.VISIBLE
+                    mBinding.toolbarProgress.visibility = View.VISIBLE
+                    mBinding.topicRailToolbarCard.visibility = View.VISIBLE
                     mBinding.subjectLogoToolbar.visibility = View.VISIBLE
                     mBinding.subjectLogoToolbar.setImageResource(R.drawable.biology)
-                    mBinding.topicRailCardToolbar.setCardBackgroundColor(requireContext().resources.getColor(R.color.transparent))
-                    mBinding.progressToolbar.setBackgroundResource(R.drawable.circle_shape_bio)
-                    mBinding.progressToolbar.progressDrawable=requireContext().getDrawable(R.drawable.circular_progress_bar_bio)
-                    val progressAnimator = ObjectAnimator.ofInt(mBinding.progressToolbar, "progress", 0, Utils.getProgress(
+                    mBinding.topicRailToolbarCard.setCardBackgroundColor(requireContext().resources.getColor(R.color.transparent))
+                    mBinding.toolbarProgress.setBackgroundResource(R.drawable.circle_shape_bio)
+                    mBinding.toolbarProgress.progressDrawable=requireContext().getDrawable(R.drawable.circular_progress_bar_bio)
+                    val progressAnimator = ObjectAnimator.ofInt(mBinding.toolbarProgress, "progress", 0, Utils.getProgress(
                         AppPreferences.subjectSlug!!
                     ))
 
@@ -205,14 +207,14 @@ class ChaptersFragment : LearningResultFragment(),
                 } else if (inputData.slug.equals("Science", true) || inputData.slug.equals("Chemistry", true)){
 
                     mBinding.toolbar.setBackgroundColor(requireContext().resources.getColor(R.color.transparent))
-                    mBinding.progressToolbar.visibility = View.VISIBLE
-                    mBinding.topicRailCardToolbar.visibility = View.VISIBLE
+                    mBinding.toolbarProgress.visibility = View.VISIBLE
+                    mBinding.topicRailToolbarCard.visibility = View.VISIBLE
                     mBinding.subjectLogoToolbar.visibility = View.VISIBLE
-                    mBinding.progressToolbar.setBackgroundResource(R.drawable.circle_shape_bio)
-                    mBinding.progressToolbar.progressDrawable=requireContext().getDrawable(R.drawable.circular_progress_bar_chem)
-                    mBinding.topicRailCardToolbar.setCardBackgroundColor(requireContext().resources.getColor(R.color.transparent))
+                    mBinding.toolbarProgress.setBackgroundResource(R.drawable.circle_shape_bio)
+                    mBinding.toolbarProgress.progressDrawable=requireContext().getDrawable(R.drawable.circular_progress_bar_chem)
+                    mBinding.topicRailToolbarCard.setCardBackgroundColor(requireContext().resources.getColor(R.color.transparent))
                     mBinding.subjectLogoToolbar.setImageResource(R.drawable.science)
-                    val progressAnimator = ObjectAnimator.ofInt(mBinding.progressToolbar, "progress", 0, Utils.getProgress(
+                    val progressAnimator = ObjectAnimator.ofInt(mBinding.toolbarProgress, "progress", 0, Utils.getProgress(
                         AppPreferences.subjectSlug!!
                     ))
 
@@ -224,14 +226,14 @@ class ChaptersFragment : LearningResultFragment(),
                 }else{
 
                     mBinding.toolbar.setBackgroundColor(requireContext().resources.getColor(R.color.transparent))
-                    mBinding.progressToolbar.visibility = View.VISIBLE
-                    mBinding.topicRailCardToolbar.visibility = View.VISIBLE
+                    mBinding.toolbarProgress.visibility = View.VISIBLE
+                    mBinding.topicRailToolbarCard.visibility = View.VISIBLE
                     mBinding.subjectLogoToolbar.visibility = View.VISIBLE
                     mBinding.subjectLogoToolbar.setImageResource(R.drawable.demo_image)
-                    mBinding.topicRailCardToolbar.setCardBackgroundColor(requireContext().resources.getColor(R.color.transparent))
-                    mBinding.progressToolbar.setBackgroundResource(R.drawable.circle_shape_bio)
-                    mBinding.progressToolbar.progressDrawable=requireContext().getDrawable(R.drawable.circular_progress_bar_bio)
-                    val progressAnimator = ObjectAnimator.ofInt(mBinding.progressToolbar, "progress", 0, Utils.getProgress(
+                    mBinding.topicRailToolbarCard.setCardBackgroundColor(requireContext().resources.getColor(R.color.transparent))
+                    mBinding.toolbarProgress.setBackgroundResource(R.drawable.circle_shape_bio)
+                    mBinding.toolbarProgress.progressDrawable=requireContext().getDrawable(R.drawable.circular_progress_bar_bio)
+                    val progressAnimator = ObjectAnimator.ofInt(mBinding.toolbarProgress, "progress", 0, Utils.getProgress(
                         AppPreferences.subjectSlug!!
                     ))
 
@@ -244,14 +246,14 @@ class ChaptersFragment : LearningResultFragment(),
             }
         } else {
             if (!isTitleCleared) {
-                animateViewAlpha(mBinding.mainTitleContainer, animationDuration.toLong(), View.VISIBLE)
+                animateViewAlpha(mBinding.contentLayout, animationDuration.toLong(), View.VISIBLE)
                 // Emptied on expand, so the title shows only in the header while expanded and only
                 // in the toolbar while collapsed.
                 mBinding.toolbar.findViewById<TextView>(ViewIds.toolbar_title).text = ""
                 isTitleCleared = true
                 mBinding.toolbar.setBackgroundColor(requireContext().resources.getColor(R.color.transparent))
-                mBinding.progressToolbar.visibility = View.GONE
-                mBinding.topicRailCardToolbar.visibility = View.GONE
+                mBinding.toolbarProgress.visibility = View.GONE
+                mBinding.topicRailToolbarCard.visibility = View.GONE
                 mBinding.subjectLogoToolbar.visibility = View.GONE
             }
         }
@@ -262,7 +264,7 @@ class ChaptersFragment : LearningResultFragment(),
         super.onActivityCreated(savedInstanceState)
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed, even if the
         // fragment instance survives.
-        viewModel.inputData.observe(viewLifecycleOwner, ChapterSubjectObserver(this))
+        viewModel.inputData.observe(viewLifecycleOwner, ChapterSubjectObserver<InputData>(this))
         // Relies on mBinding, which onCreateView has already inflated.
         mBinding.toolbar.findViewById<ImageView>(ViewIds.back_button).setOnClickListener(
             ChaptersClickListener(
@@ -287,8 +289,8 @@ class ChaptersFragment : LearningResultFragment(),
         val slideRight = TransitionInflater.from(activity)
             .inflateTransition(android.R.transition.slide_right)
         val changeBounds = ChangeBounds()
-        Q().f = slideRight
-        Q().i = changeBounds
+        enterTransition = slideRight
+        sharedElementEnterTransition = changeBounds
         return mBinding.root
     }
 
@@ -324,7 +326,7 @@ class ChaptersFragment : LearningResultFragment(),
             Utils.trackEvent(fragment.getString(R.string.chapter_screen_back_pressed))
             // Clears the loading flag set when a chapter was opened, before the activity closes
             // this fragment.
-            fragment.viewModel.isLoading = false
+            fragment.viewModel.setLoading(false)
             val activity = fragment.activity as EduActivity
             activity.closeFragment("chaptersFragment", fragment.isNavigated)
         }

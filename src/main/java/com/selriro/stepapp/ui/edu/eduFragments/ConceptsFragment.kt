@@ -62,17 +62,16 @@ import com.google.android.exoplayer2.ui.SimpleExoPlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.learning.app.databinding.FragmentConceptsBinding
-import com.learning.app.ui.edu.fragments.ConceptView
-import com.learning.app.ui.edu.fragments.ViewModelFragment
-import com.learning.app.ui.edu.fragments.adapters.ConceptsAdapter
-import com.learning.app.ui.edu.fragments.adapters.TopIndicatorAdapter
-import com.learning.app.ui.edu.fragments.media.ConceptListener
-import com.learning.app.ui.edu.fragments.media.DRMCallback
-import com.learning.app.ui.utils.DialogUtils
-import com.learning.app.ui.utils.ScreenCallback
-import com.learning.app.ui.utils.SimpleAnimatorListener
-import com.learning.app.ui.utils.ViewUtils
+import app.ui.binding.ConceptFragmentBinding2
+import app.ui.edu.listeners.LearningResultFragment
+import app.edu.ui.adapters.ConceptAdapter
+import app.edu.ui.adapters.TopLoadingBarsAdapter
+import app.edu.ui.callbacks.ConceptClickListener
+import app.edu.ui.callbacks.ClearKeyDrmCallback
+import app.dialog.AnimatorCallbacks
+import app.dialog.BottomSheetFactory
+import app.dialog.Marker
+import app.dialog.ViewHeightHelper
 import java.util.Date
 import kotlin.properties.Delegates
 
@@ -80,35 +79,34 @@ import kotlin.properties.Delegates
  * Shows a topic's concepts in a ViewPager2, one page per concept. Video, or slide audio, plays
  * through one ExoPlayer that this fragment also listens to for state and errors.
  */
-class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallback,
-    ConceptView.Listener {
-    private lateinit var mBinding: FragmentConceptsBinding
-    private lateinit var conceptsAdapter: ConceptsAdapter
+class ConceptsFragment : LearningResultFragment(), Player.EventListener, Marker {
+    private lateinit var mBinding: ConceptFragmentBinding2
+    lateinit var conceptsAdapter: ConceptAdapter
 
-    private var isVideoMode: Boolean = false
-    private var isSlideMode: Boolean = false
+    var isVideoMode: Boolean = false
+    var isSlideMode: Boolean = false
     lateinit var inputData: ConceptInputData
-    private lateinit var confirmationBottomSheetDialog: BottomSheetDialog
+    lateinit var confirmationBottomSheetDialog: BottomSheetDialog
     private lateinit var bookmarkBottomSheetDialog: BottomSheetDialog
-    private var exoPlayer: SimpleExoPlayer? = null
+    var exoPlayer: SimpleExoPlayer? = null
     private var spanCount = 1
-    private val indicatorAdapter = TopIndicatorAdapter()
+    val indicatorAdapter = TopLoadingBarsAdapter()
 
-    private var fromRails: Boolean by Delegates.notNull()
+    var fromRails: Boolean by Delegates.notNull()
 
-    private var topicId = ""
+    var topicId = ""
     var conceptId = ""
-    private var chapterName = ""
-    private var shareTitle = ""
-    private var questionIds = listOf<String>()
-    private var audioPending = false
-    private var browsingMode: ConceptBrowsingMode = ConceptBrowsingMode.Forward
-    private var isMuted = false
-    private var isFullscreen = false
-    private var isBuffering = false
-    private var isMediaPrepared = false
-    private lateinit var viewReference: View
-    private var conceptStartTime = Date()
+    var chapterName = ""
+    var shareTitle = ""
+    var questionIds = listOf<String>()
+    var audioPending = false
+    var browsingMode: ConceptBrowsingMode = ConceptBrowsingMode.Forward
+    var isMuted = false
+    var isFullscreen = false
+    var isBuffering = false
+    var isMediaPrepared = false
+    lateinit var viewReference: View
+    var conceptStartTime = Date()
 
     companion object {
         private const val VIDEO = "video"
@@ -143,7 +141,7 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
         super.onActivityCreated(savedInstanceState)
         // Built here rather than at declaration because spanCount is only known once onCreateView
         // has run.
-        conceptsAdapter = ConceptsAdapter(requireContext(), spanCount)
+        conceptsAdapter = ConceptAdapter(requireContext(), spanCount)
 
         viewModel.conceptInputData.observe(viewLifecycleOwner, Observer { data ->
             inputData = data
@@ -159,9 +157,9 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
                 })
 
                 confirmationBottomSheetDialog =
-                    DialogUtils.instance.createBottomSheet(requireContext(), R.layout.bottom_sheet, false)
+                    BottomSheetFactory.createBottomSheet(requireContext(), R.layout.bottom_sheet, false)
                 bookmarkBottomSheetDialog =
-                    DialogUtils.instance.createBottomSheet(requireContext(), R.layout.bottom_sheet_bookmark, false)
+                    BottomSheetFactory.createBottomSheet(requireContext(), R.layout.bottom_sheet_bookmark, false)
 
                 // This player is later freed by releasePlayer, on destroy or when leaving through
                 // handleBack.
@@ -233,7 +231,7 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
      * listener that ignores quiz and concept events.
      */
     private fun setupConcepts(conceptsList: MutableList<Concept>, fromQuiz: Boolean) {
-        val listener: ConceptListener
+        val listener: ConceptClickListener
         if (fromQuiz) {
             listener = EmptyConceptListener()
         } else {
@@ -241,14 +239,15 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
             // only shareTitle and questionIds are filled, which the share and quiz actions read.
             if (viewModel.forConceptMutableLiveData.value != null) {
                 viewModel.forConceptMutableLiveData.observe(viewLifecycleOwner, Observer { topic ->
-                    shareTitle = topic.name
-                    questionIds = topic.questionIds
+                    shareTitle = topic.topic_name
+                    questionIds = topic.concept?.map { it.concept_id } ?: listOf()
                 })
             } else {
                 viewModel.repository.fetchTopicByTopicId(inputData.slug)
-                    .observe(viewLifecycleOwner, Observer { topic ->
-                        shareTitle = topic.name
-                        questionIds = topic.questionIds
+                    .observe(viewLifecycleOwner, Observer { resource ->
+                        val topic = resource.data ?: return@Observer
+                        shareTitle = topic.topic_name
+                        questionIds = topic.concept?.map { it.concept_id } ?: listOf()
                     })
             }
 
@@ -269,13 +268,13 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
             // For example, count 5 gives 5 columns.
             topTabIndicatorRv.layoutManager = GridLayoutManager(context, count)
 
-            indicatorAdapter.count = count
+            indicatorAdapter.itemCount = count
             indicatorAdapter.notifyDataSetChanged()
 
             viewReference.findViewById<RecyclerView>(R.id.top_tab_indicators_rv).adapter =
                 indicatorAdapter
-            listener = object : ConceptListener {
-                override fun onQuizClicked() {
+            listener = object : ConceptClickListener {
+                override fun onNextPracticeClick() {
                     // Exit is marked confirmed before navigating to the quiz.
                     viewModel.setExitConfirmed(true)
                     viewModel.quizInputData.value = QuizInputData(
@@ -290,13 +289,13 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
                         .navigate(R.id.show_quiz, Bundle(), null)
                 }
 
-                override fun onConceptChanged(concept: Concept) {
+                override fun onConceptClick(concept: Concept) {
                 }
             }
         }
-        conceptsAdapter.setConcepts(conceptsList, listener, this@ConceptsFragment)
+        conceptsAdapter.setData(conceptsList, listener, this@ConceptsFragment)
 
-        viewModel.chapterDataForConcept.observe(viewLifecycleOwner, object : Observer<ChapterDataForConcept> {
+        viewModel.chapterData.observe(viewLifecycleOwner, object : Observer<ChapterDataForConcept> {
             override fun onChanged(data: ChapterDataForConcept) {
                 chapterName = data.chapterName
             }
@@ -308,7 +307,7 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
                 super.onPageSelected(position)
                 // Blank pages neither restart the reading timer nor load media. conceptStartTime
                 // feeds the reading duration in recordConceptLearning.
-                if (conceptsAdapter.conceptsList[position] != null) {
+                if (conceptsAdapter.concepts[position] != null) {
                     conceptStartTime = Date()
                     onConceptClicked(position)
                 }
@@ -334,18 +333,18 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
         }
         viewReference.findViewById<ImageView>(R.id.fragment_concept_share_button).setOnClickListener {
             // The entry is null on the blank pages, so share and bookmark do nothing there.
-            val concept = conceptsAdapter.conceptsList[fragmentViewpager.currentItem]
+            val concept = conceptsAdapter.concepts[fragmentViewpager.currentItem]
             if (concept != null) {
                 shareConcept(concept)
             }
         }
         viewReference.findViewById<ImageView>(R.id.fragment_concept_bookmark_button).setOnClickListener {
             val position = fragmentViewpager.currentItem
-            val concept = conceptsAdapter.conceptsList[position]
+            val concept = conceptsAdapter.concepts[position]
             if (concept != null) {
                 // The current bookMarked value becomes removeFlag: a bookmarked concept is
                 // removed, otherwise a dialog asks for a name.
-                toggleBookmark(Bookmark(concept.concept_id, inputData.slug), concept.bookMarked, position)
+                toggleBookmark(Bookmark.ModelMapper.from(concept), concept.isBookMarked, position)
             }
         }
     }
@@ -366,7 +365,7 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
         super.onResume()
     }
 
-    private fun resumePlayer() {
+    fun resumePlayer() {
         // Only plays for a video page, or a slide page whose audio was prepared. A slide without
         // audio leaves the player paused.
         if (exoPlayer != null && (isVideoMode || audioPending)) {
@@ -411,7 +410,7 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
         return url.substring(dotPosition)
     }
 
-    private fun hideView(view: View) {
+    fun hideView(view: View) {
         // Pausing before the 100 ms fade stops the old media's sound when switching between video
         // and slide. HideAnimatorListener sets GONE when the fade ends.
         if (exoPlayer != null) {
@@ -420,11 +419,11 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
         }
 
         val playerView = viewReference.findViewById<SimpleExoPlayerView>(R.id.exo_player)
-        playerView.d()
+        playerView.hideController()
         view.animate().alpha(0.0f).setDuration(100L).setListener(HideAnimatorListener(view))
     }
 
-    private fun showView(view: View) {
+    fun showView(view: View) {
         view.animate().alpha(1.0f).setDuration(100L).setListener(ShowAnimatorListener(view))
     }
 
@@ -446,7 +445,7 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
             bottomSheet.findViewById<TextView>(R.id.textView_no)!!.setOnClickListener {
                 bottomSheet.dismiss()
             }
-            ViewUtils.instance.setBottomSheetHeight(
+            ViewHeightHelper.setHeightRatio(
                 requireContext(),
                 bottomSheet.findViewById<ConstraintLayout>(R.id.confirmation)!!,
                 0.25f
@@ -462,7 +461,7 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
     /**
      * The player source is picked by file extension. m3u8 uses HLS, with the URL passed through
      * TokenUtils.getAuthenticatedURL. mpd uses DASH, adding Widevine only when a token is given.
-     * Anything else is progressive. All three read through SelriRoApplication.mediaCache.
+     * Anything else is progressive. All three read through SelriRoApplication.httpCache.
      */
     private fun preparePlayer(file: String, token: String?) {
         exoPlayer!!.addListener(this)
@@ -471,9 +470,9 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
             "m3u8" -> {
                 val uri = Uri.parse(TokenUtils.getAuthenticatedURL(file))
                 val dataSourceFactory =
-                    DefaultDataSourceFactory(activity, getString(R.string.exoplyaer_user_agent), null)
+                    DefaultDataSourceFactory(requireActivity(), getString(R.string.exoplyaer_user_agent), null)
                 val cacheDataSourceFactory =
-                    CacheDataSourceFactory(SelriRoApplication.mediaCache, dataSourceFactory)
+                    CacheDataSourceFactory(SelriRoApplication.httpCache!!, dataSourceFactory)
                 val mediaSource: MediaSource =
                     HlsMediaSource.Factory(cacheDataSourceFactory).createMediaSource(uri)
                 exoPlayer!!.prepare(mediaSource)
@@ -482,9 +481,9 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
                 Log.e("mediaSource", "Dash : $file")
                 val uri = Uri.parse(file)
                 val dataSourceFactory =
-                    DefaultDataSourceFactory(activity, getString(R.string.exoplyaer_user_agent), null)
+                    DefaultDataSourceFactory(requireActivity(), getString(R.string.exoplyaer_user_agent), null)
                 val cacheDataSourceFactory =
-                    CacheDataSourceFactory(SelriRoApplication.mediaCache, dataSourceFactory)
+                    CacheDataSourceFactory(SelriRoApplication.httpCache!!, dataSourceFactory)
                 val factory = DashMediaSource.Factory(cacheDataSourceFactory)
 
                 if (token != null) {
@@ -494,7 +493,7 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
                         .setPlayClearSamplesWithoutKeys(true)
                         .setMultiSession(false)
                         .setKeyRequestParameters(HashMap())
-                        .build(DRMCallback(token))
+                        .build(ClearKeyDrmCallback(token))
                     factory.setDrmSessionManager(drmSessionManager)
                 }
                 val dashMediaSource = factory.createMediaSource(uri)
@@ -507,9 +506,9 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
 
                 val uri = Uri.parse(file)
                 val dataSourceFactory =
-                    DefaultDataSourceFactory(activity, getString(R.string.exoplyaer_user_agent), null)
+                    DefaultDataSourceFactory(requireActivity(), getString(R.string.exoplyaer_user_agent), null)
                 val cacheDataSourceFactory =
-                    CacheDataSourceFactory(SelriRoApplication.mediaCache, dataSourceFactory)
+                    CacheDataSourceFactory(SelriRoApplication.httpCache!!, dataSourceFactory)
                 val progMedia: MediaSource =
                     ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(uri)
                 exoPlayer!!.prepare(progMedia)
@@ -518,7 +517,7 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
         val playerView: PlayerView = viewReference.findViewById<SimpleExoPlayerView>(R.id.exo_player)
         playerView.player = exoPlayer
 
-        viewReference.findViewById<SimpleExoPlayerView>(R.id.exo_player).d()
+        viewReference.findViewById<SimpleExoPlayerView>(R.id.exo_player).hideController()
         // Actual playback depends on isVideoMode or audioPending, so callers must set those before
         // calling preparePlayer.
         resumePlayer()
@@ -528,7 +527,7 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
         super.onConfigurationChanged(newConfig)
     }
 
-    private fun releasePlayer() {
+    fun releasePlayer() {
         // exoPlayer becomes null afterwards, so a second call does nothing.
         exoPlayer?.let {
             it.removeListener(this@ConceptsFragment)
@@ -555,7 +554,7 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
 
                 showView(exoMediaParent)
 
-                preparePlayer(url, conceptsAdapter.conceptsList.get(position).token)
+                preparePlayer(url, conceptsAdapter.concepts.get(position).token)
             }
             SLIDE -> {
                 isVideoMode = false
@@ -574,9 +573,9 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(viewReference.findViewById<ImageView>(R.id.slide))
 
-                val audioUrl = conceptsAdapter.conceptsList.get(position).audio
+                val audioUrl = conceptsAdapter.concepts.get(position).audio
                 if (audioUrl != null) {
-                    val audioToken = conceptsAdapter.conceptsList.get(position).token
+                    val audioToken = conceptsAdapter.concepts.get(position).token
                     // Set before preparePlayer for the same reason. Without it the slide audio
                     // would be prepared but never started.
                     audioPending = true
@@ -589,15 +588,15 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
     fun onConceptClicked(clickedItemPosition: Int) {
         // A concept with only a video plays the video, and one with only a slide shows the slide.
         // A concept with both or neither leaves the current media as it is.
-        if (conceptsAdapter.conceptsList[clickedItemPosition].video_url != null && conceptsAdapter.conceptsList[clickedItemPosition].slide_url == null) {
-            showConceptMedia(VIDEO, conceptsAdapter.conceptsList[clickedItemPosition].video_url!!, clickedItemPosition)
+        if (conceptsAdapter.concepts[clickedItemPosition].video_url != null && conceptsAdapter.concepts[clickedItemPosition].slide_url == null) {
+            showConceptMedia(VIDEO, conceptsAdapter.concepts[clickedItemPosition].video_url!!, clickedItemPosition)
             return
         }
-        if (conceptsAdapter.conceptsList[clickedItemPosition].slide_url == null || conceptsAdapter.conceptsList[clickedItemPosition].video_url != null) {
+        if (conceptsAdapter.concepts[clickedItemPosition].slide_url == null || conceptsAdapter.concepts[clickedItemPosition].video_url != null) {
             return
         }
 
-        showConceptMedia(SLIDE, conceptsAdapter.conceptsList[clickedItemPosition].slide_url!!, clickedItemPosition)
+        showConceptMedia(SLIDE, conceptsAdapter.concepts[clickedItemPosition].slide_url!!, clickedItemPosition)
     }
 
     fun shareConcept(concept: Concept) {
@@ -605,14 +604,14 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
         shareConceptIntent.type = "text/plain"
         shareConceptIntent.putExtra(
             "android.intent.extra.SUBJECT", getString(
-                com.razorpay.R.string.app_name
+                R.string.app_name
             )
         )
         // The result looks like "Here's something for you - <title>\n<SHARE_BASE_URL><subject
         // slug>/<chapter slug>/<topic slug>". A missing subject or chapter puts "null" in that
         // path segment.
         val shareMessage =
-            "Here's something for you - $shareTitle\n${AppModule.SHARE_BASE_URL}${SelriRoApplication.selectedSubject?.slug}/${SelriRoApplication.selectedChapter?.slug}/${inputData.slug}"
+            "Here's something for you - $shareTitle\n${AppModule.SHARE_BASE_URL}${SelriRoApplication.currentSubject?.slug}/${SelriRoApplication.currentChapter?.slug}/${inputData.slug}"
         shareConceptIntent.putExtra("android.intent.extra.TEXT", shareMessage)
         startActivity(Intent.createChooser(shareConceptIntent, "Share"))
     }
@@ -622,7 +621,7 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
         // inserts the bookmark and marks the concept.
         if (removeFlag) {
             viewModel.repository.deleteBookmark(bookmark)
-            conceptsAdapter.conceptsList[position].bookMarked = false
+            conceptsAdapter.concepts[position].isBookMarked = false
             viewReference.findViewById<ImageView>(R.id.fragment_concept_bookmark_button).setImageDrawable(
                 requireActivity().getDrawable(R.drawable.bookmark_orange)
             )
@@ -630,9 +629,9 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
             val bottomSheet = bookmarkBottomSheetDialog
             bottomSheet.findViewById<EditText>(R.id.bookmark_edit_text)!!.setText("")
             bottomSheet.findViewById<TextView>(R.id.bookmark_save)!!.setOnClickListener {
-                bookmark.name = bottomSheet.findViewById<EditText>(R.id.bookmark_edit_text)!!.text.toString()
-                viewModel.repository.insertBookmark(bookmark)
-                conceptsAdapter.conceptsList[position].bookMarked = true
+                bookmark.notes = bottomSheet.findViewById<EditText>(R.id.bookmark_edit_text)!!.text.toString()
+                viewModel.repository.insertBookMark(bookmark)
+                conceptsAdapter.concepts[position].isBookMarked = true
                 bottomSheet.dismiss()
             }
             bottomSheet.findViewById<ImageView>(R.id.bookmark_close)!!.setOnClickListener {
@@ -647,13 +646,13 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
      * A null concept or no selected chapter records nothing. The profile's id, firstName,
      * schoolId, boardName and gradeName are asserted non-null and throw if absent.
      */
-    private fun recordConceptLearning(concept: Concept?) {
+    fun recordConceptLearning(concept: Concept?) {
         if (concept == null) {
             return
         }
         Log.e("MCon", concept.toString())
         val profile = SelriRoApplication.getInstance().getUserProfile()
-        val chapter = SelriRoApplication.selectedChapter ?: return
+        val chapter = SelriRoApplication.currentChapter ?: return
 
         val actor = LearningRecord.Actor(profile?.id!!, profile!!.firstName!!)
         val schoolId = profile.schoolId!!
@@ -693,7 +692,7 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
                 ), emptyList(), true, true, emptyList(),
                 Utils.conceptReadingDuration(conceptStartTime), emptyList()
             ),
-            Utils.deviceId
+            Utils.getDeviceId()
         )
 
         Log.e("LRSConcept", learningRecord.toString())
@@ -772,21 +771,21 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
             1 -> Log.e("ConceptsFragment", "TYPE_RENDERER: ${error.rendererException.message}")
             2 -> Log.e("ConceptsFragment", "TYPE_UNEXPECTED: ${error.unexpectedException.message}")
             3 -> Log.e("ConceptsFragment", "TYPE_REMOTE: ${error.message}")
-            4 -> Log.e("ConceptsFragment", "TYPE_OUT_OF_MEMORY: ${error.outOfMemoryError.message}")
+            4 -> Log.e("ConceptsFragment", "TYPE_OUT_OF_MEMORY: ${error.cause?.message}")
         }
     }
 
     /**
      * Sets the final visibility once the fade ends, so the view stays laid out while it fades.
      */
-    class HideAnimatorListener(private val view: View) : SimpleAnimatorListener() {
+    class HideAnimatorListener(private val view: View) : AnimatorCallbacks() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
             view.setVisibility(View.GONE)
         }
     }
 
-    class ShowAnimatorListener(private val view: View) : SimpleAnimatorListener() {
+    class ShowAnimatorListener(private val view: View) : AnimatorCallbacks() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
             view.setVisibility(View.VISIBLE)
@@ -797,11 +796,11 @@ class ConceptsFragment : ViewModelFragment(), Player.EventListener, ScreenCallba
      * Used when a single concept is opened from a quiz, where quiz and concept-change events are
      * ignored.
      */
-    class EmptyConceptListener : ConceptListener {
-        override fun onQuizClicked() {
+    class EmptyConceptListener : ConceptClickListener {
+        override fun onNextPracticeClick() {
         }
 
-        override fun onConceptChanged(concept: Concept) {
+        override fun onConceptClick(concept: Concept) {
         }
     }
 }

@@ -42,26 +42,26 @@ class LiveClassesFragment : LearningResultFragment(), Player.EventListener {
     /**
      * Reading this before it is assigned throws IllegalStateException.
      */
-    private var fromRails by Delegates.notNull<Boolean>()
+    var fromRails by Delegates.notNull<Boolean>()
 
     @Suppress("DEPRECATION")
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Player setup waits until input data is available, because inputId is the stream URI.
         viewModel.inputData?.observe(viewLifecycleOwner) {
             inputData = it
-            viewModel.isMuted.observe(viewLifecycleOwner, LiveClassesMuteObserver(this))
+            viewModel.loadingState.observe(viewLifecycleOwner, LiveClassesMuteObserver<Boolean>(this))
 
             player = SimpleExoPlayer.Builder(
                 requireContext(),
                 DefaultRenderersFactory(requireContext()),
             ).build()
 
-            _binding.exoPlayer.findViewById<ImageButton>(ViewIds.mute_button).setOnClickListener(
+            _binding.playerView.findViewById<ImageButton>(ViewIds.mute_button).setOnClickListener(
                 MuteToggleListener(this),
             )
 
-            _binding.exoPlayer.findViewById<ImageButton>(ViewIds.fullscreen_button).setOnClickListener(
+            _binding.playerView.findViewById<ImageButton>(ViewIds.fullscreen_button).setOnClickListener(
                 FullscreenLogClickListener.instance,
             )
 
@@ -69,9 +69,9 @@ class LiveClassesFragment : LearningResultFragment(), Player.EventListener {
             // default connect and read timeouts, and redirects between http and https allowed.
             val videoSource = HlsMediaSource.Factory(
                 DefaultDataSourceFactory(
-                    activity,
+                    requireActivity(),
                     DefaultDataSourceFactory(
-                        context,
+                        requireContext(),
                         null,
                         DefaultHttpDataSourceFactory(
                             getString(R.string.exoplyaer_user_agent),
@@ -88,9 +88,9 @@ class LiveClassesFragment : LearningResultFragment(), Player.EventListener {
             // preparation reach this fragment.
             player!!.addListener(this)
             player!!.prepare(videoSource)
-            _binding.exoPlayer.player = player
+            _binding.playerView.player = player
 
-            val fullScreenButton = _binding.exoPlayer.findViewById<ImageButton>(ViewIds.fullscreen_button)
+            val fullScreenButton = _binding.playerView.findViewById<ImageButton>(ViewIds.fullscreen_button)
             // The button shows the exit icon because the screen opens in fullscreen.
             fullScreenButton.setBackground(requireActivity().getDrawable(R.drawable.ic_exit_fullscreen))
 
@@ -105,14 +105,14 @@ class LiveClassesFragment : LearningResultFragment(), Player.EventListener {
             (activity as EduActivity).supportActionBar?.hide()
             (activity as EduActivity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
-            player!!.l()
+            player!!.playbackState
 
             // The player view must fill its parent to match the hidden system bars and landscape
             // orientation.
-            val swipeParam: ViewGroup.LayoutParams = _binding.exoPlayer.layoutParams
+            val swipeParam: ViewGroup.LayoutParams = _binding.playerView.layoutParams
             swipeParam.width = ViewGroup.LayoutParams.MATCH_PARENT
             swipeParam.height = ViewGroup.LayoutParams.MATCH_PARENT
-            _binding.exoPlayer.layoutParams = swipeParam
+            _binding.playerView.layoutParams = swipeParam
 
             resumePlayer()
 
@@ -122,7 +122,7 @@ class LiveClassesFragment : LearningResultFragment(), Player.EventListener {
             if (muted) { // If the player is still muted, unmute it and send the event to the tracker
                 player!!.setVolume(1f)
                 muted = false
-                val muteButton = _binding.exoPlayer.findViewById<ImageButton>(ViewIds.mute_button)
+                val muteButton = _binding.playerView.findViewById<ImageButton>(ViewIds.mute_button)
                 muteButton.setBackground(requireActivity().getDrawable(R.drawable.ic_unmute))
                 Utils.trackEvent(getString(R.string.testimonial_screen_unmute))
             }
@@ -165,7 +165,7 @@ class LiveClassesFragment : LearningResultFragment(), Player.EventListener {
     override fun onPause() {
         player?.let {
             it.playWhenReady = false
-            it.l()
+            it.playbackState
             Utils.trackEvent(getString(R.string.testimonial_screen_pause_player))
         }
         super.onPause()
@@ -188,7 +188,7 @@ class LiveClassesFragment : LearningResultFragment(), Player.EventListener {
     fun resumePlayer() {
         player?.let {
             it.playWhenReady = true
-            it.l()
+            it.playbackState
             Utils.trackEvent(getString(R.string.testimonial_screen_resume_player))
         }
     }

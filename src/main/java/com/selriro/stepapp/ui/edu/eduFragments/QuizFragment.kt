@@ -29,16 +29,18 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.startup.AppExecutors
 import com.selriro.stepapp.SelriRoApplication
-import com.selriro.stepapp.databinding.FragmentQuizBinding
-import com.selriro.stepapp.db.SubjectDao
+import app.ui.binding.QuestionBaseBinding
+import app.feed.dao.ContentDao
 import com.selriro.stepapp.di.ViewModelProviderFactory
 import com.selriro.stepapp.model.lrs.LearningRecord
 import com.selriro.stepapp.ui.edu.EduActivity
-import com.selriro.stepapp.ui.edu.quiz.ReviewManagerFragment
-import com.selriro.stepapp.ui.edu.quiz.review.ImageCornerTransformation
-import com.selriro.stepapp.ui.edu.quiz.review.ReviewAnswersAdapter
-import com.selriro.stepapp.ui.util.BottomSheet
-import com.selriro.stepapp.ui.util.DialogSizeUtil
+import app.ui.edu.listeners.LearningResultFragment
+import app.ui.edu.listeners.QuizInputObserver
+import unnamed.QuizClickListener
+import app.edu.ui.adapters.CropTransformation
+import app.edu.ui.adapters.ReviewAdapter
+import app.dialog.BottomSheetFactory
+import app.dialog.ViewHeightHelper
 import com.selriro.stepapp.utils.ActionType
 import com.selriro.stepapp.utils.LearnType
 import com.selriro.stepapp.utils.MLog
@@ -49,6 +51,7 @@ import com.selriro.stepapp.vo.AppPreferences
 import com.selriro.stepapp.vo.Question
 import com.selriro.stepapp.vo.QuizInputData
 import com.selriro.stepapp.vo.Resource
+import com.selriro.stepapp.vo.Status
 import com.selriro.stepapp.vo.Topic
 import com.selriro.stepapp.vo.TopicDataForConcept
 import com.selriro.stepapp.vo.Treasure
@@ -65,49 +68,50 @@ import kotlin.math.roundToInt
 import kotlin.properties.Delegates
 import kotlin.random.Random
 
-class QuizFragment : ReviewManagerFragment() {
+class QuizFragment : LearningResultFragment() {
     lateinit var confirmationBottomSheetDialog: BottomSheetDialog
     @Inject
-    lateinit var subjectDao: SubjectDao
+    lateinit var subjectDao: ContentDao
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProviderFactory
-    private var allQuestions: List<Question> = listOf()
-    private lateinit var selectedTopic: Topic
-    private lateinit var quizInputData: QuizInputData
-    private var currentQuestionIndex = 0
-    private var attemptNumber = 0
-    private lateinit var fragmentQuizBinding: FragmentQuizBinding
-    private lateinit var reviewAnswersBottomSheet: BottomSheetDialog
-    private var elapsedTime: Long = 0
-    private var countDownTimer: CountDownTimer? = null
-    private var isResultShown = false
-    private var questions = arrayListOf<Question>()
+    var allQuestions: List<Question> = listOf()
+    lateinit var selectedTopic: Topic
+    lateinit var quizInputData: QuizInputData
+    var currentQuestionIndex = 0
+    var attemptNumber = 0
+    lateinit var fragmentQuizBinding: QuestionBaseBinding
+    lateinit var reviewAnswersBottomSheet: BottomSheetDialog
+    var elapsedTime: Long = 0
+    var countDownTimer: CountDownTimer? = null
+    var isResultShown = false
+    var questions = arrayListOf<Question>()
     private val revisedQuestionIds = arrayListOf<String>()
     private var currentVerb = Verb.LAUNCHED
     private var appSessionId = ""
-    private var chapterId = ""
-    private var subjectId: String = ""
-    private var gradeLevel: String = ""
-    private var boardName: String = ""
-    private var schoolName: String = ""
-    private var learnType = LearnType.QUIZ
-    private var pendingQuestionIds = arrayListOf<String>()
-    private var currentConceptId = ""
+    var chapterId = ""
+    var subjectId: String = ""
+    var gradeLevel: String = ""
+    var boardName: String = ""
+    var schoolName: String = ""
+    var learnType = LearnType.QUIZ
+    var pendingQuestionIds = arrayListOf<String>()
+    var currentConceptId = ""
     lateinit var learningRecord: LearningRecord
     private var learningRecords: ArrayList<LearningRecord> =
         arrayListOf()
     private var lastRandomIndex: Int = 0
-    private var conceptName = ""
-    private var mediaPlayer: MediaPlayer? = null
-    private var fromRails: Boolean by Delegates.notNull()
-    private var backgroundImageIndex = 0
-    private lateinit var topic: Topic
-    private var source = Source.Topic
+    @JvmField
+    var conceptName = ""
+    var mediaPlayer: MediaPlayer? = null
+    var fromRails: Boolean by Delegates.notNull()
+    var backgroundImageIndex = 0
+    lateinit var topic: Topic
+    var source = Source.Topic
     @Inject
     lateinit var appExecutor: AppExecutors
-    private val reviewAnswersAdapter: ReviewAnswersAdapter = ReviewAnswersAdapter()
-    private var actionType = ActionType.New
-    private val coroutineScope = CoroutineScope(Dispatchers.Main)
+    val reviewAnswersAdapter: ReviewAdapter = ReviewAdapter()
+    var actionType = ActionType.New
+    val coroutineScope = CoroutineScope(Dispatchers.Main)
     private val onAnimationStart: (Animator) -> Unit = {}
     /**
      * Finishing the animation leaves the quiz the same way the close buttons do.
@@ -123,17 +127,17 @@ class QuizFragment : ReviewManagerFragment() {
      */
     fun updateAnswer(questionId: String) {
         if (source == Source.Review  && actionType == ActionType.Mistake) {
-            getViewModel().correctMistake.add(questionId)
+            viewModel.correctMistake.add(questionId)
         } else if(source == Source.Revised && actionType == ActionType.New){
-            getViewModel().correctMistake.add(questionId)
+            viewModel.correctMistake.add(questionId)
             revisedQuestionIds.add(questionId)
             // Indexes the view model's question list with this fragment's index, not the
             // fragment's own questions list.
-            val topicId = getViewModel().questions[currentQuestionIndex].topic_id
-            getViewModel().loadConcepts(listOf(topicId))
-            getViewModel().getConcepts().observe(viewLifecycleOwner) {
+            val topicId = viewModel.questions[currentQuestionIndex].topic_id
+            viewModel.setLrsTopics(listOf(topicId))
+            viewModel.loadLrsRecords().observe(viewLifecycleOwner) {
                 val ids = pendingQuestionIds.toTypedArray()
-                getViewModel().loadQuestionsWithId(it.toString(), ids)
+                viewModel.loadQuestionsWithId(it.toString(), ids)
             }
         }
     }
@@ -142,7 +146,7 @@ class QuizFragment : ReviewManagerFragment() {
      * On back press an open review sheet is closed first. Only a second back press leaves the
      * quiz.
      */
-    private fun toggleReviewAnswersSheet() {
+    fun toggleReviewAnswersSheet() {
         if (reviewAnswersBottomSheet.isShowing) {
             reviewAnswersBottomSheet.dismiss()
         } else {
@@ -150,7 +154,7 @@ class QuizFragment : ReviewManagerFragment() {
         }
     }
 
-    private fun playSound(id: Int) {
+    fun playSound(id: Int) {
         mediaPlayer = MediaPlayer.create(requireContext(), id)
         if (mediaPlayer?.isPlaying!!) {
             mediaPlayer?.stop()
@@ -160,7 +164,7 @@ class QuizFragment : ReviewManagerFragment() {
         }
     }
 
-    private fun stopAndReleasePlayer() {
+    fun stopAndReleasePlayer() {
         if (mediaPlayer != null) {
             if (mediaPlayer!!.isPlaying) {
                 mediaPlayer?.stop()
@@ -169,12 +173,11 @@ class QuizFragment : ReviewManagerFragment() {
         }
     }
 
-    fun getFragmentQuizBinding() = fragmentQuizBinding
     /**
      * Rebuilds the round from scratch: one question per pending concept id, drawn at random from
      * allQuestions with that concept_id. A concept with no matching questions adds nothing.
      */
-    private fun buildQuestionList() {
+    fun buildQuestionList() {
         questions = arrayListOf()
         currentQuestionIndex = 0
         if (revisedQuestionIds.isNotEmpty()) {
@@ -185,7 +188,7 @@ class QuizFragment : ReviewManagerFragment() {
         print("dddd" + pendingQuestionIds.toString())
         pendingQuestionIds.forEachIndexed { index, element ->
             val q = allQuestions.filter { it.concept_id == element }
-            if (getViewModel().usedQuestions.isNullOrEmpty()) {
+            if (viewModel.questions.isNullOrEmpty()) {
                 if (q.isNotEmpty()) {
                     lastRandomIndex = Random.nextInt(0, q.size)
                     questions.add(index, q[lastRandomIndex])
@@ -196,7 +199,7 @@ class QuizFragment : ReviewManagerFragment() {
                 // picked again.
                 q.firstOrNull()?.let { ques ->
                     val matchingQuestions =
-                        getViewModel().usedQuestions.filter { it.questionId == ques.questionId }
+                        viewModel.questions.filter { it.questionId == ques.questionId }
                     if (matchingQuestions.isNotEmpty()) {
                         val modifiedList = q.filter { it.questionId != ques.questionId }
                         if (modifiedList.isNotEmpty()) {
@@ -215,8 +218,8 @@ class QuizFragment : ReviewManagerFragment() {
         }
         // Progress counts shown questions, so 5 questions give max 5, and progress runs 1..5 from
         // showCurrentQuestion.
-        fragmentQuizBinding.progressBar2.max = questions.size
-        appSessionId = Utils.getCurrentDateTime()
+        fragmentQuizBinding.progressA.max = questions.size
+        appSessionId = Utils.currentDateTime
         showCurrentQuestion()
 
     }
@@ -226,7 +229,7 @@ class QuizFragment : ReviewManagerFragment() {
         currentVerb = verb
     }
 
-    private fun mapTreasuresToQuestions(treasures: List<Treasure>): List<Question> {
+    fun mapTreasuresToQuestions(treasures: List<Treasure>): List<Question> {
         val questionsList = mutableListOf<Question>()
 
         treasures.forEach { treasure ->
@@ -241,9 +244,9 @@ class QuizFragment : ReviewManagerFragment() {
      * Acts only on SUCCESS with a non-empty list; anything else leaves the sheet closed. The
      * adapter reads learningRecord, so saveResults must have run first.
      */
-    private fun showReviewAnswersSheet(resource: Resource<*>, reviewBottomSheet: BottomSheetDialog) {
+    fun showReviewAnswersSheet(resource: Resource<*>, reviewBottomSheet: BottomSheetDialog) {
         when (resource.status) {
-            Resource.Status.SUCCESS -> {
+            Status.SUCCESS -> {
                 val qstns = resource.data as List<Question>?
                 if (!qstns.isNullOrEmpty()) {
                     Log.e(
@@ -280,14 +283,14 @@ class QuizFragment : ReviewManagerFragment() {
                     )
 
                     reviewBottomSheet.findViewById<ImageView>(R.id.bottomsheet_review_previous)!!.setOnClickListener {
-                        (reviewBottomSheet.findViewById<ViewPager2>(R.id.fragment_review_viewpager)!!.currentItem =
-                            reviewBottomSheet.findViewById<ViewPager2>(R.id.fragment_review_viewpager)!!.currentItem - 1)
+                        reviewBottomSheet.findViewById<ViewPager2>(R.id.fragment_review_viewpager)!!.currentItem =
+                            reviewBottomSheet.findViewById<ViewPager2>(R.id.fragment_review_viewpager)!!.currentItem - 1
                     }
 
 
                     reviewBottomSheet.findViewById<ImageView>(R.id.bottomsheet_review_next)!!.setOnClickListener {
-                        (reviewBottomSheet.findViewById<ViewPager2>(R.id.fragment_review_viewpager)!!.currentItem =
-                            reviewBottomSheet.findViewById<ViewPager2>(R.id.fragment_review_viewpager)!!.currentItem + 1)
+                        reviewBottomSheet.findViewById<ViewPager2>(R.id.fragment_review_viewpager)!!.currentItem =
+                            reviewBottomSheet.findViewById<ViewPager2>(R.id.fragment_review_viewpager)!!.currentItem + 1
                     }
 
                     reviewAnswersBottomSheet.show()
@@ -307,7 +310,7 @@ class QuizFragment : ReviewManagerFragment() {
         when (quizInputData.rail.ordinal) {
             // Plain back navigation, with the loading flag left on for the destination.
             2 -> {
-                getViewModel().setLoading(true)
+                viewModel.setLoading(true)
                 NavHostFragment.findNavController(this)
                     .navigateUp()
             }
@@ -315,7 +318,7 @@ class QuizFragment : ReviewManagerFragment() {
             // Closes through the activity under the "conceptsFragment" tag, passing fromRails
             // through.
             3 -> {
-                getViewModel().setLoading(false)
+                viewModel.setLoading(false)
                 (activity as EduActivity).closeFragment(
                     "conceptsFragment",
                     fromRails
@@ -340,18 +343,16 @@ class QuizFragment : ReviewManagerFragment() {
                     reviewInfo = request.result
                 }
             }
-            getViewModel().repository.getMaxId().observe(viewLifecycleOwner) {
+            viewModel.repository.getMaxId().observe(viewLifecycleOwner) {
                 // The latest stored id becomes the attempt number written into the next learning
                 // record.
-                attemptNumber = it
+                attemptNumber = it.data ?: 0
             }
 
-            getViewModel().userProfileLiveData.observe(viewLifecycleOwner) {
-                quizInputData = it
-                Log.e("quizInputData", "quizInputData: $quizInputData")
-            }
+            // The input stores quizInputData and loads the round's questions.
+            viewModel.quizInputData.observe(viewLifecycleOwner, QuizInputObserver<QuizInputData>(this@QuizFragment))
 
-            getViewModel().loadingState?.observe(viewLifecycleOwner) {
+            viewModel.loadingState?.observe(viewLifecycleOwner) {
                 when (it) {
                     true -> {
                     }
@@ -369,60 +370,49 @@ class QuizFragment : ReviewManagerFragment() {
             // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
 
-            fragmentQuizBinding.btnClose.setOnClickListener {
+            fragmentQuizBinding.imageViewBack.setOnClickListener {
                 showConfirmationDialog(false)
             }
-            fragmentQuizBinding.button1.setOnClickListener {
-                playSound(R.raw.click_tone)
-                // Both buttons record the same question id and advance. Incrementing before
-                // showCurrentQuestion lets the last answer fall through to the result screen.
-                updateAnswer(questions[currentQuestionIndex].questionId)
-                currentQuestionIndex++
-                showCurrentQuestion()
-            }
-            fragmentQuizBinding.button2.setOnClickListener {
-                playSound(R.raw.click_tone)
-                updateAnswer(questions[currentQuestionIndex].questionId)
-                currentQuestionIndex++
-                showCurrentQuestion()
-            }
+            // Yes (4) and No (5) grade the answer against the question's "T"/"F" and advance.
+            fragmentQuizBinding.optionBButton.setOnClickListener(QuizClickListener(4, this@QuizFragment))
+            fragmentQuizBinding.optionAButton.setOnClickListener(QuizClickListener(5, this@QuizFragment))
 
-            fragmentQuizBinding.quizIncorrect.findViewById<ImageView>(R.id.button_close_quiz).setOnClickListener {
+            fragmentQuizBinding.divider.findViewById<ImageView>(R.id.button_close_quiz).setOnClickListener {
                 handleClose()
             }
 
-            fragmentQuizBinding.quizCorrect.findViewById<ImageView>(R.id.button_close_quiz).setOnClickListener {
+            fragmentQuizBinding.percentB.findViewById<ImageView>(R.id.button_close_quiz).setOnClickListener {
                 handleClose()
             }
 
-            fragmentQuizBinding.quizCorrect.findViewById<LinearLayout>(R.id.layout_report).setOnClickListener {
+            fragmentQuizBinding.percentB.findViewById<LinearLayout>(R.id.layout_report).setOnClickListener {
                 showReviewAnswersSheet(Resource.success(questions), reviewAnswersBottomSheet)
             }
-            fragmentQuizBinding.quizCorrect.findViewById<Button>(R.id.button_learn).setOnClickListener {
+            fragmentQuizBinding.percentB.findViewById<Button>(R.id.button_learn).setOnClickListener {
                 navigateToTopicReview()
             }
 
-            fragmentQuizBinding.quizCorrect.findViewById<Button>(R.id.button_next).setOnClickListener {
+            fragmentQuizBinding.percentB.findViewById<Button>(R.id.button_next).setOnClickListener {
                 currentVerb = Verb.REVISED
                 learnType = LearnType.QUIZ
                 buildQuestionList()
-                fragmentQuizBinding.quizMain.visibility = View.VISIBLE
-                fragmentQuizBinding.quizCorrect.visibility = View.INVISIBLE
-                fragmentQuizBinding.quizIncorrect.visibility = View.INVISIBLE
+                fragmentQuizBinding.optionALayout.visibility = View.VISIBLE
+                fragmentQuizBinding.percentB.visibility = View.INVISIBLE
+                fragmentQuizBinding.divider.visibility = View.INVISIBLE
             }
-            fragmentQuizBinding.quizCorrect.findViewById<Button>(R.id.button_take_me_to_treasure).setOnClickListener {
+            fragmentQuizBinding.percentB.findViewById<Button>(R.id.button_take_me_to_treasure).setOnClickListener {
                 handleClose()
             }
 
-            fragmentQuizBinding.quizCorrect.findViewById<LinearLayout>(R.id.performance_report_parent).setOnClickListener {
+            fragmentQuizBinding.percentB.findViewById<LinearLayout>(R.id.performance_report_parent).setOnClickListener {
                 showReviewAnswersSheet(Resource.success(questions), reviewAnswersBottomSheet)
             }
 
-            fragmentQuizBinding.quizIncorrect.findViewById<TextView>(R.id.button_relearn).setOnClickListener {
+            fragmentQuizBinding.divider.findViewById<TextView>(R.id.button_relearn).setOnClickListener {
                 navigateToTopicReview()
             }
 
-            fragmentQuizBinding.quizIncorrect.findViewById<Button>(R.id.button_play_island).setOnClickListener {
+            fragmentQuizBinding.divider.findViewById<Button>(R.id.button_play_island).setOnClickListener {
                 handleClose()
             }
 
@@ -433,11 +423,11 @@ class QuizFragment : ReviewManagerFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Both sheets are built once per fragment instance and reused on every show.
-        val bottomSheet = BottomSheet.instance
+        val bottomSheet = BottomSheetFactory
         confirmationBottomSheetDialog =
-            bottomSheet.createBottomSheetDialog(requireContext(), R.layout.bottom_sheet, false)
+            bottomSheet.createBottomSheet(requireContext(), R.layout.bottom_sheet, false)
         reviewAnswersBottomSheet =
-            bottomSheet.createBottomSheetDialog(requireContext(), R.layout.bottom_sheet_review, true)
+            bottomSheet.createBottomSheet(requireContext(), R.layout.bottom_sheet_review, true)
 
     }
 
@@ -461,17 +451,17 @@ class QuizFragment : ReviewManagerFragment() {
                 confirmationBottomSheetDialog.dismiss()
                 countDownTimer?.cancel()
                 stopAndReleasePlayer()
-                getViewModel().setLoading(true)
+                viewModel.setLoading(true)
                 if (decider) {
                     NavHostFragment.findNavController(this)
                         .navigateUp()
                 } else {
                     // With no revised questions pending, the quiz closes through the activity.
                     // Otherwise it goes to the topic screen.
-                    val repasses = getViewModel().revisedQuestionIds
+                    val repasses = revisedQuestionIds
                     val isRepassEmpty = repasses.isNullOrEmpty()
                     if (isRepassEmpty) {
-                        getViewModel().setLoading(false)
+                        viewModel.setLoading(false)
                         (activity as EduActivity).closeFragment(
                             "quizFragment",
                             fromRails
@@ -491,7 +481,7 @@ class QuizFragment : ReviewManagerFragment() {
                 confirmationBottomSheetDialog.dismiss()
             }
             // The confirmation layout's height is set with ratio 0.25 each time the dialog opens.
-            DialogSizeUtil.instance.setHeightRatio(
+            ViewHeightHelper.setHeightRatio(
                 requireContext(),
                 confirmationBottomSheetDialog.findViewById<ConstraintLayout>(R.id.confirmation)!!,
                 0.25f
@@ -505,7 +495,7 @@ class QuizFragment : ReviewManagerFragment() {
         // In the treasure flow the chapter id is loaded. Otherwise the current topic's id is
         // loaded, and its name and background are published first. Either current value must be
         // non-null.
-        val selectedTopicId: String = if (quizInputData.conceptId == "Treasure") {
+        val selectedTopicId: String = if (quizInputData.ConceptId == "Treasure") {
             val chapter = SelriRoApplication.currentChapter!!
             chapter.chapter_id
         } else {
@@ -513,14 +503,14 @@ class QuizFragment : ReviewManagerFragment() {
                 topic.topic_name,
                 Utils.getBackgroundImageResource(backgroundImageIndex)
             )
-            getViewModel().topicData.value = topicData
+            viewModel.topicData.value = topicData
             val currentTopic = SelriRoApplication.currentTopic!!
             currentTopic.topic_id
         }
         concepIds.add(selectedTopicId)
-        getViewModel().loadConcepts(concepIds)
+        viewModel.setLrsTopics(concepIds)
         // Marks the quiz as the origin for the topic review screen.
-        getViewModel().source.value = Source.Quiz
+        viewModel.source.value = Source.Quiz
         NavHostFragment.findNavController(this)
             .navigate(
                 R.id.from_quiz_to_topic_review,
@@ -533,46 +523,46 @@ class QuizFragment : ReviewManagerFragment() {
      * Shows the current question and updates the UI.
      */
     fun showCurrentQuestion() {
-        fragmentQuizBinding.imageViewQuestion.visibility = View.GONE
+        fragmentQuizBinding.selectedA.visibility = View.GONE
         if (currentQuestionIndex < questions.size) {
             MLog.e("quizzzersssFrag", " q - " + questions[currentQuestionIndex].toString())
             Log.e("Q", "${questions[currentQuestionIndex].answer}")
             // These three lists grow in step, one entry per shown question. saveResults sends
             // questionIds and correct_responses side by side, so position i in each refers to the
             // same question. A question with a null answer throws here.
-            getViewModel().usedQuestions.add(questions[currentQuestionIndex])
-            getViewModel().questionIds.add(questions[currentQuestionIndex].questionId)
-            getViewModel().correct_responses.add(questions[currentQuestionIndex].answer!!)
+            viewModel.questions.add(questions[currentQuestionIndex])
+            viewModel.selectedSlugs.add(questions[currentQuestionIndex].questionId)
+            viewModel.tempSlugs.add(questions[currentQuestionIndex].answer!!)
             currentConceptId = questions[currentQuestionIndex].concept_id
             val q = questions[currentQuestionIndex].quetions
             println(q)
             // Shown numbering is 1-based: index 0 displays "1".
-            fragmentQuizBinding.textViewCurrentQuestion.text = (currentQuestionIndex + 1).toString()
+            fragmentQuizBinding.circleOptionALabel.text = (currentQuestionIndex + 1).toString()
 
             // A question with an image hides the text view. One without an image shows the text
             // with a slide-in animation.
             if (!TextUtils.isEmpty(questions[currentQuestionIndex].question_image)) {
-                fragmentQuizBinding.imgContent.visibility = View.VISIBLE
-                fragmentQuizBinding.textContainer.background =
+                fragmentQuizBinding.selectedB.visibility = View.VISIBLE
+                fragmentQuizBinding.optionBLayout.background =
                     requireContext().getDrawable(R.drawable.blue_round_rect)
                 Glide.with(requireContext())
                     .load(questions[currentQuestionIndex].question_image)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .transform(ImageCornerTransformation())
-                    .into(fragmentQuizBinding.imgContent)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transform(CropTransformation())
+                    .into(fragmentQuizBinding.selectedB)
 
-                fragmentQuizBinding.textView4.visibility = View.GONE
+                fragmentQuizBinding.circleOptionA.visibility = View.GONE
             } else {
-                fragmentQuizBinding.imgContent.visibility = View.GONE
-                fragmentQuizBinding.textView4.visibility = View.VISIBLE
-                fragmentQuizBinding.textContainer.background =
+                fragmentQuizBinding.selectedB.visibility = View.GONE
+                fragmentQuizBinding.circleOptionA.visibility = View.VISIBLE
+                fragmentQuizBinding.optionBLayout.background =
                     requireContext().getDrawable(R.drawable.quiz_rounded_bg)
                 // animate the question text appearance
                 val animation = AnimationUtils.loadAnimation(
                     context,
                     R.anim.slide_in_right
                 )
-                fragmentQuizBinding.textView4.startAnimation(animation)
+                fragmentQuizBinding.circleOptionA.startAnimation(animation)
             }
             // Only one timer may run. The previous question's timer is cancelled before a new one
             // starts, so its ticks cannot overwrite this question's progress.
@@ -583,8 +573,8 @@ class QuizFragment : ReviewManagerFragment() {
             // 30000 ms gives 300 steps of 100 ms each. The start value 300 is above max 299, and
             // ProgressBar clamps it to max.
             val progressSteps = countdownDuration.toInt() / 100
-            fragmentQuizBinding.progressBarCircle.max = progressSteps - 1
-            fragmentQuizBinding.progressBarCircle.progress = progressSteps
+            fragmentQuizBinding.progressB.max = progressSteps - 1
+            fragmentQuizBinding.progressB.progress = progressSteps
 
             countDownTimer = object : CountDownTimer(countdownDuration, 3) {
                 override fun onTick(millisUntilFinished: Long) {
@@ -593,51 +583,51 @@ class QuizFragment : ReviewManagerFragment() {
                     // The bar follows remaining time in tenths of a second. For example, 12345 ms
                     // left gives progress 123. elapsedTime holds the time used so far, here 30000
                     // - 12345 = 17655 ms.
-                    fragmentQuizBinding.progressBarCircle.progress = (millisUntilFinished / 100).toInt()
+                    fragmentQuizBinding.progressB.progress = (millisUntilFinished / 100).toInt()
                 }
 
                 override fun onFinish() {
-                    fragmentQuizBinding.progressBarCircle.progress = 0
+                    fragmentQuizBinding.progressB.progress = 0
                 }
             }.start()
 
 
-            fragmentQuizBinding.progressBar2.progress = currentQuestionIndex + 1
+            fragmentQuizBinding.progressA.progress = currentQuestionIndex + 1
             val htmlContent =
                 questions[currentQuestionIndex].decodeString(questions[currentQuestionIndex].quetions)
             // FROM_HTML_MODE_COMPACT exists only from API 24 (N). Older devices use HtmlCompat's
             // legacy mode.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                fragmentQuizBinding.textView4.text =
+                fragmentQuizBinding.circleOptionA.text =
                     Html.fromHtml(htmlContent, Html.FROM_HTML_MODE_COMPACT)
             } else {
-                fragmentQuizBinding.textView4.text =
+                fragmentQuizBinding.circleOptionA.text =
                     HtmlCompat.fromHtml(htmlContent, HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
         } else {
             countDownTimer?.cancel()
-            fragmentQuizBinding.quizIncorrect.findViewById<ImageView>(R.id.imageView_island).setImageResource(R.drawable.chaest)
+            fragmentQuizBinding.divider.findViewById<ImageView>(R.id.imageView_island).setImageResource(R.drawable.chaest)
             if (learnType == LearnType.EXAM) {
-                fragmentQuizBinding.quizCorrect.findViewById<TextView>(R.id.textView_learning_currency).setBackgroundResource(R.drawable.treasure_score)
+                fragmentQuizBinding.percentB.findViewById<TextView>(R.id.textView_learning_currency).setBackgroundResource(R.drawable.treasure_score)
             }
             if (learnType == LearnType.EXAM) {
-                val wrong = getViewModel().mistakeCount
+                val wrong = viewModel.count
                 val total = questions.size
                 // Every exam answer wrong: the currency shows 0 and the report rows are enabled.
                 // saveResults later writes its own value into the same text view.
                 if (wrong != null && wrong == total) {
-                    fragmentQuizBinding.quizCorrect.findViewById<TextView>(R.id.textView_learning_currency).text = "0"
-                    fragmentQuizBinding.quizCorrect.findViewById<LinearLayout>(R.id.layout_report).visibility = View.VISIBLE
-                    fragmentQuizBinding.quizCorrect.visibility = View.VISIBLE
+                    fragmentQuizBinding.percentB.findViewById<TextView>(R.id.textView_learning_currency).text = "0"
+                    fragmentQuizBinding.percentB.findViewById<LinearLayout>(R.id.layout_report).visibility = View.VISIBLE
+                    fragmentQuizBinding.percentB.visibility = View.VISIBLE
 
-                    fragmentQuizBinding.quizCorrect.findViewById<LinearLayout>(R.id.layout_report).isEnabled = true
-                    fragmentQuizBinding.quizCorrect.findViewById<LinearLayout>(R.id.performance_report_parent).isEnabled = true
+                    fragmentQuizBinding.percentB.findViewById<LinearLayout>(R.id.layout_report).isEnabled = true
+                    fragmentQuizBinding.percentB.findViewById<LinearLayout>(R.id.performance_report_parent).isEnabled = true
                 }
             }
 
             currentVerb = Verb.COMPLETED
-            fragmentQuizBinding.quizCorrect.visibility = View.VISIBLE
-            fragmentQuizBinding.quizMain.visibility = View.INVISIBLE
+            fragmentQuizBinding.percentB.visibility = View.VISIBLE
+            fragmentQuizBinding.optionALayout.visibility = View.INVISIBLE
             when (source) {
                 Source.Review -> {
                     when (actionType) {
@@ -645,12 +635,12 @@ class QuizFragment : ReviewManagerFragment() {
                         // correctMistake into the learningRecord kept from an earlier saveResults,
                         // which must already exist, and then returns to the topic review.
                         ActionType.Mistake -> {
-                            fragmentQuizBinding.quizCorrect.visibility = View.INVISIBLE
+                            fragmentQuizBinding.percentB.visibility = View.INVISIBLE
                             Log.e("Mistake", "Mistake")
                             val result = learningRecord.result
-                            result.corrected_mistake = getViewModel().correctMistake.toList()
+                            result.corrected_mistake = viewModel.correctMistake.toList()
                             learningRecord.result = result
-                            getViewModel().repository.updateLRS(learningRecord)
+                            viewModel.repository.updateLRS(learningRecord)
                             navigateToTopicReview()
                         }
                         ActionType.New -> {
@@ -686,24 +676,24 @@ class QuizFragment : ReviewManagerFragment() {
         }
         // Stars come from the mistake count and learnType alone. Time efficiency also uses the
         // per-question time and the number of questions shown.
-        val calculateStars = getViewModel().mistakeCount.let {
-            LearningRecord.LrsCalculation.calculateAccuracyPercentage(getViewModel().mistakeCount, learnType.value)
+        val calculateStars = viewModel.count.let {
+            LearningRecord.LrsCalculation.calculateAccuracyPercentage(viewModel.count, learnType.value)
         }
 
         val timeEfficiencyPercentage =
             LearningRecord.LrsCalculation
                 .timeEfficiencyPercentageSecond(
-                    getViewModel().timePerQuestion,
-                    getViewModel().questionIds.size,
-                    getViewModel().mistakeCount
+                    viewModel.selectedIds,
+                    viewModel.selectedSlugs.size,
+                    viewModel.count
                 )
 
 
         val currency =
             LearningRecord.LrsCalculation.learningCurrency(calculateStars, timeEfficiencyPercentage)
-        val globalSessionId = getViewModel().globalSessionId
-        val learningSessionId = getViewModel().learningSessionId
-        fragmentQuizBinding.quizCorrect.findViewById<TextView>(R.id.textView_learning_currency).text = currency.roundToInt().toString()
+        val globalSessionId = viewModel.globalSessionId
+        val learningSessionId = viewModel.learningSessionId
+        fragmentQuizBinding.percentB.findViewById<TextView>(R.id.textView_learning_currency).text = currency.roundToInt().toString()
         var score: Int = currency.roundToInt()
         val knowledgeCurrency: Int
         val sessionWealth: Int
@@ -712,7 +702,7 @@ class QuizFragment : ReviewManagerFragment() {
             // example, efficiency 50 and stars 80 give (500 + 8000) / 110 = 77.27, which rounds to
             // 77.
             knowledgeCurrency = ((timeEfficiencyPercentage * 10 + calculateStars * 100) / 110).roundToInt()
-            val chapterDetails = SelriRoApplication.getInstance().getChapterDetails()
+            val chapterDetails = SelriRoApplication.getInstance().getCurrentChapterDetails()
             val topicsData = chapterDetails?.topic
             val chapterLearningCurrency = topicsData?.sumOf { it.learningCurrency }
             // For exams, score is the sum of learningCurrency over the chapter's topics, not this
@@ -733,9 +723,9 @@ class QuizFragment : ReviewManagerFragment() {
             currentVerb = Verb.REVISED
             chapterId = SelriRoApplication.currentChapter!!.chapter_id
         }
-        Log.e("MapCCount", "${getViewModel().questionIds.size}")
-        Log.e("userResponse", "${getViewModel().user_responses.size}")
-        Log.e("correct", "${getViewModel().correct_responses.size}")
+        Log.e("MapCCount", "${viewModel.selectedSlugs.size}")
+        Log.e("userResponse", "${viewModel.tempNames.size}")
+        Log.e("correct", "${viewModel.tempSlugs.size}")
         // Generate Learning Record Statement
         learningRecord = LearningRecord(
             attemptNumber,
@@ -752,8 +742,8 @@ class QuizFragment : ReviewManagerFragment() {
                 gradeLevel,
                 schoolName,
                 "true_false",
-                getViewModel().questionIds.toList(),
-                getViewModel().correct_responses.toList()
+                viewModel.selectedSlugs.toList(),
+                viewModel.tempSlugs.toList()
             ),
             LearningRecord.Context(
                 appSessionId,
@@ -766,16 +756,16 @@ class QuizFragment : ReviewManagerFragment() {
             ),
             LearningRecord.Result(
                 LearningRecord.Score(
-                    sessionWealth,
-                    knowledgeCurrency,
+                    sessionWealth.toFloat(),
+                    knowledgeCurrency.toFloat(),
                     score.toFloat()
                 ),
-                getViewModel().user_responses.toList(),
+                viewModel.tempNames.toList(),
                 true,
                 true,
-                getViewModel().timePerQuestion,
-                getViewModel().totalDuration,
-                getViewModel().correctMistake.toList()
+                viewModel.selectedIds,
+                viewModel.lastId,
+                viewModel.correctMistake.toList()
             ),
             Utils.getDeviceId()
         )
@@ -785,37 +775,37 @@ class QuizFragment : ReviewManagerFragment() {
             selriRoApplication.updateUserProfile(result, learnType)
         }
         MLog.e("checking###", "lrsobj - $learningRecord")
-        postLearningRecord(learningRecord)
+        syncLrsRecord(learningRecord)
         // The list keeps every record made by this fragment, and the whole list is passed to the
         // database on each save.
         learningRecords.add(learningRecord)
-        getViewModel().repository.insertLrsToDataBase(learningRecords)
+        viewModel.repository.insertLrsToDataBase(learningRecords)
         // A revised round outside the treasure flow offers only the way back to the treasure.
         // Otherwise the learn and next buttons depend on learnType and on pending revisions.
-        if (currentVerb == Verb.REVISED && quizInputData.conceptId != "Treasure") {
-            fragmentQuizBinding.quizCorrect.run {
+        if (currentVerb == Verb.REVISED && quizInputData.ConceptId != "Treasure") {
+            fragmentQuizBinding.percentB.run {
                 findViewById<CardView>(R.id.cardView_correct).visibility = View.GONE
                 findViewById<Button>(R.id.button_learn).visibility = View.GONE
                 findViewById<Button>(R.id.button_next).visibility = View.GONE
                 findViewById<Button>(R.id.button_take_me_to_treasure).visibility = View.VISIBLE
             }
         } else {
-            fragmentQuizBinding.quizCorrect.findViewById<CardView>(R.id.cardView_correct).visibility = View.VISIBLE
+            fragmentQuizBinding.percentB.findViewById<CardView>(R.id.cardView_correct).visibility = View.VISIBLE
             if (learnType == LearnType.EXAM) {
-                fragmentQuizBinding.quizCorrect.findViewById<Button>(R.id.button_learn).visibility = View.GONE
-                fragmentQuizBinding.quizCorrect.findViewById<Button>(R.id.button_next).visibility = View.GONE
+                fragmentQuizBinding.percentB.findViewById<Button>(R.id.button_learn).visibility = View.GONE
+                fragmentQuizBinding.percentB.findViewById<Button>(R.id.button_next).visibility = View.GONE
             } else {
-                fragmentQuizBinding.quizCorrect.findViewById<Button>(R.id.button_learn).visibility = View.VISIBLE
-                fragmentQuizBinding.quizCorrect.findViewById<Button>(R.id.button_next).visibility = View.VISIBLE
+                fragmentQuizBinding.percentB.findViewById<Button>(R.id.button_learn).visibility = View.VISIBLE
+                fragmentQuizBinding.percentB.findViewById<Button>(R.id.button_next).visibility = View.VISIBLE
             }
             // Next starts another round over revised questions, so it is hidden when there are
             // none.
-            if (getViewModel().revisedQuestionIds.isNullOrEmpty()) {
-                fragmentQuizBinding.quizCorrect.run {
+            if (revisedQuestionIds.isNullOrEmpty()) {
+                fragmentQuizBinding.percentB.run {
                     findViewById<Button>(R.id.button_next).visibility = View.GONE
                 }
             }
-            fragmentQuizBinding.quizCorrect.findViewById<Button>(R.id.button_take_me_to_treasure).visibility = View.GONE
+            fragmentQuizBinding.percentB.findViewById<Button>(R.id.button_take_me_to_treasure).visibility = View.GONE
         }
         // The review prompt needs a score above 90 and the base fragment's readiness check.
         // Quizzes ask only until a review is recorded as taken. Exams ask every time.

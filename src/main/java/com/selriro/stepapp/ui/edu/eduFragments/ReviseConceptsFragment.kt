@@ -24,7 +24,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.startup.AppExecutors
 import app.startup.ListCallback
 import app.feed.dao.ContentDao
-import app.edu.core.databinding.ConceptFragmentBinding
+import app.ui.binding.ConceptFragmentBinding2
 import app.ui.edu.listeners.CurrentTopicObserver
 import app.ui.edu.listeners.LearningResultFragment
 import app.ui.edu.listeners.ResourceLoadObserver
@@ -33,7 +33,7 @@ import app.ui.edu.listeners.ReviseFlagObserver
 import app.ui.edu.listeners.TranslationBottomSheet
 import app.edu.ui.adapters.ConceptAdapter2
 import app.edu.ui.adapters.TopLoadingBarsAdapter
-import app.edu.core.ui.learning.fragments.drm.DRMCallback
+import app.edu.ui.callbacks.ClearKeyDrmCallback
 import app.dialog.BottomSheetFactory
 import app.dialog.Marker
 import app.dialog.ViewHeightHelper
@@ -75,7 +75,7 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
     TranslationBottomSheet.TranslationCloseListener {
 
     //region video player dependencies
-    private var exoPlayer: SimpleExoPlayer? = null
+    var exoPlayer: SimpleExoPlayer? = null
     //endregion
 
     lateinit var topic: Topic
@@ -102,9 +102,9 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
     /**
      * Set by the fullscreen button and cleared only in exitFullscreen.
      */
-    private var isFullscreen = false
+    var isFullscreen = false
 
-    private var isPaused = false
+    var isPaused = false
     //endregion
 
     //region screen size
@@ -113,14 +113,14 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
 
     //region concepts
     lateinit var inputData: ReviseConceptInputData
-    private val conceptsState = TopLoadingBarsAdapter()
+    val conceptsState = TopLoadingBarsAdapter()
     lateinit var confirmationBottomSheetDialog: BottomSheetDialog
     //endregion
 
     //region Topics
     var topicIds = listOf<String>()
     var conceptIds = arrayListOf<String>()
-    private var pendingIds: List<String> = arrayListOf()
+    var pendingIds: List<String> = arrayListOf()
     /**
      * Filled from the 1000 result in setupViewPager. While empty, excludeTopics returns its input
      * untouched.
@@ -139,16 +139,16 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
         }
     }
 
-    private var currentMediaUrl = ""
+    var currentMediaUrl = ""
     /**
      * Reading this before it is assigned throws IllegalStateException.
      */
-    private var fromRails: Boolean by Delegates.notNull()
+    var fromRails: Boolean by Delegates.notNull()
 
     //endregion
 
     //region view reference
-    private lateinit var mBinding: ConceptFragmentBinding
+    private lateinit var mBinding: ConceptFragmentBinding2
     /**
      * Either concept_one or concept_two, chosen in onCreateView. Every view lookup goes through
      * it, so only the visible container is touched.
@@ -170,13 +170,13 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
         super.onStart()
     }
 
-    override fun onStartLoadingData() {
+    fun onStartLoadingData() {
 
     }
 
     //region onCreate
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         conceptsAdapter = ConceptAdapter2(requireContext(), layoutType)
         // This block runs on every emission of reviseInputData, not once per onCreate. Each run
@@ -188,11 +188,11 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
             // becomes "t1, t2".
             subjectDao.getTopicLive(topicIds.joinToString()).observe(
                 viewLifecycleOwner,
-                CurrentTopicObserver(this)
+                CurrentTopicObserver<Topic>(this)
             )
             viewModel.clearSelections()
             confirmationBottomSheetDialog =
-                BottomSheetFactory.instance.createBottomSheet(requireContext(), R.layout.bottom_sheet, false)
+                BottomSheetFactory.createBottomSheet(requireContext(), R.layout.bottom_sheet, false)
 
             exoPlayer = SimpleExoPlayer.Builder(
                 requireContext(),
@@ -200,8 +200,8 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
             ).build()
 
             //mute button
-            viewReference.findViewById<SimpleExoPlayerView>(com.selriro.stepapp.R.id.exo_player)
-                .findViewById<ImageButton>(com.selriro.stepapp.R.id.mute_button)
+            viewReference.findViewById<SimpleExoPlayerView>(R.id.exo_player)
+                .findViewById<ImageButton>(R.id.mute_button)
                 .setOnClickListener {
                     val volume = exoPlayer!!.volume
                     // Only a volume of exactly 1f counts as unmuted. Any other value, such as
@@ -216,8 +216,8 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
 
                 }
             //fullscreen button
-            viewReference.findViewById<SimpleExoPlayerView>(com.selriro.stepapp.R.id.exo_player)
-                .findViewById<ImageButton>(com.selriro.stepapp.R.id.fullscreen_button).setOnClickListener {
+            viewReference.findViewById<SimpleExoPlayerView>(R.id.exo_player)
+                .findViewById<ImageButton>(R.id.fullscreen_button).setOnClickListener {
                     // Fullscreen hides the system bars, forces landscape, pauses playback and
                     // stretches exo_parent in both directions. exitFullscreen undoes each step.
                     if (!isFullscreen) {
@@ -236,7 +236,7 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
                         exoPlayer!!.playWhenReady = false
                         exoPlayer!!.clearVideoSurface()
                         val holder: FrameLayout =
-                            viewReference.findViewById(com.selriro.stepapp.R.id.exo_parent)
+                            viewReference.findViewById(R.id.exo_parent)
                         val params = holder.layoutParams
                         params.width = ConstraintLayout.LayoutParams.MATCH_PARENT
                         params.height = ConstraintLayout.LayoutParams.MATCH_PARENT
@@ -246,7 +246,7 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
                     }
                 }
 
-            viewModel.loadingState?.observe(viewLifecycleOwner, ReviseFlagObserver(this))
+            viewModel.loadingState?.observe(viewLifecycleOwner, ReviseFlagObserver<Boolean>(this))
 
             // Tied to the view lifecycle, so the dispatcher drops the callback when the view is
             // destroyed.
@@ -274,16 +274,16 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_concepts, container, false)
         // Only the exact string "true" selects layout 2. A null profile, a null config or any
         // other value gives layout 1.
-        val reverseLayout = SelriRoApplication.getInstance().userProfile?.config?.reverseLayout
+        val reverseLayout = SelriRoApplication.getInstance().getUserProfile()?.config?.reverseLayout
         // the reversed layout uses the second concept container
         layoutType = if (reverseLayout == "true") {
-            viewReference = mBinding.root.findViewById(com.selriro.stepapp.R.id.concept_two)
-            mBinding.root.findViewById<View>(com.selriro.stepapp.R.id.concept_two).visibility =
+            viewReference = mBinding.root.findViewById(R.id.concept_two)
+            mBinding.root.findViewById<View>(R.id.concept_two).visibility =
                 View.VISIBLE
             2
         } else {
-            viewReference = mBinding.root.findViewById(com.selriro.stepapp.R.id.concept_one)
-            mBinding.root.findViewById<View>(com.selriro.stepapp.R.id.concept_one).visibility =
+            viewReference = mBinding.root.findViewById(R.id.concept_one)
+            mBinding.root.findViewById<View>(R.id.concept_one).visibility =
                 View.VISIBLE
             1
         }
@@ -315,8 +315,8 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
             exoPlayer!!.playWhenReady = false
             exoPlayer!!.playbackState
         }
-        viewReference.findViewById<SimpleExoPlayerView>(com.selriro.stepapp.R.id.exo_player)
-            .d()
+        viewReference.findViewById<SimpleExoPlayerView>(R.id.exo_player)
+            .hideController()
         viewToHide
             .animate().alpha(0f)
             .setDuration(100)
@@ -328,7 +328,7 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
     //region ViewPager Init
     fun setupViewPager() {
         val viewPager: ViewPager2 =
-            viewReference.findViewById(com.selriro.stepapp.R.id.fragment_concept_viewpager)
+            viewReference.findViewById(R.id.fragment_concept_viewpager)
         viewPager.adapter = conceptsAdapter
 
         // With no topic ids, records are never queried and the concepts view is hidden.
@@ -358,7 +358,7 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
             })
 
         } else {
-            viewReference.findViewById<ConstraintLayout>(com.selriro.stepapp.R.id.fragments_concepts_view_parent).visibility =
+            viewReference.findViewById<ConstraintLayout>(R.id.fragments_concepts_view_parent).visibility =
                 View.GONE
         }
     }
@@ -373,9 +373,9 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
             // confirms.
             viewModel.setLoading(false)
             val noOptionTextView =
-                confirmationBottomSheetDialog.findViewById<TextView>(com.selriro.stepapp.R.id.textView_no)
+                confirmationBottomSheetDialog.findViewById<TextView>(R.id.textView_no)
             val yesOptionTextView =
-                confirmationBottomSheetDialog.findViewById<TextView>(com.selriro.stepapp.R.id.textView_yes)
+                confirmationBottomSheetDialog.findViewById<TextView>(R.id.textView_yes)
 
             // setOnClickListener replaces the previous handler, so repeated back presses do not
             // stack listeners.
@@ -391,9 +391,9 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
             noOptionTextView!!.setOnClickListener {
                 confirmationBottomSheetDialog.dismiss()
             }
-            ViewHeightHelper.instance.setHeightRatio(
+            ViewHeightHelper.setHeightRatio(
                 requireContext(),
-                confirmationBottomSheetDialog.findViewById<ConstraintLayout>(com.selriro.stepapp.R.id.confirmation)!!,
+                confirmationBottomSheetDialog.findViewById<ConstraintLayout>(R.id.confirmation)!!,
                 0.25f
             )
             confirmationBottomSheetDialog.show()
@@ -445,19 +445,19 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
         // The UI changes only while exo_parent is visible. A ready but paused player
         // (playWhenReady false) changes nothing.
         if (playWhenReady && playbackState == Player.STATE_READY) {
-            if (viewReference.findViewById<FrameLayout>(com.selriro.stepapp.R.id.exo_parent).visibility == View.VISIBLE) {
-                viewReference.findViewById<ProgressBar>(com.selriro.stepapp.R.id.media_buffer_loader).visibility =
+            if (viewReference.findViewById<FrameLayout>(R.id.exo_parent).visibility == View.VISIBLE) {
+                viewReference.findViewById<ProgressBar>(R.id.media_buffer_loader).visibility =
                     View.GONE
-                viewReference.findViewById<SimpleExoPlayerView>(com.selriro.stepapp.R.id.exo_player)
-                    .findViewById<ConstraintLayout>(com.selriro.stepapp.R.id.media_controls).visibility =
+                viewReference.findViewById<SimpleExoPlayerView>(R.id.exo_player)
+                    .findViewById<ConstraintLayout>(R.id.media_controls).visibility =
                     View.VISIBLE
             }
         } else if (playbackState == Player.STATE_BUFFERING) {
-            if (viewReference.findViewById<FrameLayout>(com.selriro.stepapp.R.id.exo_parent).visibility == View.VISIBLE) {
-                viewReference.findViewById<SimpleExoPlayerView>(com.selriro.stepapp.R.id.exo_player)
-                    .findViewById<ConstraintLayout>(com.selriro.stepapp.R.id.media_controls).visibility =
+            if (viewReference.findViewById<FrameLayout>(R.id.exo_parent).visibility == View.VISIBLE) {
+                viewReference.findViewById<SimpleExoPlayerView>(R.id.exo_player)
+                    .findViewById<ConstraintLayout>(R.id.media_controls).visibility =
                     View.GONE
-                viewReference.findViewById<ProgressBar>(com.selriro.stepapp.R.id.media_buffer_loader).visibility =
+                viewReference.findViewById<ProgressBar>(R.id.media_buffer_loader).visibility =
                     View.VISIBLE
             }
         }
@@ -472,9 +472,9 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
                 audioActive = false
                 // The fade-out pauses the player. videoActive is set before prepareMediaSource so
                 // that resumeIfPlaying starts playback again.
-                fadeOutView(viewReference.findViewById(com.selriro.stepapp.R.id.slide_parent))
+                fadeOutView(viewReference.findViewById(R.id.slide_parent))
                 videoActive = true
-                fadeInView(viewReference.findViewById(com.selriro.stepapp.R.id.exo_parent))
+                fadeInView(viewReference.findViewById(R.id.exo_parent))
                 prepareMediaSource(
                     mediaSource,
                     conceptsAdapter.concepts[position].token
@@ -485,10 +485,10 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
                 // audioActive is cleared only in the video branch. Here it is only ever set to
                 // true.
                 videoActive = false
-                fadeOutView(viewReference.findViewById(com.selriro.stepapp.R.id.exo_parent))
+                fadeOutView(viewReference.findViewById(R.id.exo_parent))
                 slideActive = true
-                fadeInView(viewReference.findViewById(com.selriro.stepapp.R.id.slide_parent))
-                val slide: ImageView = viewReference.findViewById(com.selriro.stepapp.R.id.slide)
+                fadeInView(viewReference.findViewById(R.id.slide_parent))
+                val slide: ImageView = viewReference.findViewById(R.id.slide)
                 Glide.with(slide)
                     .load(mediaSource)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -519,23 +519,23 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
             // are parsed as given.
             val uri = Uri.parse(TokenUtils.getAuthenticatedURL(file))
             val dataSourceFactory = DefaultDataSourceFactory(
-                activity,
+                requireActivity(),
                 getString(R.string.exoplyaer_user_agent)
             )
-            // All three stream types read through the shared SelriRoApplication.simpleCache.
+            // All three stream types read through the shared SelriRoApplication.httpCache.
             val cacheDataSourceFactory =
-                CacheDataSourceFactory(SelriRoApplication.simpleCache, dataSourceFactory)
+                CacheDataSourceFactory(SelriRoApplication.httpCache!!, dataSourceFactory)
             mediaSource = HlsMediaSource.Factory(cacheDataSourceFactory).createMediaSource(uri)
         } else if (streamType == "mpd") {
             Log.e("mediaSource", "Dash : $file")
             val uri = Uri.parse(file)
 
             val dataSourceFactory = DefaultDataSourceFactory(
-                activity,
+                requireActivity(),
                 getString(R.string.exoplyaer_user_agent)
             )
             val cacheDataSourceFactory =
-                CacheDataSourceFactory(SelriRoApplication.simpleCache, dataSourceFactory)
+                CacheDataSourceFactory(SelriRoApplication.httpCache!!, dataSourceFactory)
             val factory = DashMediaSource.Factory(cacheDataSourceFactory)
             // DRM applies only to DASH and only with a non-null token. A null token plays the
             // manifest without a session manager.
@@ -552,7 +552,7 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
                     .setPlayClearSamplesWithoutKeys(true)
                     .setMultiSession(false)
                     .setKeyRequestParameters(HashMap<String, String>())
-                    .build(DRMCallback(drmToken))
+                    .build(ClearKeyDrmCallback(drmToken))
 
                 factory.setDrmSessionManager(drmSessionManager)
             }
@@ -562,11 +562,11 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
             Log.e("mediaSource", "Progressive : $file")
             val uri = Uri.parse(file)
             val dataSourceFactory = DefaultDataSourceFactory(
-                activity,
+                requireActivity(),
                 getString(R.string.exoplyaer_user_agent)
             )
             val cacheDataSourceFactory =
-                CacheDataSourceFactory(SelriRoApplication.simpleCache, dataSourceFactory)
+                CacheDataSourceFactory(SelriRoApplication.httpCache!!, dataSourceFactory)
             val extractorsFactory = DefaultExtractorsFactory()
             mediaSource = ProgressiveMediaSource.Factory(
                 cacheDataSourceFactory,
@@ -576,10 +576,10 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
         // The player is prepared before it is attached to the view. Playback starts only if
         // resumeIfPlaying finds video or audio active.
         exoPlayer!!.prepare(mediaSource)
-        viewReference.findViewById<SimpleExoPlayerView>(com.selriro.stepapp.R.id.exo_player)
+        viewReference.findViewById<SimpleExoPlayerView>(R.id.exo_player)
             .setPlayer(exoPlayer)
-        viewReference.findViewById<SimpleExoPlayerView>(com.selriro.stepapp.R.id.exo_player)
-            .d()
+        viewReference.findViewById<SimpleExoPlayerView>(R.id.exo_player)
+            .hideController()
         resumeIfPlaying()
     }
 
@@ -594,8 +594,8 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
     }
 
     fun exitFullscreen() {
-        val btnFullscreen = viewReference.findViewById<SimpleExoPlayerView>(com.selriro.stepapp.R.id.exo_player)
-            .findViewById<ImageButton>(com.selriro.stepapp.R.id.fullscreen_button)
+        val btnFullscreen = viewReference.findViewById<SimpleExoPlayerView>(R.id.exo_player)
+            .findViewById<ImageButton>(R.id.fullscreen_button)
         btnFullscreen.background = requireActivity().getDrawable(R.drawable.ic_fullscreen)
         (activity as EduActivity).window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
         (activity as EduActivity).getSupportActionBar()?.show()
@@ -603,7 +603,7 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         )
         exoPlayer!!.playbackState
-        val holder: FrameLayout = viewReference.findViewById(com.selriro.stepapp.R.id.exo_parent)
+        val holder: FrameLayout = viewReference.findViewById(R.id.exo_parent)
         val params1 = holder.layoutParams
         params1.width = ConstraintLayout.LayoutParams.MATCH_PARENT
         // Height 0 is the windowed value. Fullscreen sets both dimensions to MATCH_PARENT.
@@ -630,8 +630,8 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
     override fun onPlayerError(error: ExoPlaybackException) {
         // The loader is hidden only while exo_parent is visible. Error types not listed below are
         // not logged.
-        if (viewReference.findViewById<FrameLayout>(com.selriro.stepapp.R.id.exo_parent).visibility == View.VISIBLE) {
-            viewReference.findViewById<ProgressBar>(com.selriro.stepapp.R.id.media_buffer_loader).visibility =
+        if (viewReference.findViewById<FrameLayout>(R.id.exo_parent).visibility == View.VISIBLE) {
+            viewReference.findViewById<ProgressBar>(R.id.media_buffer_loader).visibility =
                 View.GONE
         }
         when (error.type) {
@@ -650,9 +650,9 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
                 "TYPE_UNEXPECTED: " + error.unexpectedException.message
             )
 
-            ExoPlaybackException.TYPE_OUT_OF_MEMORY -> Log.e(
+            4 -> Log.e(
                 "ConceptsFragment",
-                "TYPE_OUT_OF_MEMORY: " + error.outOfMemoryError.message
+                "TYPE_OUT_OF_MEMORY: " + error.cause?.message
             )
 
             ExoPlaybackException.TYPE_REMOTE -> Log.e(
@@ -692,21 +692,21 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
      * back callback handles it.
      */
     fun showNothingToRevise(subtitle: String) {
-        viewReference.findViewById<ImageView>(com.selriro.stepapp.R.id.back_button)
+        viewReference.findViewById<ImageView>(R.id.back_button)
             .setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        viewReference.findViewById<TextView>(com.selriro.stepapp.R.id.button_take_me_to_treasure).visibility =
+        viewReference.findViewById<TextView>(R.id.button_take_me_to_treasure).visibility =
             View.VISIBLE
         viewReference
-            .findViewById<TextView>(com.selriro.stepapp.R.id.button_take_me_to_treasure)
+            .findViewById<TextView>(R.id.button_take_me_to_treasure)
             .setOnClickListener {
                 // The player is released before leaving for the list.
                 releasePlayer()
                 handleToLearn()
             }
-        viewReference.findViewById<ImageView>(com.selriro.stepapp.R.id.nothing_to_revise_icon).visibility = View.VISIBLE
-        viewReference.findViewById<TextView>(com.selriro.stepapp.R.id.nothing_to_revise).visibility = View.VISIBLE
-        viewReference.findViewById<TextView>(com.selriro.stepapp.R.id.concept_title).visibility = View.GONE
-        viewReference.findViewById<ImageView>(com.selriro.stepapp.R.id.close_button).visibility = View.GONE
+        viewReference.findViewById<ImageView>(R.id.nothing_to_revise_icon).visibility = View.VISIBLE
+        viewReference.findViewById<TextView>(R.id.nothing_to_revise).visibility = View.VISIBLE
+        viewReference.findViewById<TextView>(R.id.concept_title).visibility = View.GONE
+        viewReference.findViewById<ImageView>(R.id.close_button).visibility = View.GONE
     }
 
     private fun handleToLearn() {
@@ -729,7 +729,7 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
         Navigation.findNavController(requireView()).navigate(R.id.back_to_list, bundle)
     }
 
-    override fun onDismiss() {
+    override fun onClose() {
 
     }
 

@@ -28,19 +28,19 @@ import kotlin.properties.Delegates
 
 class TestimonialFragment : LearningResultFragment(), Player.EventListener {
 
-    private var muted = false
+    var muted = false
     /**
      * Reading this before it is assigned throws IllegalStateException.
      */
-    private var fromRails by Delegates.notNull<Boolean>()
-    private var player: SimpleExoPlayer? = null
+    var fromRails by Delegates.notNull<Boolean>()
+    var player: SimpleExoPlayer? = null
     private lateinit var inputData: InputData
-    private lateinit var binding: VideoBaseBinding
+    lateinit var binding: VideoBaseBinding
 
     override fun onPause() {
         player?.let {
             it.playWhenReady = false
-            it.l()
+            it.playbackState
 
             Utils.trackEvent(getString(R.string.testimonial_screen_pause_player))
         }
@@ -53,17 +53,17 @@ class TestimonialFragment : LearningResultFragment(), Player.EventListener {
         super.onResume()
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // Player setup runs only when input data arrives, so inputData is assigned before any use
         // and binding is already inflated by onCreateView.
-        viewModel.inputDataLiveData?.observe(
+        viewModel.inputData?.observe(
             viewLifecycleOwner
         ) { key: InputData ->
             inputData = key
 
-            viewModel.visibilityLiveData.observe(viewLifecycleOwner, TestimonialVisibilityObserver(this))
+            viewModel.loadingState.observe(viewLifecycleOwner, TestimonialVisibilityObserver<Boolean>(this))
 
             //setup player and controls
             player =
@@ -73,13 +73,13 @@ class TestimonialFragment : LearningResultFragment(), Player.EventListener {
                 ).build()
 
             binding.exoPlayer.findViewById<ImageButton>(ViewIds.mute_button).setOnClickListener(MuteClickListener(this@TestimonialFragment))
-            binding.exoPlayer.findViewById<ImageButton>(ViewIds.fullscreen_button).setOnClickListener(FullscreenClickListener.INSTANCE)
+            binding.exoPlayer.findViewById<ImageButton>(ViewIds.fullscreen_button).setOnClickListener(FullscreenClickListener.instance)
 
             //create media source
             val mediaUri = Uri.parse(inputData.inputId)
             val mediaSource: ProgressiveMediaSource =
                 ProgressiveMediaSource.Factory(
-                    DefaultDataSourceFactory(activity, getString(R.string.exoplyaer_user_agent))
+                    DefaultDataSourceFactory(requireActivity(), getString(R.string.exoplyaer_user_agent))
                 ).createMediaSource(mediaUri)
 
 
@@ -100,7 +100,7 @@ class TestimonialFragment : LearningResultFragment(), Player.EventListener {
             ((activity as EduActivity).window.decorView).systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
             (activity as EduActivity).supportActionBar?.hide()
             (activity as EduActivity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-            player!!.l()
+            player!!.playbackState
             // The params are reassigned rather than only mutated so the view picks up the new
             // MATCH_PARENT size and fills the landscape screen.
             val layoutParams = binding.exoPlayer.layoutParams
@@ -170,7 +170,7 @@ class TestimonialFragment : LearningResultFragment(), Player.EventListener {
     fun resumePlayer() {
         player?.let {
             it.playWhenReady = true
-            it.l()
+            it.playbackState
 
             Utils.trackEvent(getString(R.string.testimonial_screen_resume_player))
         }

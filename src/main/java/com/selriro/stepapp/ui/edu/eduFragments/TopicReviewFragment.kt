@@ -20,11 +20,21 @@ import com.selriro.stepapp.model.lrs.LearningRecord
 import com.selriro.stepapp.ui.edu.EduActivity
 import app.edu.ui.adapters.ReviewAdapter
 import app.edu.ui.callbacks.SelectionListener
+import app.ui.edu.listeners.ConceptDirections
+import app.ui.edu.listeners.FormulaSheetCloseListener
+import app.ui.edu.listeners.LearningResultFragment
+import app.ui.edu.listeners.TopicInputDataObserver
+import app.ui.edu.listeners.TopicReviewConceptsObserver
+import app.ui.edu.listeners.TopicReviewDismissListener
+import app.ui.edu.listeners.TopicReviewFlagObserver
+import app.ui.edu.listeners.TopicReviewObserver
 import com.selriro.stepapp.utils.LearnType
 import com.selriro.stepapp.utils.Utils
 import com.selriro.stepapp.utils.Verb
+import com.selriro.stepapp.vo.ConceptInputData
 import com.selriro.stepapp.vo.Status
 import com.selriro.stepapp.vo.Topic
+import com.selriro.stepapp.vo.TopicDataForConcept
 import com.selriro.stepapp.vo.TopicInputData
 import com.selriro.stepapp.vo.UnicodeToText
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -35,7 +45,7 @@ import kotlin.properties.Delegates
  * Fragment to show the summary of the topic.
  *
  */
-class TopicReviewFragment : EduBase(), SelectionListener {
+class TopicReviewFragment : LearningResultFragment(), SelectionListener {
 
     /**
      * This stays QUIZ until a learning record supplies its own type.
@@ -45,7 +55,7 @@ class TopicReviewFragment : EduBase(), SelectionListener {
     /**
      * Reading this before it is assigned throws IllegalStateException.
      */
-    private var fromRails by Delegates.notNull<Boolean>()
+    var fromRails by Delegates.notNull<Boolean>()
 
     lateinit var mBinding: QuizScreenBaseBinding
 
@@ -61,7 +71,7 @@ class TopicReviewFragment : EduBase(), SelectionListener {
 
         // Each call fetches the question by id, and only a SUCCESS result with non-null data opens
         // the sheet. Loading and error results show nothing.
-        viewModel.questionRepository.fetchQuestionByQuestionId(questionId).observe(viewLifecycleOwner, Observer {
+        viewModel.repository.fetchQuestionByQuestionId(questionId).observe(viewLifecycleOwner, Observer {
 
             when (it.status) {
 
@@ -74,7 +84,7 @@ class TopicReviewFragment : EduBase(), SelectionListener {
 
                             // Closing is handed to a listener holding this fragment rather than
                             // calling dismiss here.
-                            findViewById<ImageView>(R.id.bottom_sheet_close).setOnClickListener(
+                            findViewById<ImageView>(R.id.bottom_sheet_close)!!.setOnClickListener(
                                 TopicReviewDismissListener(
                                     this@TopicReviewFragment
                                 )
@@ -83,45 +93,45 @@ class TopicReviewFragment : EduBase(), SelectionListener {
 
                             if ((learningRecordData.result.user_response[currentIndex] as String?).equals("T", true)
                             )
-                                findViewById<TextView>(R.id.incorrect_answer_value).text = "True"
+                                findViewById<TextView>(R.id.incorrect_answer_value)!!.text = "True"
                             else if ((learningRecordData.result.user_response[currentIndex] as String?).equals(
                                     "F",
                                     true
                                 )
                             )
-                                findViewById<TextView>(R.id.incorrect_answer_value).text = "False"
+                                findViewById<TextView>(R.id.incorrect_answer_value)!!.text = "False"
 
-                            findViewById<TextView>(R.id.incorrect_answer_value).text =
+                            findViewById<TextView>(R.id.incorrect_answer_value)!!.text =
                                 learningRecordData.result.user_response[currentIndex] as CharSequence?
 
                             if (!question.question_image.isNullOrEmpty()) {
 
-                                findViewById<TextView>(R.id.question_value).visibility = View.GONE
+                                findViewById<TextView>(R.id.question_value)!!.visibility = View.GONE
                                 // With a question image the guideline moves to 40%, against 30%
                                 // for text, giving the image more height.
-                                findViewById<Guideline>(R.id.questions_guide).setGuidelinePercent(
+                                findViewById<Guideline>(R.id.questions_guide)!!.setGuidelinePercent(
                                     0.4f
                                 )
-                                findViewById<ImageView>(R.id.question_image).visibility =
+                                findViewById<ImageView>(R.id.question_image)!!.visibility =
                                     View.VISIBLE
 
                                 // Glide is bound to the ImageView, so the request follows that
                                 // view's lifecycle. DiskCacheStrategy.ALL keeps both the source
                                 // and the transformed image on disk.
-                                Glide.with(findViewById<ImageView>(R.id.question_image))
+                                Glide.with(findViewById<ImageView>(R.id.question_image)!!)
                                     .load(question.question_image)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                    .into(findViewById<ImageView>(R.id.question_image))
+                                    .into(findViewById<ImageView>(R.id.question_image)!!)
                             } else {
 
-                                findViewById<TextView>(R.id.question_value).visibility = View.VISIBLE
-                                findViewById<ImageView>(R.id.question_image).visibility = View.GONE
+                                findViewById<TextView>(R.id.question_value)!!.visibility = View.VISIBLE
+                                findViewById<ImageView>(R.id.question_image)!!.visibility = View.GONE
 
                                 // Question text goes through decodeUnicode before display, and
                                 // only when no question image is set.
-                                findViewById<TextView>(R.id.question_value).text = UnicodeToText.decodeUnicode(question.quetions)
+                                findViewById<TextView>(R.id.question_value)!!.text = UnicodeToText.decodeUnicode(question.quetions)
 
-                                findViewById<Guideline>(R.id.questions_guide).setGuidelinePercent(
+                                findViewById<Guideline>(R.id.questions_guide)!!.setGuidelinePercent(
                                     0.3f
                                 )
                             }
@@ -130,26 +140,26 @@ class TopicReviewFragment : EduBase(), SelectionListener {
 
                                 // A solution image moves the guideline to 80%, against 70% for
                                 // solution text.
-                                findViewById<Guideline>(R.id.solution_guide).setGuidelinePercent(
+                                findViewById<Guideline>(R.id.solution_guide)!!.setGuidelinePercent(
                                     0.8f
                                 )
-                                findViewById<ImageView>(R.id.solution_image).visibility =
+                                findViewById<ImageView>(R.id.solution_image)!!.visibility =
                                     View.VISIBLE
-                                findViewById<TextView>(R.id.solution_value).visibility = View.GONE
+                                findViewById<TextView>(R.id.solution_value)!!.visibility = View.GONE
 
-                                Glide.with(findViewById<ImageView>(R.id.solution_image))
+                                Glide.with(findViewById<ImageView>(R.id.solution_image)!!)
                                     .load(question.question_sol_image)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                    .into(findViewById<ImageView>(R.id.solution_image))
+                                    .into(findViewById<ImageView>(R.id.solution_image)!!)
 
 
                             } else {
-                                findViewById<TextView>(R.id.solution_value).visibility =
+                                findViewById<TextView>(R.id.solution_value)!!.visibility =
                                     View.VISIBLE
-                                findViewById<ImageView>(R.id.solution_image).visibility = View.GONE
+                                findViewById<ImageView>(R.id.solution_image)!!.visibility = View.GONE
 
-                                findViewById<TextView>(R.id.solution_value).text = UnicodeToText.decodeUnicode(question.solution)
-                                findViewById<Guideline>(R.id.solution_guide).setGuidelinePercent(
+                                findViewById<TextView>(R.id.solution_value)!!.text = UnicodeToText.decodeUnicode(question.solution)
+                                findViewById<Guideline>(R.id.solution_guide)!!.setGuidelinePercent(
                                     0.7f
                                 )
                             }
@@ -158,7 +168,7 @@ class TopicReviewFragment : EduBase(), SelectionListener {
 
                             // Both buttons share one listener type with the same question. The
                             // first argument, 0 here and 1 below, is what tells them apart.
-                            findViewById<TextView>(R.id.relearn_concept).setOnClickListener(
+                            findViewById<TextView>(R.id.relearn_concept)!!.setOnClickListener(
                                 ReviewQuestionClickListener(
                                     0,
                                     this@TopicReviewFragment,
@@ -166,7 +176,7 @@ class TopicReviewFragment : EduBase(), SelectionListener {
                                 )
                             )
 
-                            findViewById<TextView>(R.id.retest_concept).setOnClickListener(
+                            findViewById<TextView>(R.id.retest_concept)!!.setOnClickListener(
                                 ReviewQuestionClickListener(
                                     1,
                                     this@TopicReviewFragment,
@@ -208,7 +218,7 @@ class TopicReviewFragment : EduBase(), SelectionListener {
 
     var answerList: List<String>? = listOf()
 
-    private lateinit var sourceTag: String
+    lateinit var sourceTag: String
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -239,11 +249,11 @@ class TopicReviewFragment : EduBase(), SelectionListener {
 
     }
 
-    private fun navigateToConcept() {
+    fun navigateToConcept() {
 
         Utils.trackEvent(getString(R.string.topic_review_screen_concept))
 
-        NavHostFragment.findNavController(this).navigate(ConceptDirections.actionToConcept())
+        NavHostFragment.findNavController(this).navigate(ConceptDirections.builder())
 
     }
 
@@ -264,7 +274,7 @@ class TopicReviewFragment : EduBase(), SelectionListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.fetchLearningRecords().observe(viewLifecycleOwner, Observer { resource ->
+        viewModel.loadLrsRecords().observe(viewLifecycleOwner, Observer { resource ->
 
             if (resource != null) {
 
@@ -324,29 +334,29 @@ class TopicReviewFragment : EduBase(), SelectionListener {
 
                             // These observers are attached only on a non-empty result, after
                             // learningRecordData and wrongQuestionIds have been filled.
-                            viewModel.concepts.observe(viewLifecycleOwner, TopicReviewConceptsObserver(this@TopicReviewFragment))
+                            viewModel.conceptInputData.observe(viewLifecycleOwner, TopicReviewConceptsObserver<ConceptInputData>(this@TopicReviewFragment))
 
-                            viewModel.topics.observe(viewLifecycleOwner, TopicReviewObserver(this@TopicReviewFragment))
+                            viewModel.topicData.observe(viewLifecycleOwner, TopicReviewObserver<TopicDataForConcept>(this@TopicReviewFragment))
 
-                            viewModel.reviewFlag.observe(viewLifecycleOwner, TopicReviewFlagObserver(this@TopicReviewFragment))
+                            viewModel.loadingState.observe(viewLifecycleOwner, TopicReviewFlagObserver<Boolean>(this@TopicReviewFragment))
 
-                            viewModel.topicInputData.observe(viewLifecycleOwner, TopicInputDataObserver(this@TopicReviewFragment))
+                            viewModel.topicInputData.observe(viewLifecycleOwner, TopicInputDataObserver<TopicInputData>(this@TopicReviewFragment))
 
                             // The review content stays hidden unless at least one record survived
                             // the filter.
-                            mBinding.topicReviewParent.visibility = View.VISIBLE
+                            mBinding.root.findViewById<View>(R.id.topic_review_fragment_parent).visibility = View.VISIBLE
 
                         } else {
                             navigateToConcept()
                         }
 
-                        (activity as EduActivity).dismissLoadingDialog()
+                        (activity as EduActivity).dismissLoadingDialogs()
                     }
 
                     // On error the loading dialog is dismissed before navigating, so it does not
                     // stay up over the concept screen.
                     Status.ERROR -> {
-                        (activity as EduActivity).dismissLoadingDialog()
+                        (activity as EduActivity).dismissLoadingDialogs()
                         navigateToConcept()
                     }
 
@@ -377,67 +387,67 @@ class TopicReviewFragment : EduBase(), SelectionListener {
             when (tag) {
                 "accuracy" -> {
 
-                    findViewById<ConstraintLayout>(R.id.learning_currency_formula_parent).visibility =
+                    findViewById<ConstraintLayout>(R.id.learning_currency_formula_parent)!!.visibility =
                         View.GONE
-                    findViewById<ConstraintLayout>(R.id.time_eff_formula_parent).visibility =
+                    findViewById<ConstraintLayout>(R.id.time_eff_formula_parent)!!.visibility =
                         View.GONE
-                    findViewById<ConstraintLayout>(R.id.treasure_accuracy_formula_parent).visibility =
+                    findViewById<ConstraintLayout>(R.id.treasure_accuracy_formula_parent)!!.visibility =
                         View.GONE
-                    findViewById<ConstraintLayout>(R.id.accuracy_formula_parent).visibility =
+                    findViewById<ConstraintLayout>(R.id.accuracy_formula_parent)!!.visibility =
                         View.VISIBLE
 
                 }
                 "time_accuracy" -> {
 
-                    findViewById<ConstraintLayout>(R.id.learning_currency_formula_parent).visibility =
+                    findViewById<ConstraintLayout>(R.id.learning_currency_formula_parent)!!.visibility =
                         View.GONE
-                    findViewById<ConstraintLayout>(R.id.accuracy_formula_parent).visibility =
+                    findViewById<ConstraintLayout>(R.id.accuracy_formula_parent)!!.visibility =
                         View.GONE
-                    findViewById<ConstraintLayout>(R.id.treasure_accuracy_formula_parent).visibility =
+                    findViewById<ConstraintLayout>(R.id.treasure_accuracy_formula_parent)!!.visibility =
                         View.GONE
-                    findViewById<ConstraintLayout>(R.id.time_eff_formula_parent).visibility =
+                    findViewById<ConstraintLayout>(R.id.time_eff_formula_parent)!!.visibility =
                         View.VISIBLE
 
                 }
                 "treasure_accuracy" -> {
 
-                    findViewById<ConstraintLayout>(R.id.learning_currency_formula_parent).visibility =
+                    findViewById<ConstraintLayout>(R.id.learning_currency_formula_parent)!!.visibility =
                         View.GONE
-                    findViewById<ConstraintLayout>(R.id.time_eff_formula_parent).visibility =
+                    findViewById<ConstraintLayout>(R.id.time_eff_formula_parent)!!.visibility =
                         View.GONE
-                    findViewById<ConstraintLayout>(R.id.accuracy_formula_parent).visibility =
+                    findViewById<ConstraintLayout>(R.id.accuracy_formula_parent)!!.visibility =
                         View.GONE
-                    findViewById<ConstraintLayout>(R.id.treasure_accuracy_formula_parent).visibility =
+                    findViewById<ConstraintLayout>(R.id.treasure_accuracy_formula_parent)!!.visibility =
                         View.VISIBLE
 
                 }
                 "learning_currency_formula" -> {
 
-                    findViewById<ConstraintLayout>(R.id.time_eff_formula_parent).visibility =
+                    findViewById<ConstraintLayout>(R.id.time_eff_formula_parent)!!.visibility =
                         View.GONE
-                    findViewById<ConstraintLayout>(R.id.accuracy_formula_parent).visibility =
+                    findViewById<ConstraintLayout>(R.id.accuracy_formula_parent)!!.visibility =
                         View.GONE
-                    findViewById<ConstraintLayout>(R.id.treasure_accuracy_formula_parent).visibility =
+                    findViewById<ConstraintLayout>(R.id.treasure_accuracy_formula_parent)!!.visibility =
                         View.GONE
-                    findViewById<ConstraintLayout>(R.id.learning_currency_formula_parent).visibility =
+                    findViewById<ConstraintLayout>(R.id.learning_currency_formula_parent)!!.visibility =
                         View.VISIBLE
                     // The learning and knowledge currency tags share one panel and differ only in
                     // this heading text.
-                    findViewById<TextView>(R.id.learning_accuracy_formula_tv1).text =
+                    findViewById<TextView>(R.id.learning_accuracy_formula_tv1)!!.text =
                         getString(R.string.how_is_leaning_currency_calculated)
 
                 }
                 "knowledge_currency_formula" -> {
 
-                    findViewById<ConstraintLayout>(R.id.time_eff_formula_parent).visibility =
+                    findViewById<ConstraintLayout>(R.id.time_eff_formula_parent)!!.visibility =
                         View.GONE
-                    findViewById<ConstraintLayout>(R.id.accuracy_formula_parent).visibility =
+                    findViewById<ConstraintLayout>(R.id.accuracy_formula_parent)!!.visibility =
                         View.GONE
-                    findViewById<ConstraintLayout>(R.id.treasure_accuracy_formula_parent).visibility =
+                    findViewById<ConstraintLayout>(R.id.treasure_accuracy_formula_parent)!!.visibility =
                         View.GONE
-                    findViewById<ConstraintLayout>(R.id.learning_currency_formula_parent).visibility =
+                    findViewById<ConstraintLayout>(R.id.learning_currency_formula_parent)!!.visibility =
                         View.VISIBLE
-                    findViewById<TextView>(R.id.learning_accuracy_formula_tv1).text =
+                    findViewById<TextView>(R.id.learning_accuracy_formula_tv1)!!.text =
                         getString(R.string.how_is_knowledge_currency_calculated)
 
                 }
@@ -445,7 +455,7 @@ class TopicReviewFragment : EduBase(), SelectionListener {
             }
 
             // The done button's listener is reattached every time the sheet is shown.
-            findViewById<TextView>(R.id.done_button).setOnClickListener(FormulaSheetCloseListener(this@TopicReviewFragment))
+            findViewById<TextView>(R.id.done_button)!!.setOnClickListener(FormulaSheetCloseListener(this@TopicReviewFragment))
 
             show()
         }

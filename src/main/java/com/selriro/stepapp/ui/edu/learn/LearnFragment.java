@@ -38,7 +38,7 @@ import app.learn.listeners.FeedVersionObserver;
 import app.learn.listeners.LearnBackgroundTarget;
 import app.learn.listeners.LearnFeedObserver;
 import app.learn.listeners.SearchClickListener;
-import app.topics.viewmodel.EduViewModel;
+import app.topics.viewmodel.TopicsViewModel;
 import app.ui.edu.listeners.FinishListener;
 import app.ui.edu.listeners.LearningResultFragment;
 
@@ -82,7 +82,7 @@ public class LearnFragment extends LearningResultFragment implements FinishListe
         View view = getView();
 
         TextView nameLabel = view.findViewById(R.id.userText);
-        String name = SelriRoApplication.companion.getInstance().getUserProfile().getFirstName();
+        String name = SelriRoApplication.Companion.getInstance().getUserProfile().getFirstName();
         // TextUtils.isEmpty also covers a null first name, so both cases use the placeholder
         // heading.
         String heading = TextUtils.isEmpty(name)?  getString(R.string.heading_text_placeholder):getString(R.string.heading_text, name);
@@ -101,8 +101,8 @@ public class LearnFragment extends LearningResultFragment implements FinishListe
         // Search appears only when the config flag is "true" (any case) and the grade is above 5.
         // For example, grade "6" shows the card and "5" does not. The grade name must parse as an
         // integer.
-        if(SelriRoApplication.companion.getInstance().getUserProfile().getConfig().getSearchEnable().equalsIgnoreCase("true")){
-            String gradeName = SelriRoApplication.companion.getInstance().getUserProfile().getGradeName();
+        if(SelriRoApplication.Companion.getInstance().getUserProfile().getConfig().getSearchEnable().equalsIgnoreCase("true")){
+            String gradeName = SelriRoApplication.Companion.getInstance().getUserProfile().getGradeName();
 
             if(gradeName!= null && !gradeName.equalsIgnoreCase("")){
 
@@ -119,12 +119,12 @@ public class LearnFragment extends LearningResultFragment implements FinishListe
 
         // The adapter, back callback and feed-version query are created again on every resume, not
         // once per view.
-        adapter = new FeedAdapter(requireContext(),this);
-        recyclerView.setLayoutManager(PreCachingLinearLayoutManager.Companion.create(requireContext()));
+        adapter = new FeedAdapter(requireActivity(),this);
+        recyclerView.setLayoutManager(PreCachingLinearLayoutManager.companion.createForActivity(requireActivity()));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
 
-        progressDialog = this;
+        setProgressDialog(this);
 
         BackPressCallback backPressCallback = new BackPressCallback(this,true);
         // The callback is tied to the view lifecycle, so it is removed when the view is destroyed.
@@ -151,7 +151,7 @@ public class LearnFragment extends LearningResultFragment implements FinishListe
 
 
     /**
-     * Reuses the static EduViewModel.learningContent when it already holds data, and starts a
+     * Reuses the static TopicsViewModel.feedContent when it already holds data, and starts a
      * repository load only otherwise.
      */
     public final void loadFeed(String p_ContentVersion, String p_FeedVersion) {
@@ -162,24 +162,24 @@ public class LearnFragment extends LearningResultFragment implements FinishListe
 
         MainActivity activity = (MainActivity) requireActivity();
 
-        EduViewModel viewModel = activity.viewModel;
+        TopicsViewModel viewModel = activity.viewModel;
 
         LiveData contentData;
         // Locking on the activity's view model keeps two callers from both seeing no content and
         // starting two loads.
         synchronized(viewModel) {
-            Log.d( "EduViewModel" ,"::::::::learningContent:::::::: "+EduViewModel.learningContent +"   :::::: "+viewModel);
-            Log.d("EduViewModel" ,"::::::::learningContent:::::::: "+EduViewModel.learningContent +"  p_ContentVersion  :: "+contentVersion + "  FeedVersion : "+feedVersion);
+            Log.d( "EduViewModel" ,"::::::::learningContent:::::::: "+TopicsViewModel.feedContent +"   :::::: "+viewModel);
+            Log.d("EduViewModel" ,"::::::::learningContent:::::::: "+TopicsViewModel.feedContent +"  p_ContentVersion  :: "+contentVersion + "  FeedVersion : "+feedVersion);
             // The content type is set before the check, so any load started below runs as
             // CONCEPTS.
             LearningRepository.Companion.setContentType(ContentType.CONCEPTS);
-            LiveData currentContent = EduViewModel.learningContent;
+            LiveData currentContent = TopicsViewModel.feedContent;
 
             // A cached LiveData is reused only when its current value carries data.
             if (currentContent == null || ((Resource)currentContent.getValue()).getData() == null) {
                 try {
                     UserProfileDTO userProfile ;
-                    userProfile = SelriRoApplication.companion.getInstance().getUserProfile();
+                    userProfile = SelriRoApplication.Companion.getInstance().getUserProfile();
                     String utmSource = "";
                     InstallReferrerModel referrerModel = viewModel.installReferrer;
 
@@ -195,7 +195,7 @@ public class LearnFragment extends LearningResultFragment implements FinishListe
                     String schoolId = userProfile.getSchoolId();
                     boolean isFirstRun = AppPreferences.Companion.isFirstExecution();
                     Utils utils =  Utils.INSTANCE;
-                    EduViewModel.learningContent  = repository.loadLearningContent(gradeName,  boardName, lang, contentVersion, feedVersion, schoolId, isFirstRun, utmSource, utils.getVersionCode(), utils.getEntitlement());
+                    TopicsViewModel.feedContent  = repository.loadLearningContent(gradeName,  boardName, lang, contentVersion, feedVersion, schoolId, isFirstRun, utmSource, utils.getVersionCode(), utils.getEntitlement());
 
                 } catch (Exception e) {
                     // A failure is only printed, and learningContent keeps its previous value.
@@ -203,7 +203,7 @@ public class LearnFragment extends LearningResultFragment implements FinishListe
                 }
             }
 
-            contentData = EduViewModel.learningContent;
+            contentData = TopicsViewModel.feedContent;
         }
 
         // Observation starts after the lock is released and stops with the view lifecycle.

@@ -29,7 +29,7 @@ import app.ui.binding.ChaptersBaseBinding;
 import app.topics.viewmodel.TopicsViewModel;
 import app.ui.edu.listeners.LearningResultFragment;
 import app.liveclass.LiveClassesClickListener;
-import app.step.main.ui.edu.liveclass.LiveClassesItemListener;
+import app.liveclass.RoomLinkOpener;
 import app.liveclass.adapter.LiveClassesAdapter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -55,7 +55,6 @@ public final class LiveClassesListFragment extends LearningResultFragment {
 	/**
 	 * Views are reached through mBinding, so there is no per-view cache to empty here.
 	 */
-	@Override
 	public void clearViewCache() {
 	}
 
@@ -115,7 +114,7 @@ public final class LiveClassesListFragment extends LearningResultFragment {
 						Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
 						recyclerView.setAdapter(this.adapter);
 						this.adapter.setClickListener(
-								new LiveClassesItemListener(this));
+								new RoomLinkOpener(this));
 						ChaptersBaseBinding chaptersBaseBinding5 = this.mBinding;
 						if (chaptersBaseBinding5 != null) {
 							View retryLayout = chaptersBaseBinding5.retryLayout;
@@ -188,7 +187,7 @@ public final class LiveClassesListFragment extends LearningResultFragment {
 		Log.e("_currentUser ---", user.getSchoolId() + " - " + user.getGradeName() + " - " + user.getBoardName());
 		// School id and grade name must be numeric strings, e.g. "7" becomes 7; anything else
 		// makes Integer.parseInt throw NumberFormatException before any request starts.
-		LiveData liveClassesList = viewModel.getRepository().getLiveClassesList(
+		LiveData liveClassesList = viewModel.repository.getLiveClassesList(
 				Integer.parseInt(user.getSchoolId()),
 				Integer.parseInt(user.getGradeName()),
 				user.getBoardName());

@@ -65,7 +65,7 @@ public final class MoreFragment extends LearningResultFragment implements View.O
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		initLayout();
-		layoutManager = new LinearLayoutManager(1, false);
+		layoutManager = new LinearLayoutManager(requireContext(), 1, false);
 		RecyclerView recycler_view = (RecyclerView) findCachedView(ViewIds.recycler_view);
 		Intrinsics.checkNotNullExpressionValue(recycler_view, "recycler_view");
 		recycler_view.setLayoutManager(layoutManager);
@@ -107,7 +107,7 @@ public final class MoreFragment extends LearningResultFragment implements View.O
 		// onFinished refreshes the payment section.
 		if (vID == R.id.subscribe_plan_card) {
 			this.openPremiumPackages(PaymentInvokePoints.MORE);
-			this.finishListener = this;
+			this.setProgressDialog(this);
 		}
 	}
 
@@ -116,6 +116,12 @@ public final class MoreFragment extends LearningResultFragment implements View.O
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		super.onCreateView(inflater, container, savedInstanceState);
 		return inflater.inflate(R.layout.fragment_more, container, false);
+	}
+
+	/**
+	 * Nothing to prepare before the list is built: every view is reached through findCachedView.
+	 */
+	public void initLayout() {
 	}
 
 	/**
@@ -138,7 +144,6 @@ public final class MoreFragment extends LearningResultFragment implements View.O
 		return view;
 	}
 
-	@Override
 	public void clearViewCache() {
 		HashMap $this$clear = this._$_findViewCache;
 		if ($this$clear != null) {

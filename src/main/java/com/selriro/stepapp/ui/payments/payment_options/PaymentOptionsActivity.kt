@@ -26,7 +26,11 @@ import com.selriro.stepapp.model.payment.PlansModel
 import com.selriro.stepapp.model.payment.RazorPayModel
 import com.selriro.stepapp.utils.Utils
 import com.google.gson.JsonObject
+import com.paytm.pgsdk.PaytmOrder
 import com.paytm.pgsdk.PaytmPGActivity
+import com.paytm.pgsdk.PaytmPGService
+import com.paytm.pgsdk.PaytmUtility
+import com.paytm.pgsdk.TransactionManager
 import com.razorpay.Checkout
 import com.razorpay.PaymentResultListener
 
@@ -36,9 +40,6 @@ import d0.g.a.s.payment.PaymentCompleteObserver
 import d0.g.a.s.payment.PaymentTransactionListener
 import d0.g.a.s.payment.PaytmOrderObserver
 import d0.g.a.s.payment.RazorpayOrderObserver
-
-import d0.j.a.f
-import d0.j.a.i
 
 import javax.inject.Inject
 
@@ -73,8 +74,8 @@ class PaymentOptionsActivity : BaseActivity(), View.OnClickListener, PaymentResu
         plansModel = intent.extras!!.get("plan") as PlansModel
 
         findViewById<TextView>(R.id.card_title_tv).text = plansModel.name
-        findViewById<TextView>(R.id.class_tv).text = getString(R.string.class_text, SelriRoApplication.instance.userProfile!!.gradeName,
-                SelriRoApplication.instance.userProfile!!.boardName)
+        findViewById<TextView>(R.id.class_tv).text = getString(R.string.class_text, SelriRoApplication.getInstance().getUserProfile()!!.gradeName,
+                SelriRoApplication.getInstance().getUserProfile()!!.boardName)
         findViewById<TextView>(R.id.current_price_tv).text = getString(R.string.rupee, plansModel.amount.toString())
         findViewById<TextView>(R.id.subjects_tv).text = Utils.getSubjectString()
         findViewById<TextView>(R.id.txt_plan_details).text = Utils.getTextFromHTML(plansModel.plan_details)
@@ -118,7 +119,7 @@ class PaymentOptionsActivity : BaseActivity(), View.OnClickListener, PaymentResu
             // delivered while the activity is at least started.
             R.id.card_payment_cv -> {
                 showLoadingDialog()
-                val user_profile = SelriRoApplication.instance.userProfile!!
+                val user_profile = SelriRoApplication.getInstance().getUserProfile()!!
                 val orderRequestModel = OrderRequestModel(
                     plansModel.id.toString(),
                     "razorpay",
@@ -137,7 +138,7 @@ class PaymentOptionsActivity : BaseActivity(), View.OnClickListener, PaymentResu
             R.id.paytm_payment_cv -> {
 
                 showLoadingDialog()
-                val user_profile = SelriRoApplication.instance.userProfile!!
+                val user_profile = SelriRoApplication.getInstance().getUserProfile()!!
                 val orderRequestModel = OrderRequestModel(
                     plansModel.id.toString(),
                     "paytm",
@@ -219,13 +220,14 @@ class PaymentOptionsActivity : BaseActivity(), View.OnClickListener, PaymentResu
         /**
          * price is passed unchanged as "amount"; no unit conversion happens here.
          */
+        @JvmStatic
         fun startRazorpayPayment(
             activity: PaymentOptionsActivity,
             orderId: String,
             razorpayKeyId: String,
             price: Int
         ) {
-            val user_profile = SelriRoApplication.instance.userProfile!!
+            val user_profile = SelriRoApplication.getInstance().getUserProfile()!!
             val razorPayModel = RazorPayModel(
                 user_profile.userMobile!!,
                 user_profile.userEmail!!,
@@ -253,8 +255,9 @@ class PaymentOptionsActivity : BaseActivity(), View.OnClickListener, PaymentResu
             co.open(activity, options)
         }
 
+        @JvmStatic
         fun startPaytmPayment(activity: PaymentOptionsActivity, paytmOrderDetailsModel: PaytmOrderDetailsModel) {
-            val paytmOrder = d0.j.a.b(
+            val paytmOrder = PaytmOrder(
                 paytmOrderDetailsModel.orderId,
                 paytmOrderDetailsModel.mid,
                 paytmOrderDetailsModel.txnToken,
@@ -279,7 +282,7 @@ class PaymentOptionsActivity : BaseActivity(), View.OnClickListener, PaymentResu
                 isPaytmAppInstalled = false
                 errorMessage = "Package manager has died"
             }
-            if (!isPaytmAppInstalled) f.a(errorMessage)
+            if (!isPaytmAppInstalled) PaytmUtility.debugLog(errorMessage)
 
             if (isPaytmAppInstalled) {
 
@@ -287,7 +290,7 @@ class PaymentOptionsActivity : BaseActivity(), View.OnClickListener, PaymentResu
                 val intent = Intent()
                 val bundle = Bundle()
 
-                val transactionParams = paytmOrder.a
+                val transactionParams = paytmOrder.requestParamMap
 
                 // amt stays 0.0 when TXN_AMOUNT is not a number.
                 var amt = 0.0
@@ -308,7 +311,7 @@ class PaymentOptionsActivity : BaseActivity(), View.OnClickListener, PaymentResu
                 val PaytmAppVersion: String? = try {
                     activity.packageManager.getPackageInfo("net.one97.paytm", 1).versionName
                 } catch (e: PackageManager.NameNotFoundException) {
-                    f.a("Paytm app not installed")
+                    PaytmUtility.debugLog("Paytm app not installed")
                     null
                 }
 
@@ -361,49 +364,49 @@ class PaymentOptionsActivity : BaseActivity(), View.OnClickListener, PaymentResu
                 activity.startActivityForResult(intent, 101)
             } else {
                 // no usable Paytm app: open the web payment page instead
-                val pgService = synchronized(d0.j.a.d::class.java) {
-                    val params = paytmOrder.a
+                val pgService = synchronized(PaytmPGService::class.java) {
+                    val params = paytmOrder.requestParamMap
                     val orderIdParam = params["ORDER_ID"]
                     val midParam = params["MID"]
-                    val service = d0.j.a.d.b()
-                    service.b = "https://securegw.paytm.in/theia/api/v1/showPaymentPage?mid=" + midParam + "&orderId=" + orderIdParam
-                    i.a().b = true
+                    val service = PaytmPGService.getService()
+                    service.paymentPageUrl = "https://securegw.paytm.in/theia/api/v1/showPaymentPage?mid=" + midParam + "&orderId=" + orderIdParam
+                    TransactionManager.getInstance().webFlow = true
                     service
                 }
                 synchronized(pgService) {
-                    pgService.a = paytmOrder
+                    pgService.order = paytmOrder
                     // The id fields are only copied when the order carries a parameter map.
-                    if (pgService.a.a != null) {
-                        pgService.e = pgService.a.a["MID"]
-                        pgService.f = pgService.a.a["ORDER_ID"]
-                        pgService.g = pgService.a.a["TXN_TOKEN"]
+                    if (pgService.order.requestParamMap != null) {
+                        pgService.mid = pgService.order.requestParamMap["MID"]
+                        pgService.orderId = pgService.order.requestParamMap["ORDER_ID"]
+                        pgService.txnToken = pgService.order.requestParamMap["TXN_TOKEN"]
                     }
                 }
-                pgService.h = true
+                pgService.enableAssist = true
                 synchronized(pgService) {
                     try {
-                        pgService.a(activity)
-                        if (f.c(activity)) {
+                        pgService.initialize(activity)
+                        if (PaytmUtility.isNetworkAvailable(activity)) {
                             val message: String
                             // The start branch sets c to true, so a second call while it is still
                             // true only reports that the service is already running.
-                            if (!pgService.c) {
+                            if (!pgService.serviceRunning) {
                                 val parameters = Bundle()
-                                parameters.putString("mid", pgService.e)
-                                parameters.putString("orderId", pgService.f)
-                                parameters.putString("txnToken", pgService.g)
-                                f.a("Starting the Service...")
+                                parameters.putString("mid", pgService.mid)
+                                parameters.putString("orderId", pgService.orderId)
+                                parameters.putString("txnToken", pgService.txnToken)
+                                PaytmUtility.debugLog("Starting the Service...")
                                 // mid and orderId are sent both as top-level extras and inside the
                                 // "Parameters" bundle.
                                 val pgIntent = Intent(activity, PaytmPGActivity::class.java)
-                                pgIntent.putExtra("mid", pgService.e)
-                                pgIntent.putExtra("orderId", pgService.f)
+                                pgIntent.putExtra("mid", pgService.mid)
+                                pgIntent.putExtra("orderId", pgService.orderId)
                                 pgIntent.putExtra("Parameters", parameters)
                                 pgIntent.putExtra("HIDE_HEADER", true)
-                                pgIntent.putExtra("IS_ENABLE_ASSIST", pgService.h)
-                                pgService.c = true
-                                pgService.d = transactionListener
-                                i.a().a = transactionListener
+                                pgIntent.putExtra("IS_ENABLE_ASSIST", pgService.enableAssist)
+                                pgService.serviceRunning = true
+                                pgService.callback = transactionListener
+                                TransactionManager.getInstance().callback = transactionListener
                                 // This uses startActivity, not startActivityForResult, so the
                                 // outcome of this path arrives through transactionListener, never
                                 // through onActivityResult.
@@ -412,14 +415,14 @@ class PaymentOptionsActivity : BaseActivity(), View.OnClickListener, PaymentResu
                             } else {
                                 message = "Service is already running."
                             }
-                            f.a(message)
+                            PaytmUtility.debugLog(message)
                         } else {
-                            pgService.d()
-                            transactionListener.e()
+                            pgService.stopService()
+                            transactionListener.networkNotAvailable()
                         }
                     } catch (e: Exception) {
-                        pgService.d()
-                        f.d(e)
+                        pgService.stopService()
+                        PaytmUtility.printStackTrace(e)
                     }
                 }
             }

@@ -71,14 +71,16 @@ class PremiumPackagesFragment : BaseActivity(),View.OnClickListener {
         findViewById<RecyclerView>(ViewIds.payment_modes_rv).setNestedScrollingEnabled(false);
         showLoadingDialog()
         var unit = when(from){
-            PaymentInvokePoints.SCHOLARSHIP->PaymentInvokePoints.SCHOLARSHIP.from
+            PaymentInvokePoints.SCHOLARSHIP->PaymentInvokePoints.SCHOLARSHIP.name
             PaymentInvokePoints.TOPIC->{
                 // The TOPIC entry point needs a loaded profile with at least one entitlement,
                 // otherwise this throws; only the first entitlement is used.
                 var userProfileDTO: UserProfileDTO = SelriRoApplication.getInstance().getUserProfile()!!
                 userProfileDTO.entitlements!![0]
             }
-            PaymentInvokePoints.CONCEPTS->PaymentInvokePoints.CONCEPTS.from
+            PaymentInvokePoints.CONCEPTS->PaymentInvokePoints.CONCEPTS.name
+            // From the More tab the plans are asked for by the membership already held.
+            PaymentInvokePoints.MORE->Utils.getUserMembershipType().value
         }
         viewModel.paymentRepository.getSubscriptionPlans(unit, from).observe(this, PlansLoadObserver(this))
 
@@ -90,6 +92,8 @@ class PremiumPackagesFragment : BaseActivity(),View.OnClickListener {
 
 
     }
+    fun findViewCached(id: Int): View? = findViewById(id)
+
     fun exitWithTracking(){
         Utils.trackEvent(getString(R.string.package_screen_back))
         setResult(RESULT_CANCELED)
