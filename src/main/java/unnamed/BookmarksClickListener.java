@@ -83,7 +83,7 @@ public final class BookmarksClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((TextView) yesDialog.findViewById(ViewIds.textView_yes))
-                        .setOnClickListener(new BookmarkDeleteClickListener(0, fragment));
+                        .setOnClickListener(new BookmarksClickListener2(0, fragment));
 
                 androidx.appcompat.app.AppCompatDialog noDialog = fragment.confirmationBottomSheetDialog;
                 if (noDialog == null) {
@@ -91,7 +91,7 @@ public final class BookmarksClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((TextView) noDialog.findViewById(ViewIds.textView_no))
-                        .setOnClickListener(new BookmarkDeleteClickListener(1, fragment));
+                        .setOnClickListener(new BookmarksClickListener2(1, fragment));
 
                 Dialog dialog = fragment.confirmationBottomSheetDialog;
                 if (dialog == null) {

@@ -29,7 +29,7 @@ public final class BookmarksClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 TopicsViewModel viewModel = ((BookmarksFragment) this.host).getViewModel();
-                List<Bookmark> bookmarks = ((BookmarksFragment) this.host).getBookMarksAdapter().items;
+                List<Bookmark> bookmarks = ((BookmarksFragment) this.host).getBookMarksAdapter().bookmarks;
                 ViewPager2 viewPager = ((BookmarksFragment) this.host).getMBinding().viewPager2;
                 Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.fragmentBookmarkViewpager");
                 // Adapter items and pager positions must line up. The bookmark removed is the one

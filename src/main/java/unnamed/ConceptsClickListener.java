@@ -40,7 +40,7 @@ public final class ConceptsClickListener implements View.OnClickListener {
                 // In bookmark mode every page, the last one included, can be selected.
                 if(useBookmarks) {
                     fragment = (ConceptsFragment) owner;
-                    List<Concept> concepts = fragment.getConceptsAdapter().items;
+                    List<Concept> concepts = fragment.getConceptsAdapter().concepts;
                     ViewPager2 viewPager = (ViewPager2) ((ConceptsFragment) owner).getViewReference()
                             .findViewById(ViewIds.fragment_concept_viewpager);
                     Intrinsics.checkNotNullExpressionValue(viewPager, "viewReference.fragment_concept_viewpager");
@@ -52,32 +52,32 @@ public final class ConceptsClickListener implements View.OnClickListener {
                             .findViewById(ViewIds.fragment_concept_viewpager);
                     Intrinsics.checkNotNullExpressionValue(viewPager, "viewReference.fragment_concept_viewpager");
                     // Nothing happens on the last page.
-                    if (viewPager.getCurrentItem() == ((ConceptsFragment) owner).getConceptsAdapter().items.size() - 1) {
+                    if (viewPager.getCurrentItem() == ((ConceptsFragment) owner).getConceptsAdapter().concepts.size() - 1) {
                         break;
                     }
                     // With 4 items, positions 0 to 2 reach onConceptSelected and position 3
                     // returns early.
                     fragment = (ConceptsFragment) owner;
-                    List<Concept> concepts = fragment.getConceptsAdapter().items;
+                    List<Concept> concepts = fragment.getConceptsAdapter().concepts;
                     ViewPager2 currentPager = (ViewPager2) ((ConceptsFragment) owner).getViewReference()
                             .findViewById(ViewIds.fragment_concept_viewpager);
                     Intrinsics.checkNotNullExpressionValue(currentPager, "viewReference.fragment_concept_viewpager");
                     concept = concepts.get(currentPager.getCurrentItem());
                 }
-                fragment.onConceptSelected(concept);
+                fragment.shareConcept(concept);
                 break;
             }
             case 1: {
                 if (useBookmarks) {
                     ConceptsFragment fragment = (ConceptsFragment) owner;
                     Bookmark.ModelMapper modelMapper = Bookmark.ModelMapper.INSTANCE;
-                    List<Concept> concepts = fragment.getConceptsAdapter().items;
+                    List<Concept> concepts = fragment.getConceptsAdapter().concepts;
                     ViewPager2 viewPager = (ViewPager2) ((ConceptsFragment) owner).getViewReference()
                             .findViewById(ViewIds.fragment_concept_viewpager);
                     Intrinsics.checkNotNullExpressionValue(viewPager, "viewReference.fragment_concept_viewpager");
                     // The Bookmark is built from the concept on the current page.
                     Bookmark bookmark = modelMapper.from(concepts.get(viewPager.getCurrentItem()));
-                    List<Concept> currentConcepts = ((ConceptsFragment) owner).getConceptsAdapter().items;
+                    List<Concept> currentConcepts = ((ConceptsFragment) owner).getConceptsAdapter().concepts;
                     ViewPager2 markedPager = (ViewPager2) ((ConceptsFragment) owner).getViewReference()
                             .findViewById(ViewIds.fragment_concept_viewpager);
                     Intrinsics.checkNotNullExpressionValue(markedPager, "viewReference.fragment_concept_viewpager");
@@ -89,7 +89,7 @@ public final class ConceptsClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(positionPager, "viewReference.fragment_concept_viewpager");
                     // The pager position is read a third time and passed on, so it must not change
                     // between these reads.
-                    fragment.updateBookmark(bookmark,
+                    fragment.toggleBookmark(bookmark,
                             booleanValue,
                             positionPager.getCurrentItem());
                 } else {
@@ -97,15 +97,15 @@ public final class ConceptsClickListener implements View.OnClickListener {
                             .findViewById(ViewIds.fragment_concept_viewpager);
                     Intrinsics.checkNotNullExpressionValue(viewPager, "viewReference.fragment_concept_viewpager");
                     // Same last-page rule as action 0. On the final page nothing is bookmarked.
-                    if (viewPager.getCurrentItem() != ((ConceptsFragment) owner).getConceptsAdapter().items.size() - 1) {
+                    if (viewPager.getCurrentItem() != ((ConceptsFragment) owner).getConceptsAdapter().concepts.size() - 1) {
                         ConceptsFragment fragment = (ConceptsFragment) owner;
                         Bookmark.ModelMapper modelMapper = Bookmark.ModelMapper.INSTANCE;
-                        List<Concept> concepts = fragment.getConceptsAdapter().items;
+                        List<Concept> concepts = fragment.getConceptsAdapter().concepts;
                         ViewPager2 currentPager = (ViewPager2) ((ConceptsFragment) owner).getViewReference()
                                 .findViewById(ViewIds.fragment_concept_viewpager);
                         Intrinsics.checkNotNullExpressionValue(currentPager, "viewReference.fragment_concept_viewpager");
                         Bookmark bookmark = modelMapper.from(concepts.get(currentPager.getCurrentItem()));
-                        List<Concept> currentConcepts = ((ConceptsFragment) owner).getConceptsAdapter().items;
+                        List<Concept> currentConcepts = ((ConceptsFragment) owner).getConceptsAdapter().concepts;
                         ViewPager2 markedPager = (ViewPager2) ((ConceptsFragment) owner).getViewReference()
                                 .findViewById(ViewIds.fragment_concept_viewpager);
                         Intrinsics.checkNotNullExpressionValue(markedPager, "viewReference.fragment_concept_viewpager");
@@ -113,7 +113,7 @@ public final class ConceptsClickListener implements View.OnClickListener {
                         ViewPager2 positionPager = (ViewPager2) ((ConceptsFragment) owner).getViewReference()
                                 .findViewById(ViewIds.fragment_concept_viewpager);
                         Intrinsics.checkNotNullExpressionValue(positionPager, "viewReference.fragment_concept_viewpager");
-                        fragment.updateBookmark(bookmark,
+                        fragment.toggleBookmark(bookmark,
                                 booleanValue,
                                 positionPager.getCurrentItem());
                     }

@@ -53,7 +53,7 @@ public final class ConceptsPagerClickListener implements View.OnClickListener {
                 if (movedPager.getCurrentItem() > 0) {
                     ViewPager2 checkedPager = (ViewPager2) ((ConceptsFragment) this.host).getViewReference().findViewById(ViewIds.fragment_concept_viewpager);
                     Intrinsics.checkNotNullExpressionValue(checkedPager, "viewReference.fragment_concept_viewpager");
-                    if (checkedPager.getCurrentItem() <= ((ConceptsFragment) this.host).getConceptsAdapter().items.size() - 2) {
+                    if (checkedPager.getCurrentItem() <= ((ConceptsFragment) this.host).getConceptsAdapter().concepts.size() - 2) {
                         ConceptsFragment fragment = (ConceptsFragment) this.host;
                         ViewPager2 selectedPager = (ViewPager2) fragment.getViewReference().findViewById(ViewIds.fragment_concept_viewpager);
                         Intrinsics.checkNotNullExpressionValue(selectedPager, "viewReference.fragment_concept_viewpager");
@@ -77,7 +77,7 @@ public final class ConceptsPagerClickListener implements View.OnClickListener {
                 if (movedPager.getCurrentItem() > 0) {
                     ViewPager2 checkedPager = (ViewPager2) ((ConceptsFragment) this.host).getViewReference().findViewById(ViewIds.fragment_concept_viewpager);
                     Intrinsics.checkNotNullExpressionValue(checkedPager, "viewReference.fragment_concept_viewpager");
-                    if (checkedPager.getCurrentItem() <= ((ConceptsFragment) this.host).getConceptsAdapter().items.size() - 2) {
+                    if (checkedPager.getCurrentItem() <= ((ConceptsFragment) this.host).getConceptsAdapter().concepts.size() - 2) {
                         ConceptsFragment fragment = (ConceptsFragment) this.host;
                         ViewPager2 selectedPager = (ViewPager2) fragment.getViewReference().findViewById(ViewIds.fragment_concept_viewpager);
                         Intrinsics.checkNotNullExpressionValue(selectedPager, "viewReference.fragment_concept_viewpager");

@@ -32,10 +32,10 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
                 }
                 // The sheet is dismissed before the confirmation is applied.
                 dialog.dismiss();
-                ((ProfileFragment) owner).applyConfirmation(true, null);
+                ((ProfileFragment) owner).logout(true, ((ProfileFragment) owner).getUserDTO());
                 break;
             }
-            // Dismisses only, with no applyConfirmation call.
+            // Dismisses only, with no logout call.
             case 1: {
                 androidx.appcompat.app.AppCompatDialog dialog = ((ProfileFragment) owner).confirmationBottomSheetDialog;
                 if (dialog == null) {

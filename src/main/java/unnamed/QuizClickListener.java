@@ -86,7 +86,7 @@ public final class QuizClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ((QuizFragment) this.fragment).onCloseClicked();
+                ((QuizFragment) this.fragment).handleClose();
                 return;
             }
             case 2: {
@@ -122,7 +122,7 @@ public final class QuizClickListener implements View.OnClickListener {
                     quizFragment2.showCurrentQuestion();
                     return;
                 }
-                ((QuizFragment) this.fragment).relaunchQuestion();
+                ((QuizFragment) this.fragment).showCurrentQuestion();
                 return;
             }
             case 4: {

@@ -33,12 +33,12 @@ public final class ReviseConceptsClickListener implements View.OnClickListener {
             // Actions 0 and 1 behave the same, so either code can be bound to a close control.
             case 0: {
                 ReviseConceptsFragment fragment = (ReviseConceptsFragment) owner;
-                fragment.handleCloseClick();
+                fragment.handleBack();
                 break;
             }
             case 1: {
                 ReviseConceptsFragment fragment = (ReviseConceptsFragment) owner;
-                fragment.handleCloseClick();
+                fragment.handleBack();
                 break;
             }
             // Previous page. The pager view is looked up again for each step instead of being held
@@ -65,12 +65,12 @@ public final class ReviseConceptsClickListener implements View.OnClickListener {
                     // Upper bound is size - 2, so the last page is also skipped. With 5 items only
                     // positions 1 to 3 trigger updateForPosition.
                     if (boundPager.getCurrentItem()
-                            <= ((ReviseConceptsFragment) owner).getConceptsAdapter().items.size() - 2) {
+                            <= ((ReviseConceptsFragment) owner).getConceptsAdapter().concepts.size() - 2) {
                         ReviseConceptsFragment fragment = (ReviseConceptsFragment) owner;
                         ViewPager2 updatedPager = (ViewPager2) fragment.getViewReference()
                                 .findViewById(ViewIds.fragment_concept_viewpager);
                         Intrinsics.checkNotNullExpressionValue(updatedPager, "viewReference.fragment_concept_viewpager");
-                        fragment.updateForPosition(updatedPager.getCurrentItem());
+                        fragment.onConceptSelected(updatedPager.getCurrentItem());
                     }
                 }
                 break;
@@ -94,12 +94,12 @@ public final class ReviseConceptsClickListener implements View.OnClickListener {
                             .findViewById(ViewIds.fragment_concept_viewpager);
                     Intrinsics.checkNotNullExpressionValue(boundPager, "viewReference.fragment_concept_viewpager");
                     if (boundPager.getCurrentItem()
-                            <= ((ReviseConceptsFragment) owner).getConceptsAdapter().items.size() - 2) {
+                            <= ((ReviseConceptsFragment) owner).getConceptsAdapter().concepts.size() - 2) {
                         ReviseConceptsFragment fragment = (ReviseConceptsFragment) owner;
                         ViewPager2 updatedPager = (ViewPager2) fragment.getViewReference()
                                 .findViewById(ViewIds.fragment_concept_viewpager);
                         Intrinsics.checkNotNullExpressionValue(updatedPager, "viewReference.fragment_concept_viewpager");
-                        fragment.updateForPosition(updatedPager.getCurrentItem());
+                        fragment.onConceptSelected(updatedPager.getCurrentItem());
                     }
                 }
                 break;

@@ -7,7 +7,7 @@ import app.ui.binding.TitleBaseBinding;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
     /**
-     * Binds a TitleBaseBinding row; super needs itemView.getRoot() to be non-null.
+     * Binds a TitleBaseBinding row; super needs itemView.j to be non-null.
      */
     public ItemViewHolder(@NonNull TitleBaseBinding itemView) {
         super(itemView.getRoot());

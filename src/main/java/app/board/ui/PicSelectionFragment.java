@@ -55,7 +55,7 @@ public final class PicSelectionFragment extends BottomSheetDialogFragment implem
             return view;
         }
         View view2 = getView();
-        // When getView() is null nothing is cached, so a later call can still find the view.
+        // When this.K is null nothing is cached, so a later call can still find the view.
         if (view2 == null) {
             return null;
         }
@@ -118,7 +118,7 @@ public final class PicSelectionFragment extends BottomSheetDialogFragment implem
 
     /**
      * This is reached both from a picture tap and from back. The listener is called before the
-     * event is tracked and before dismiss() runs.
+     * event is tracked and before m1() runs.
      */
     public final void finishWithSelection(String str) {
         this.picClickListener.onPicSelected(str);

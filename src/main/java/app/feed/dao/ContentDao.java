@@ -130,6 +130,9 @@ public interface ContentDao {
     @Query("SELECT * FROM Chapter WHERE chapter_id = :chapterId AND blob_id = :slug")
     LiveData<Chapter> getChapterById(String chapterId, String slug);
 
+    @Query("SELECT * FROM Chapter WHERE slug = :slug AND blob_id = :type")
+    LiveData<Chapter> getChapterContent(String slug, String type);
+
     @Query("SELECT subject_name FROM Subject WHERE subject_id = :subjectId")
     LiveData<String> observeFeedVersion(String subjectId);
 

@@ -678,6 +678,12 @@ public final class ContentDaoImpl implements ContentDao {
         return observeOne("Chapter", acquire("SELECT * FROM Chapter WHERE chapter_id = ? AND blob_id = ?", chapterId, slug), chapterReader);
     }
 
+    /** By the chapter's slug, within one content type. */
+    @Override
+    public LiveData<Chapter> getChapterContent(String slug, String type) {
+        return observeOne("Chapter", acquire("SELECT * FROM Chapter WHERE slug = ? AND blob_id = ?", slug, type), chapterReader);
+    }
+
     /**
      * The name of the subject with this id.
      */

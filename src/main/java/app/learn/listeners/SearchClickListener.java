@@ -17,16 +17,16 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Does nothing while getActivity() returns null. Otherwise the result is cast to
-        // MainActivity and must be one.
+        // Does nothing while R() returns null. Otherwise the result is cast to MainActivity and
+        // must be one.
         if (fragment.getActivity() != null) {
             MainActivity activity = (MainActivity) fragment.getActivity();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Replace any dialog that is already shown
             Fragment existing = fragmentManager.findFragmentByTag("dialog");
-            // This lookup tag must stay equal to the tag passed to show below, or an earlier
-            // dialog is not found and stays shown.
+            // This lookup tag must stay equal to the tag passed to h below, or an earlier dialog
+            // is not found and stays shown.
             if (existing != null) {
                 transaction.remove(existing);
             }

@@ -62,7 +62,7 @@ public final class LiveClassesAdapter extends RecyclerView.Adapter {
             liveClassViewHolder.binding.setResponse(response2);
             TextView textView = liveClassViewHolder.binding.subjectTv;
             String subject_name = response2.getSubject_name();
-            // toLowerCase() here uses the device's default locale before StringsKt.capitalize is applied. A null
+            // toLowerCase() here uses the device's default locale before o.c is applied. A null
             // subject clears the text, so a recycled card shows no stale subject.
             if (subject_name != null) {
                 String lowerCase = subject_name.toLowerCase();

@@ -81,7 +81,7 @@ public class SubjectCardBinding extends SubjectDataBase {
 
   @Override
   public void setSubjectData(SubjectDataDTO SubjectData) {
-    this.mSubjectData = SubjectData;
+    this.subjectData = SubjectData;
     synchronized(this) {
       pendingFlags |= 1;
     }
@@ -102,7 +102,7 @@ public class SubjectCardBinding extends SubjectDataBase {
       pendingFlags = 0;
     }
         java.lang.String SubjectDataSubjectName = null;
-        SubjectDataDTO subjectData = this.mSubjectData;
+        SubjectDataDTO subjectData = this.subjectData;
 
         // A null subjectData leaves the name null, so the text is cleared rather than keeping the
         // previous subject.

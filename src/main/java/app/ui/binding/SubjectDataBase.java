@@ -17,7 +17,7 @@ public abstract class SubjectDataBase extends ViewDataBinding {
     /**
      * Assign this through setSubjectData so that a rebind is scheduled.
      */
-    public com.selriro.stepapp.model.feeddata.SubjectDataDTO mSubjectData;
+    public com.selriro.stepapp.model.feeddata.SubjectDataDTO subjectData;
 
     public SubjectDataBase(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView imageView, android.widget.TextView nameText, androidx.cardview.widget.CardView topicRailCard, androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
         super(bindingComponent, root, localFieldCount);

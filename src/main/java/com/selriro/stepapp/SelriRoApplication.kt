@@ -84,7 +84,7 @@ class SelriRoApplication : DaggerApplication(), InAppCustomHtmlListener {
 
         //Initialise the cache, cache should be initialised only once
         prepareCache()
-        AppPreferences.Companion.init(this)
+        AppPreferences.init(this)
         //WorkManager
         val workerFactory = DaggerLRSComponent.create().factory()
         val configuration = Configuration.Builder().apply {
@@ -237,7 +237,7 @@ class SelriRoApplication : DaggerApplication(), InAppCustomHtmlListener {
      */
     fun getCurrentChapterDetails(): UserProfileChapterDTO? {
         userProfile = loadUserProfile()
-        val subjectSlug = AppPreferences.Companion.subjectSlug
+        val subjectSlug = AppPreferences.subjectSlug
 
         var filteredSubject: ArrayList<UserProfileSubjectDetailsDTO>? = null
 
@@ -399,7 +399,7 @@ class SelriRoApplication : DaggerApplication(), InAppCustomHtmlListener {
      */
     fun getCurrentTopics(): List<UserProfileTopicDTO>? {
         userProfile = loadUserProfile()
-        val subjectSlug = AppPreferences.Companion.subjectSlug
+        val subjectSlug = AppPreferences.subjectSlug
 
         var filteredSubject: ArrayList<UserProfileSubjectDetailsDTO>? = null
 

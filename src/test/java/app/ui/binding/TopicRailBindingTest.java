@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +41,6 @@ public class TopicRailBindingTest {
         assertEquals("Laws of Motion", binding.subtitleText.getText().toString());
         assertEquals("topic-7", binding.titleText.getText().toString());
 
-        assertTrue(!binding.setVariable(7, "not this row's variable"));
+        assertFalse(binding.setVariable(7, "not this row's variable"));
     }
 }

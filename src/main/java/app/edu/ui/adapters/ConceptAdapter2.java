@@ -170,6 +170,7 @@ public final class ConceptAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                Intrinsics.checkExpressionValueIsNotNull(contentImage, "itemView.imgContent");
                contentImage.setVisibility(View.VISIBLE);
                description = concept.getConcept_image();
+               // d0.e.a.o.s.k.a_4 is a Glide disk cache strategy constant
                RequestBuilder requestBuilder = Glide.with(this.context).load(description).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CropTransformation());
                View imageRoot = videoHolder.itemView;
                Intrinsics.checkExpressionValueIsNotNull(imageRoot, "itemView");

@@ -123,6 +123,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
          root = viewHolder.binding.getRoot();
          Intrinsics.checkExpressionValueIsNotNull(root, "viewDataBinding.root");
          ((TextView)root.findViewById(ViewIds.question_value)).setVisibility(View.GONE);
+         // d0.e.a.o.s.k.a_4 is a Glide disk cache strategy constant
          Intrinsics.checkExpressionValueIsNotNull(Glide.with((ImageView)viewHolder.binding.getRoot().findViewById(ViewIds.question_image)).load(model.getQuestion_image()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView)viewHolder.binding.getRoot().findViewById(ViewIds.question_image)), "Glide.with(viewDataBindi…ding.root.question_image)");
       } else {
          root = viewHolder.binding.getRoot();
@@ -143,6 +144,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
          root = viewHolder.binding.getRoot();
          Intrinsics.checkExpressionValueIsNotNull(root, "viewDataBinding.root");
          ((TextView)root.findViewById(ViewIds.answer_value)).setVisibility(View.GONE);
+         // d0.e.a.o.s.k.a_4 is a Glide disk cache strategy constant
          Intrinsics.checkExpressionValueIsNotNull(Glide.with((ImageView)viewHolder.binding.getRoot().findViewById(ViewIds.answer_image)).load(model.getQuestion_sol_image()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView)viewHolder.binding.getRoot().findViewById(ViewIds.answer_image)), "Glide.with(viewDataBindi…inding.root.answer_image)");
       } else {
          root = viewHolder.binding.getRoot();

@@ -15,6 +15,7 @@ import com.selriro.stepapp.utils.EventTypeConstants
 import com.selriro.stepapp.vo.Chapter
 import com.selriro.stepapp.vo.Resource
 import com.selriro.stepapp.vo.Status
+import unnamed.ChapterFilterClickListener
 
 /**
  * One instance exists per bookmark topic lookup. All instances share the parent's chapterNames and
@@ -91,10 +92,10 @@ class BookmarkChapterObserver<T>(val bookmarkTopicObserver: BookmarkTopicObserve
 
                         }
                         bookmarkTopicObserver.fragment.mBinding.emptyFolderIcon.setOnClickListener {
-                            // The bottom sheet opens only when there is at least one bookmark row.
-                            // The !! throws if the fragment has no activity.
+                            // The bottom sheet opens only when there is at least one bookmark row,
+                            // with its apply and close buttons wired before it shows.
                             if (bookmarkTopicObserver.fragment.chapterBookmarks.isNotEmpty())
-                                bookmarkTopicObserver.fragment.filterBottomSheetDialog.show()
+                                ChapterFilterClickListener(1, bookmarkTopicObserver.fragment).onClick(it)
                         }
                     }
                 }

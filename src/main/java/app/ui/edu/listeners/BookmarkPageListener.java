@@ -64,10 +64,10 @@ public final class BookmarkPageListener extends ViewPager2.OnPageChangeCallback 
     public void onPageSelected(int i) {
         TextView textView = this.fragment.getMBinding().welcomeText;
         // items must hold index i, or get throws.
-        textView.setText(this.fragment.getBookMarksAdapter().items.get(i).getName());
+        textView.setText(this.fragment.getBookMarksAdapter().bookmarks.get(i).getName());
         // One item hides both arrows. Otherwise the first page hides Previous, the last page hides
         // Next, and middle pages show both. Visibility 8 is GONE and 0 is VISIBLE.
-        if (this.fragment.getBookMarksAdapter().items.size() == 1) {
+        if (this.fragment.getBookMarksAdapter().bookmarks.size() == 1) {
             ImageView imageView = this.fragment.getMBinding().imageView3;
             imageView.setVisibility(8);
             imageView = this.fragment.getMBinding().imageView2;
@@ -77,7 +77,7 @@ public final class BookmarkPageListener extends ViewPager2.OnPageChangeCallback 
             imageView.setVisibility(8);
             imageView = this.fragment.getMBinding().imageView2;
             imageView.setVisibility(0);
-        } else if (i == this.fragment.getBookMarksAdapter().items.size() - 1) {
+        } else if (i == this.fragment.getBookMarksAdapter().bookmarks.size() - 1) {
             ImageView imageView = this.fragment.getMBinding().imageView2;
             imageView.setVisibility(8);
             imageView = this.fragment.getMBinding().imageView3;

@@ -27,7 +27,7 @@ public final class BookmarkSaveListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Bookmark bookmark = this.$bookmark;
-        EditText editText = (EditText) this.fragment.getBookmarkDialog().findViewById(ViewIds.bookmark_edit_text);
+        EditText editText = (EditText) this.fragment.getBookmarkBottomSheetDialog().findViewById(ViewIds.bookmark_edit_text);
         // The note is read at tap time and set before the insert, so the stored bookmark carries
         // it.
         bookmark.setNotes(editText.getText().toString());
@@ -35,8 +35,8 @@ public final class BookmarkSaveListener implements View.OnClickListener {
         Bookmark bookmark1 = this.$bookmark;
         viewModel.repository.insertBookMark(bookmark1);
         // $position was fixed when the listener was made. It must still index the adapter's items.
-        this.fragment.getConceptsAdapter().items.get(this.$position).setBookMarked(true);
+        this.fragment.getConceptsAdapter().concepts.get(this.$position).setBookMarked(true);
         ((ImageView) this.fragment.getViewReference().findViewById(ViewIds.fragment_concept_bookmark_button)).setImageDrawable(this.fragment.requireActivity().getDrawable(R.drawable.ic_filled_bookmark));
-        this.fragment.getBookmarkDialog().dismiss();
+        this.fragment.getBookmarkBottomSheetDialog().dismiss();
     }
 }

@@ -33,11 +33,11 @@ public final class ConceptPagerCallback extends ViewPager2.OnPageChangeCallback 
             // from both containers before the next page settles.
             FrameLayout frameLayout = (FrameLayout) this.fragment.getViewReference().findViewById(ViewIds.slide_parent);
             Intrinsics.checkNotNullExpressionValue(frameLayout, "viewReference.slide_parent");
-            this.fragment.detachPlayerView(frameLayout);
+            this.fragment.fadeOutView(frameLayout);
             ReviseConceptsFragment reviseConceptsFragment = this.fragment;
             FrameLayout frameLayout2 = (FrameLayout) reviseConceptsFragment.getViewReference().findViewById(ViewIds.exo_parent);
             Intrinsics.checkNotNullExpressionValue(frameLayout2, "viewReference.exo_parent");
-            reviseConceptsFragment.detachPlayerView(frameLayout2);
+            reviseConceptsFragment.fadeOutView(frameLayout2);
         }
         // 0: the pager settled on a page
         if (state != 0) {
@@ -45,7 +45,7 @@ public final class ConceptPagerCallback extends ViewPager2.OnPageChangeCallback 
         }
         // Video takes precedence when both flags are set. If neither is set, as on the first and
         // last pages, nothing is reattached on settle.
-        if (this.fragment.showingVideo) {
+        if (this.fragment.getVideoActive()) {
             View mView = this.fragment.viewReference;
             // Reading viewReference before it is assigned throws
             // UninitializedPropertyAccessException instead of yielding null.
@@ -55,9 +55,9 @@ public final class ConceptPagerCallback extends ViewPager2.OnPageChangeCallback 
             }
             FrameLayout frameLayout = (FrameLayout) mView.findViewById(ViewIds.exo_parent);
             Intrinsics.checkNotNullExpressionValue(frameLayout, "viewReference.exo_parent");
-            this.fragment.attachPlayerView(frameLayout);
-            this.fragment.resumePlayback();
-        } else if (this.fragment.showingSlide) {
+            this.fragment.fadeInView(frameLayout);
+            this.fragment.resumeIfPlaying();
+        } else if (this.fragment.getSlideActive()) {
             View mView2 = this.fragment.viewReference;
             if (mView2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewReference");
@@ -65,11 +65,11 @@ public final class ConceptPagerCallback extends ViewPager2.OnPageChangeCallback 
             }
             FrameLayout frameLayout2 = (FrameLayout) mView2.findViewById(ViewIds.slide_parent);
             Intrinsics.checkNotNullExpressionValue(frameLayout2, "viewReference.slide_parent");
-            this.fragment.attachPlayerView(frameLayout2);
+            this.fragment.fadeInView(frameLayout2);
             // A slide without media still gets the player view attached, but playback is not
             // resumed.
-            if (this.fragment.slideHasMedia) {
-                this.fragment.resumePlayback();
+            if (this.fragment.getAudioActive()) {
+                this.fragment.resumeIfPlaying();
             }
         }
     }
@@ -79,7 +79,7 @@ public final class ConceptPagerCallback extends ViewPager2.OnPageChangeCallback 
         // Every selection, backwards too, moves orangeThreshold to the new position and notifies
         // conceptsState listeners.
         this.fragment.getConceptsState().orangeThreshold = position;
-        this.fragment.getConceptsState().notifier.notifyChanged();
+        this.fragment.getConceptsState().notifyDataSetChanged();
         ReviseConceptsFragment reviseConceptsFragment = this.fragment;
         // Page 0 is the start page: start footer shown, title and close hidden. All other pages do
         // the reverse and also hide share and bookmark.
@@ -174,9 +174,9 @@ public final class ConceptPagerCallback extends ViewPager2.OnPageChangeCallback 
             reviseConceptsFragment = this.fragment;
             // Clearing these flags stops the settle handler from reattaching or resuming the
             // player on a page without media.
-            reviseConceptsFragment.showingVideo = false;
-            reviseConceptsFragment.showingSlide = false;
-            reviseConceptsFragment.slideHasMedia = false;
+            reviseConceptsFragment.setVideoActive(false);
+            reviseConceptsFragment.setSlideActive(false);
+            reviseConceptsFragment.setAudioActive(false);
             View mView7 = reviseConceptsFragment.viewReference;
             if (mView7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewReference");
@@ -184,14 +184,14 @@ public final class ConceptPagerCallback extends ViewPager2.OnPageChangeCallback 
             }
             FrameLayout frameLayout5 = (FrameLayout) mView7.findViewById(ViewIds.exo_parent);
             Intrinsics.checkNotNullExpressionValue(frameLayout5, "viewReference.exo_parent");
-            reviseConceptsFragment.detachPlayerView(frameLayout5);
+            reviseConceptsFragment.fadeOutView(frameLayout5);
             ReviseConceptsFragment reviseConceptsFragment2 = this.fragment;
             FrameLayout frameLayout6 = (FrameLayout) reviseConceptsFragment2.getViewReference().findViewById(ViewIds.slide_parent);
             Intrinsics.checkNotNullExpressionValue(frameLayout6, "viewReference.slide_parent");
-            reviseConceptsFragment2.detachPlayerView(frameLayout6);
+            reviseConceptsFragment2.fadeOutView(frameLayout6);
             return;
         }
         // Only middle pages reach this, and the index passed matches the adapter list.
-        this.fragment.setupConceptMedia(position);
+        this.fragment.onConceptSelected(position);
     }
 }

@@ -16,6 +16,6 @@ public final class ConceptsDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.getBottomSheet().dismiss();
+        this.fragment.getConfirmationBottomSheetDialog().dismiss();
     }
 }

@@ -62,6 +62,7 @@ open class LearningResultFragment : DaggerFragment() {
          * Held in the companion, so one flag covers every instance for the whole process. This
          * class sets it but never clears it.
          */
+        @JvmField
         var picSelectionShown = false
     }
     lateinit var bottomSheetFragment : TranslationBottomSheet

@@ -18,16 +18,16 @@ public final class QuizContentLoader implements Runnable {
    */
   public final void run() {
     try {
-      QuizFragment quizFragment = this.holder.fragment;
-      String slug = quizFragment.getSubjectDao().getSlug(this.holder.fragment.conceptName);
+      QuizFragment quizFragment = this.holder.getFragment();
+      String slug = quizFragment.getSubjectDao().getSlug(this.holder.getFragment().conceptName);
       // The slug is stored in boardName, the feed version in gradeLevel and the content version in
       // schoolName.
       quizFragment.setBoardName(slug);
-      QuizFragment quizFragment2 = this.holder.fragment;
-      String feedVersion = quizFragment2.getSubjectDao().getFeedVersion(this.holder.fragment.conceptName);
+      QuizFragment quizFragment2 = this.holder.getFragment();
+      String feedVersion = quizFragment2.getSubjectDao().getFeedVersion(this.holder.getFragment().conceptName);
       quizFragment2.setGradeLevel(feedVersion);
-      QuizFragment quizFragment3 = this.holder.fragment;
-      String contentVersion = quizFragment3.getSubjectDao().getContentVersion(this.holder.fragment.gradeLevel);
+      QuizFragment quizFragment3 = this.holder.getFragment();
+      String contentVersion = quizFragment3.getSubjectDao().getContentVersion(this.holder.getFragment().getGradeLevel());
       quizFragment3.setSchoolName(contentVersion);
     } catch (Exception e) {
       e.printStackTrace();

@@ -128,7 +128,7 @@ public final class QuizStatusObserver<T> implements Observer {
             ((EduActivity) this.fragment.requireActivity()).dismissLoadingDialogs();
             // Ordinal 1 closes the dialog and leaves the quiz without touching any view-model
             // state.
-            this.fragment.navigateBack();
+            this.fragment.handleClose();
         } else if (ordinal == 2) {
             ((EduActivity) this.fragment.requireActivity()).showLoadingDialog();
         }

@@ -90,7 +90,7 @@ public final class QuizTopicObserver<T> implements Observer<Topic> {
         throw null;
       }
       subjectDao.getChapterContent(chapter_slug, ContentType.CONCEPTS.getValue())
-          .observe(quizFragment5.getViewLifecycleOwner(), new QuizChaptersObserver<>(quizFragment5));
+          .observe(quizFragment5.getViewLifecycleOwner(), new QuizChapterObserver<>(quizFragment5));
       // This removes every observer of topicData tied to this owner, not only this one, so later
       // topic changes do not rerun this setup.
       this.topicData.removeObservers(fragment.getViewLifecycleOwner());

@@ -49,9 +49,9 @@ public final class ResourceLoadObserver<T> implements Observer<Resource<T>> {
             } else {
                 ReviseConceptsFragment reviseConceptsFragment = this.fragment;
                 Objects.requireNonNull(reviseConceptsFragment);
-                MLog.INSTANCE.e("Event--", "fetchAllConceptIdsByQuestionIds() " + reviseConceptsFragment.getQuestionIds());
+                MLog.INSTANCE.e("Event--", "fetchAllConceptIdsByQuestionIds() " + reviseConceptsFragment.getConceptIds());
                 TopicsViewModel viewModel = reviseConceptsFragment.getViewModel();
-                List list = CollectionsKt.toList(reviseConceptsFragment.getQuestionIds());
+                List list = CollectionsKt.toList(reviseConceptsFragment.getConceptIds());
                 // The new observers are tied to the view lifecycle, so every qualifying emission
                 // adds another one.
                 viewModel.repository.loadConceptIdsByQuestionId(list)

@@ -26,7 +26,7 @@ public final class ReviewPageCallback extends ViewPager2.OnPageChangeCallback {
             ((ImageView)reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_previous)).setVisibility(View.GONE);
             imageView = (ImageView)reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_next);
 
-        } else if (position == fragment.getReviewAdapter().items.size() - 1) {
+        } else if (position == fragment.getReviewAdapter().questions.size() - 1) {
             ((ImageView)reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_next)).setVisibility(View.GONE);
             imageView = (ImageView)reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_previous);
 

@@ -36,7 +36,7 @@ public final class ReviewPageChangeCallback2 extends ViewPager2.OnPageChangeCall
             ImageView next = (ImageView) this.reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_next);
             Intrinsics.checkNotNullExpressionValue(next, "reviewBottomSheet.bottomsheet_review_next");
             next.setVisibility(0);
-        } else if (position == this.quizFragment.getReviewAnswersAdapter().items.size() - 1) {
+        } else if (position == this.quizFragment.getReviewAnswersAdapter().questions.size() - 1) {
             ImageView next = (ImageView) this.reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_next);
             Intrinsics.checkNotNullExpressionValue(next, "reviewBottomSheet.bottomsheet_review_next");
             next.setVisibility(8);

@@ -7,6 +7,7 @@ import app.edu.ui.callbacks.ConceptClickListener;
 import com.selriro.stepapp.ui.edu.eduFragments.ReviseConceptsFragment;
 import com.selriro.stepapp.utils.ActionType;
 import com.selriro.stepapp.utils.MLog;
+import com.selriro.stepapp.utils.Rail;
 import com.selriro.stepapp.utils.Source;
 import com.selriro.stepapp.vo.Concept;
 import com.selriro.stepapp.vo.QuizInputData;
@@ -35,7 +36,7 @@ public final class ReviseConceptsActionListener implements ConceptClickListener 
         MLog.INSTANCE.e("iddds", this.fragment.getTopicIds().toString());
         TopicsViewModel viewModel = this.fragment.getViewModel();
         String mediaUrl = this.fragment.getCurrentMediaUrl();
-        String rail = this.fragment.getInputData().getRail();
+        Rail rail = this.fragment.getInputData().getRail();
         // Quiz input holds an empty first field, the current media URL, the rail from the
         // fragment's input data, Revised, New and the topic slug.
         QuizInputData quizInputData = new QuizInputData("", mediaUrl,

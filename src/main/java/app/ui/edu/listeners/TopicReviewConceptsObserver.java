@@ -18,7 +18,7 @@ public final class TopicReviewConceptsObserver<T> implements Observer {
     @Override // Observer
     public final void onChanged(Object obj) {
         ConceptInputData conceptInputData = (ConceptInputData) obj;
-        this.fragment.sourceTag = conceptInputData.getTopicId();
+        this.fragment.topicId = conceptInputData.getTopicId();
         TopicReviewFragment topicReviewFragment = this.fragment;
         String slug = conceptInputData.getSlug();
         Objects.requireNonNull(topicReviewFragment);

@@ -82,7 +82,7 @@ object Utils {
         map["schoolId"] = user.schoolId!!
         map["entitlement"] = user.entitlements.toString()
         map["location"] = SelriRoApplication.pushToken.toString()
-        val data = Gson().fromJson(AppPreferences.Companion.getInstallReferrerModel(), InstallReferrerModel::class.java)
+        val data = Gson().fromJson(AppPreferences.getInstallReferrerModel(), InstallReferrerModel::class.java)
         if (data != null) {
             if(data.referrerUrl.isNullOrEmpty().not()){
                 val source = URLEncoder.encode(data.referrerUrl, "utf-8")

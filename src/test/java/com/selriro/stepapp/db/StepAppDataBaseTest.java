@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Room;
-import org.robolectric.RuntimeEnvironment;
 
 import com.selriro.stepapp.model.feeddata.SubjectDataDTO;
 import com.selriro.stepapp.model.lrs.LearningRecord;
@@ -26,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;

@@ -466,31 +466,32 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
     fun refreshProfile(userDTO: UserProfileDTO, updateBoardGrade: Boolean) {
         (activity as MainActivity?)!!.showLoadingDialog()
         // The whole profile is sent on every call, not just the edited field.
-        userViewModel.updateUser(userViewModel.buildUserJson(userDTO, true)).observe(this, ProfileUpdateObserver(this, updateBoardGrade))
+        userViewModel.updateUser(userViewModel.buildUserJson(userDTO, true)).observe(this, ProfileUpdateObserver(updateBoardGrade))
     }
 
     /**
      * Answer to a profile update: refreshProfile (the caller's updateBoardGrade) also re-applies
      * the returned profile to the screen.
      */
-    class ProfileUpdateObserver(@JvmField val fragment: ProfileFragment, @JvmField val refreshProfile: Boolean) :
-        Observer<Resource<UserProfileDTO>> {
+    inner class ProfileUpdateObserver(@JvmField val refreshProfile: Boolean) : Observer<Resource<UserProfileDTO>> {
+        @JvmField val fragment: ProfileFragment = this@ProfileFragment
+
         override fun onChanged(it: Resource<UserProfileDTO>) {
             if (it.status == Status.SUCCESS) {
-                (fragment.activity as MainActivity?)!!.dismissLoadingDialogs()
+                (activity as MainActivity?)!!.dismissLoadingDialogs()
                 // Success with no data is reported as an error message rather than applied.
                 if (it.data != null) {
 
 
-                    fragment.requireActivity().runOnUiThread(UserDetailsUpdateTask(this, it))
+                    requireActivity().runOnUiThread(UserDetailsUpdateTask(this, it))
                 } else {
-                    val res_msg = fragment.getString(R.string.user_details_error)
+                    val res_msg = getString(R.string.user_details_error)
 
 
-                    fragment.requireActivity().runOnUiThread(ShowMessageTask(fragment, res_msg))
+                    requireActivity().runOnUiThread(ShowMessageTask(fragment, res_msg))
                 }
             } else if (it.status == Status.ERROR) {
-                (fragment.activity as MainActivity?)!!.dismissLoadingDialogs()
+                (activity as MainActivity?)!!.dismissLoadingDialogs()
             }
         }
     }

@@ -15,7 +15,7 @@ public final class PaymentBackPressCallback extends OnBackPressedCallback {
         this.activity = paymentOptionsActivity;
     }
 
-    @Override // androidx.activity.OnBackPressedCallback
+    @Override // b0.a.b
     public void handleOnBackPressed() {
         this.activity.onBackPressedAction();
     }

@@ -15,7 +15,7 @@ public final class PaymentCompleteListener<T> implements Observer<T> {
         this.activity = paymentOptionsActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override // b0.q.s
     public void onChanged(T o) {
         Resource resource2 = (Resource) o;
         if (resource2.getStatus() != Status.LOADING) {

@@ -15,7 +15,7 @@ public final class PaymentCompleteObserver<T> implements Observer<T> {
         this.activity = paymentOptionsActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override // b0.q.s
     public void onChanged(T o) {
         Resource resource = (Resource) o;
         if (resource.getStatus() != Status.LOADING) {

@@ -19,23 +19,23 @@ public final class PaymentTransactionListener implements PaytmPaymentTransaction
         this.activity = paymentOptionsActivity;
     }
 
-    @Override // com.paytm.pgsdk.PaytmPaymentTransactionCallback
+    @Override // d0.j.a.e
     public void onBackPressedCancelTransaction() {
         Log.e(this.activity.getTag(), "onBackPressedCancelTransaction");
     }
 
-    @Override // com.paytm.pgsdk.PaytmPaymentTransactionCallback
+    @Override // d0.j.a.e
     public void someUIErrorOccurred(String str) {
         Log.e(this.activity.getTag(), "someUIErrorOccurred :: " + str);
     }
 
-    @Override // com.paytm.pgsdk.PaytmPaymentTransactionCallback
+    @Override // d0.j.a.e
     public void onTransactionCancel(String str, Bundle bundle) {
         // The message always ends in "null", whatever the bundle holds.
         Log.e(this.activity.getTag(), "onTransactionCancel :: " + str + " ::::::::: null");
     }
 
-    @Override // com.paytm.pgsdk.PaytmPaymentTransactionCallback
+    @Override // d0.j.a.e
     public void onTransactionResponse(Bundle bundle) {
         Log.e(this.activity.getTag(), "onTransactionResponse :: " + String.valueOf(bundle));
         // 1 is Toast.LENGTH_LONG. The whole response bundle is shown to the user.

@@ -22,7 +22,7 @@ public final class RazorpayOrderObserver<T> implements Observer<T> {
         this.activity = paymentOptionsActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override // b0.q.s
     public void onChanged(T o) {
         Resource resource = (Resource) o;
         // Loading dialogs are dismissed on every update, LOADING included.

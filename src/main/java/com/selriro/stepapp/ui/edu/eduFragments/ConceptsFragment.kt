@@ -87,7 +87,7 @@ class ConceptsFragment : LearningResultFragment(), Player.EventListener, Marker 
     var isSlideMode: Boolean = false
     lateinit var inputData: ConceptInputData
     lateinit var confirmationBottomSheetDialog: BottomSheetDialog
-    private lateinit var bookmarkBottomSheetDialog: BottomSheetDialog
+    lateinit var bookmarkBottomSheetDialog: BottomSheetDialog
     var exoPlayer: SimpleExoPlayer? = null
     private var spanCount = 1
     val indicatorAdapter = TopLoadingBarsAdapter()
@@ -461,7 +461,7 @@ class ConceptsFragment : LearningResultFragment(), Player.EventListener, Marker 
     /**
      * The player source is picked by file extension. m3u8 uses HLS, with the URL passed through
      * TokenUtils.getAuthenticatedURL. mpd uses DASH, adding Widevine only when a token is given.
-     * Anything else is progressive. All three read through SelriRoApplication.httpCache.
+     * Anything else is progressive. All three read through SelriRoApplication.mediaCache.
      */
     private fun preparePlayer(file: String, token: String?) {
         exoPlayer!!.addListener(this)

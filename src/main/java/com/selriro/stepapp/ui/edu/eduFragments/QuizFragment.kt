@@ -133,7 +133,8 @@ class QuizFragment : LearningResultFragment() {
             revisedQuestionIds.add(questionId)
             // Indexes the view model's question list with this fragment's index, not the
             // fragment's own questions list.
-            val topicId = viewModel.questions[currentQuestionIndex].topic_id
+            // Question rows carry no topic id, so the question's concept id keys the records.
+            val topicId = viewModel.questions[currentQuestionIndex].concept_id
             viewModel.setLrsTopics(listOf(topicId))
             viewModel.loadLrsRecords().observe(viewLifecycleOwner) {
                 val ids = pendingQuestionIds.toTypedArray()
@@ -305,7 +306,7 @@ class QuizFragment : LearningResultFragment() {
      * The exit path depends on the rail's ordinal. quizInputData is set by the userProfileLiveData
      * observer, so calling this before the first emission throws.
      */
-    private fun handleClose() {
+    fun handleClose() {
         // Rail positions decide how the quiz is left
         when (quizInputData.rail.ordinal) {
             // Plain back navigation, with the loading flag left on for the destination.
@@ -665,6 +666,11 @@ class QuizFragment : LearningResultFragment() {
     }
 
     override fun onReady() {}
+
+    /**
+     * The review prompt is ready once Play's review flow has handed over its ReviewInfo.
+     */
+    private fun isNotifyReady() = reviewInfo != null
 
     fun saveResults() {
         // No profile means nothing is saved and no message is shown. A profile without grade or

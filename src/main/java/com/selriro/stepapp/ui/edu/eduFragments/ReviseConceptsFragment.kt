@@ -87,13 +87,13 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
     lateinit var appExecutors: AppExecutors
 
     //region media buffer states
-    private var videoActive = false
+    var videoActive = false
     /**
      * Only videoActive and audioActive decide whether resumeIfPlaying restarts the player, so a
      * slide without audio stays paused.
      */
-    private var slideActive = false
-    private var audioActive = false
+    var slideActive = false
+    var audioActive = false
     //endregion
 
     //region application player states
@@ -522,7 +522,7 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
                 requireActivity(),
                 getString(R.string.exoplyaer_user_agent)
             )
-            // All three stream types read through the shared SelriRoApplication.httpCache.
+            // All three stream types read through the shared SelriRoApplication.simpleCache.
             val cacheDataSourceFactory =
                 CacheDataSourceFactory(SelriRoApplication.httpCache!!, dataSourceFactory)
             mediaSource = HlsMediaSource.Factory(cacheDataSourceFactory).createMediaSource(uri)

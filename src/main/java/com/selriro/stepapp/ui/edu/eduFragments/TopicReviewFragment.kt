@@ -218,7 +218,7 @@ class TopicReviewFragment : LearningResultFragment(), SelectionListener {
 
     var answerList: List<String>? = listOf()
 
-    lateinit var sourceTag: String
+    lateinit var topicId: String
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -151,7 +151,7 @@ public class LearnFragment extends LearningResultFragment implements FinishListe
 
 
     /**
-     * Reuses the static TopicsViewModel.feedContent when it already holds data, and starts a
+     * Reuses the static EduViewModel.learningContent when it already holds data, and starts a
      * repository load only otherwise.
      */
     public final void loadFeed(String p_ContentVersion, String p_FeedVersion) {

@@ -119,6 +119,13 @@ public final class MoreFragment extends LearningResultFragment implements View.O
 	}
 
 	/**
+	 * Back on this tab asks whether to leave the app.
+	 */
+	public void onBackPressed() {
+		showExitConfirmation();
+	}
+
+	/**
 	 * Nothing to prepare before the list is built: every view is reached through findCachedView.
 	 */
 	public void initLayout() {
