@@ -42,9 +42,8 @@ public class ChaptersBinding extends ChaptersBaseBinding2 {
         sViewsWithIds.put(R.id.progress_1, 6);
         sViewsWithIds.put(R.id.topicRailCard, 7);
         sViewsWithIds.put(R.id.subject_logo, 8);
-        // This id comes from com.razorpay.R, not the app's R. The title view is found only if that
-        // value equals the id the layout gives it.
-        sViewsWithIds.put(com.razorpay.R.id.title, 9);
+        // The title view is found by the app's R.id.title.
+        sViewsWithIds.put(R.id.title, 9);
         sViewsWithIds.put(R.id.sub_title, 10);
         sViewsWithIds.put(R.id.toolbar, 11);
         sViewsWithIds.put(R.id.back_button, 12);

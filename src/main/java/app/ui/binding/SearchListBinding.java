@@ -26,9 +26,8 @@ public class SearchListBinding extends ListScreenBaseBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.app_bar, 1);
         sViewsWithIds.put(R.id.back_tv, 2);
-        // This id is taken from a library's R class. The entry only matches if the layout's title
-        // view uses that same id.
-        sViewsWithIds.put(com.razorpay.R.id.title, 3);
+        // The title view is found by the app's R.id.title.
+        sViewsWithIds.put(R.id.title, 3);
         sViewsWithIds.put(R.id.search_card, 4);
         sViewsWithIds.put(R.id.recyclerView, 5);
         sViewsWithIds.put(R.id.empty_bookmarks_parent, 6);

@@ -55,7 +55,7 @@ public class ChapterFilterAdapter extends RecyclerView.Adapter {
         public ChapterViewHolder(final View itemView) {
             super(itemView);
             chapterName=itemView.findViewById(R.id.chapter_name);
-            checkBox=itemView.findViewById(com.razorpay.R.id.checkbox);
+            checkBox=itemView.findViewById(R.id.checkbox);
         }
     }
 

@@ -672,6 +672,15 @@ class QuizFragment : LearningResultFragment() {
      */
     private fun isNotifyReady() = reviewInfo != null
 
+    /**
+     * The wrong-answer panel (with the solution) over the question: shown, or hidden with the
+     * question back in view.
+     */
+    fun setOverlayVisible(visible: Boolean) {
+        fragmentQuizBinding.divider.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        fragmentQuizBinding.optionALayout.visibility = if (visible) View.INVISIBLE else View.VISIBLE
+    }
+
     fun saveResults() {
         // No profile means nothing is saved and no message is shown. A profile without grade or
         // board only gets a toast.
