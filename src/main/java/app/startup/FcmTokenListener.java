@@ -51,6 +51,8 @@ public final class FcmTokenListener<TResult> implements OnCompleteListener<Strin
                     }
                 }
             }
+        } else {
+            MLog.INSTANCE.e("MainApplication", "FCM token fetch failed - " + task.getException());
         }
     }
 }

@@ -65,7 +65,7 @@ public interface ContentDao {
     @Query("SELECT * FROM Chapter WHERE subject_slug = :subjectId AND blob_id = :slug LIMIT -1 OFFSET :size")
     LiveData<List<Chapter>> getChapters(String subjectId, String slug, long size);
 
-    @Query("SELECT * FROM Chapter WHERE subject_id = :subjectId AND blob_id = :slug")
+    @Query("SELECT * FROM Chapter WHERE subject_slug = :subjectId AND blob_id = :slug")
     LiveData<List<Chapter>> getChaptersBySubject(String subjectId, String slug);
 
     @Query("SELECT * FROM Topic WHERE chapter_id = :chapterId AND blob_id = :slug")

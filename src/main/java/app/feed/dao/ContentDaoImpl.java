@@ -554,7 +554,7 @@ public final class ContentDaoImpl implements ContentDao {
 
     @Override
     public LiveData<List<Chapter>> getChaptersBySubject(String subjectId, String slug) {
-        return observeList("Chapter", acquire("SELECT * FROM Chapter WHERE subject_id = ? AND blob_id = ?", subjectId, slug), chapterReader);
+        return observeList("Chapter", acquire("SELECT * FROM Chapter WHERE subject_slug = ? AND blob_id = ?", subjectId, slug), chapterReader);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class FeedVersionObserver implements Observer {
         // LOADING emissions are ignored. Any other status ends observation and starts exactly one
         // feed load.
         if (resource.getStatus() != Status.LOADING) {
-            if (resource.getStatus() == Status.SUCCESS) {
+            if (resource.getStatus() == Status.SUCCESS && resource.getData() != null) {
                 StringBuilder message = new StringBuilder("Status.SUCCESS :: ");
                 message.append(((FeedVersion) resource.getData()).getFeedVersionObject().getContentversion());
                 Log.d("LearnFragment", message.toString());

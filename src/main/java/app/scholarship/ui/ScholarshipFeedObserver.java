@@ -28,7 +28,7 @@ public final class ScholarshipFeedObserver<T> implements Observer<T> {
         // On SUCCESS the fragment's versions are replaced before loading. On any other finished
         // status, content still loads with the versions the fragment already holds.
         if (status != Status.LOADING) {
-            if (status == Status.SUCCESS) {
+            if (status == Status.SUCCESS && feedVersion != null) {
                 // feedVersion is used without a null check, so a SUCCESS must carry data.
                 Log.d("LearnFragment", "Status.SUCCESS :: " + feedVersion.getFeedVersionObject().getContentversion());
                 ScholarshipFragment scholarshipFragment = this.fragment;

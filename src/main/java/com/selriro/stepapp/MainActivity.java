@@ -251,4 +251,18 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             }
         });
     }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A purchase started from the sheet above: the tab on screen reloads the profile as after its own
+        // purchases (LearningResultFragment: user re-posted, PaymentObserver).
+        if (requestCode == 100) {
+            androidx.fragment.app.Fragment host = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            androidx.fragment.app.Fragment tab = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+            if (tab instanceof app.ui.edu.listeners.LearningResultFragment) {
+                tab.onActivityResult(requestCode, resultCode, data);
+            }
+        }
+    }
 }

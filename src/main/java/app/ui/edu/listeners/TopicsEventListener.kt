@@ -10,14 +10,14 @@ import com.selriro.stepapp.utils.MLog
  */
 class TopicsEventListener(private val outerListener: TopicsFragment.TopicClickListener.ClickAction) : ListCallback {
 
-    override fun onResults(eventTag: Int, items: ArrayList<Any?>) {
+    override fun onResults(eventTag: Int, items: ArrayList<Any?>?) {
         MLog.e("Event--", "type - $eventTag")
 
         when (eventTag) {
             // Tag 1000 is ignored when items is empty. Tags 1001 and 1002 forward even with no
             // items.
             1000 -> {
-                if (items.isEmpty()) return
+                if (items.isNullOrEmpty()) return
                 with(outerListener.owner) {
                     fragment.onTopicDataReady(item)
                 }

@@ -147,7 +147,7 @@ class EduActivity : BaseActivity() {
         // The start destination is chosen before setGraph, because setGraph opens whatever start
         // the graph holds at that moment.
         val graph = navInflater.inflate(R.navigation.chapter_quiz_navigation)
-        when(data.rail) {
+        when(if (intent.getStringExtra("eduFragmentKey") == "topicsFragment") Rail.Concept else data.rail) {
             com.selriro.stepapp.utils.Rail.Chapter, com.selriro.stepapp.utils.Rail.Subject ->  graph.setStartDestination(R.id.chapter_fragment)
             // A topic link opens the topic's concepts straight away.
             com.selriro.stepapp.utils.Rail.Topic -> {

@@ -1,5 +1,7 @@
 package d0.g.a.s.payment;
 
+import com.selriro.stepapp.model.payment.PaymentConfirmationRequestModel;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
@@ -40,6 +42,10 @@ public final class PaymentTransactionListener implements PaytmPaymentTransaction
         Log.e(this.activity.getTag(), "onTransactionResponse :: " + String.valueOf(bundle));
         // 1 is Toast.LENGTH_LONG. The whole response bundle is shown to the user.
         Toast.makeText(this.activity, "Payment Transaction response " + String.valueOf(bundle), 1).show();
+        // The web page's answer goes to the server for confirmation, as the Paytm app's does (onActivityResult 101).
+        org.json.JSONObject response = new org.json.JSONObject();
+        for (String key : bundle.keySet()) try { response.put(key, String.valueOf(bundle.get(key))); } catch (org.json.JSONException ignored) { }
+        this.activity.confirmPayment("paytm", new PaymentConfirmationRequestModel(this.activity.getOrderId(), response.toString()));
     }
 
     public void networkNotAvailable() {

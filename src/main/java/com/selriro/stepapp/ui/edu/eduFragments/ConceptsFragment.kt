@@ -240,14 +240,14 @@ class ConceptsFragment : LearningResultFragment(), Player.EventListener, Marker 
             if (viewModel.forConceptMutableLiveData.value != null) {
                 viewModel.forConceptMutableLiveData.observe(viewLifecycleOwner, Observer { topic ->
                     shareTitle = topic.topic_name
-                    questionIds = topic.concept?.map { it.concept_id } ?: listOf()
+                    questionIds = (conceptsList as List<Concept?>).mapNotNull { it?.concept_id }
                 })
             } else {
                 viewModel.repository.fetchTopicByTopicId(inputData.slug)
                     .observe(viewLifecycleOwner, Observer { resource ->
                         val topic = resource.data ?: return@Observer
                         shareTitle = topic.topic_name
-                        questionIds = topic.concept?.map { it.concept_id } ?: listOf()
+                        questionIds = (conceptsList as List<Concept?>).mapNotNull { it?.concept_id }
                     })
             }
 
