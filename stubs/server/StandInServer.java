@@ -929,7 +929,7 @@ public final class StandInServer {
                 response.add(c);
             }
         }
-        return Res.json(200, obj("statusCode", 200, "response", response));
+        return Res.json(200, obj("statusCode", response.isEmpty() ? 404 : 200, "response", response));   // none today: 404 in the body
     }
 
     // ---------------------------------------------------------------- payments (never confirmed)
@@ -984,10 +984,10 @@ public final class StandInServer {
         String id = "";
         for (String k : new String[]{"order_id", "ORDERID", "orderId"}) if (body != null && body.get(k) != null) id = str(body.get(k));
         Map<String, Object> order = orders.get(id);
-        if (order == null) return Res.json(200, obj("messsage", "No order " + id, "status", "failed"));
+        if (order == null) return Res.json(402, obj("messsage", "No order " + id, "status", "failed"));
         order.put("attempts", num(order.get("attempts")).intValue() + 1);
         log("payment confirmation for " + id + " refused: no payment was captured");
-        return Res.json(200, obj("messsage", "Payment for order " + id + " is not confirmed: no payment was captured", "status", "failed"));
+        return Res.json(402, obj("messsage", "Payment for order " + id + " is not confirmed: no payment was captured", "status", "failed"));
     }
 
     // ---------------------------------------------------------------- notification SDK

@@ -61,9 +61,9 @@ public final class ConfirmDialogFragment extends DialogFragment implements View.
         View descView = rootView.findViewById(R.id.txtDesc);
         ((TextView) descView).setText(this.message);
         saveButton.setText(this.saveText);
+        cancelButton.setText(this.cancelText);
         // Without a cancel text the cancel button is hidden
         if (TextUtils.isEmpty(this.cancelText)) {
-            cancelButton.setText(this.cancelText);
             // 8 is View.GONE, so the hidden button also takes up no space in the layout.
             cancelButton.setVisibility(8);
         }

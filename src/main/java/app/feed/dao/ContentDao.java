@@ -83,7 +83,7 @@ public interface ContentDao {
     @Query("SELECT * FROM Chapter WHERE slug = :chapterId")
     LiveData<Chapter> getChapter(String chapterId);
 
-    @Query("SELECT * FROM Topic WHERE topic_id = :topicId")
+    @Query("SELECT * FROM Topic WHERE slug = :topicId")
     LiveData<Topic> getTopic(String topicId);
 
     @Query("SELECT * FROM Topic WHERE slug = :topicId")

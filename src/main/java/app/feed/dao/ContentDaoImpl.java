@@ -589,7 +589,7 @@ public final class ContentDaoImpl implements ContentDao {
 
     @Override
     public LiveData<Topic> getTopic(String topicId) {
-        return observeOne("Topic", acquire("SELECT * FROM Topic WHERE topic_id = ?", topicId), topicReader);
+        return observeOne("Topic", acquire("SELECT * FROM Topic WHERE slug = ?", topicId), topicReader);
     }
 
     /** By the topic's slug. */

@@ -172,6 +172,7 @@ public final class AppModule {
         httpClient.addInterceptor(logging);
 
         Retrofit retrofit = (new Retrofit.Builder())
+                .client(httpClient.build())
           .baseUrl(BASE_URL)
           .addConverterFactory(GsonConverterFactory.create(jsonBuilder))
           .addCallAdapterFactory(new LiveDataCallAdapterFactory())
@@ -210,6 +211,7 @@ public final class AppModule {
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         builder.addInterceptor(logging);
         Retrofit retrofit = (new Retrofit.Builder())
+                .client(builder.build())
                 .baseUrl(LIVE_CLASS_BASE_URL)
           .addConverterFactory(GsonConverterFactory.create(jsonBuilder))
           .addCallAdapterFactory(new LiveDataCallAdapterFactory())

@@ -43,7 +43,7 @@ public final class LRSWorker extends Worker {
             // Input must be a JSON object. Malformed text or any other JSON type throws here.
             JsonElement element = JsonParser.parseString(params);
             JsonObject body = element.getAsJsonObject();
-            LRSApi lrsApiService = (LRSApi) NetworkHolder.lrsApi$delegate.getValue();
+            LRSApi lrsApiService = this.lrsApi;
             // The token is generated for the full insert-records URL built on the base URL.
             Call result = lrsApiService.callLRSAPI(body, TokenUtils.INSTANCE.generateToken(AppModule.Companion.getBASE_URL() + "insert-records"));
             // The call runs asynchronously, and its outcome is only printed. It never changes the
