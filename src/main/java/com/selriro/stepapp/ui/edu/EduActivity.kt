@@ -170,7 +170,7 @@ class EduActivity : BaseActivity() {
             com.selriro.stepapp.utils.Rail.Quiz -> graph.setStartDestination(R.id.quiz_fragment)
             com.selriro.stepapp.utils.Rail.Testimonial -> graph.setStartDestination(R.id.testimonial_fragment)
             com.selriro.stepapp.utils.Rail.BookmarksChapter -> graph.setStartDestination(R.id.bookmarks_fragment)
-            com.selriro.stepapp.utils.Rail.LiveClasses -> graph.setStartDestination(R.id.live_classes_fragment)
+            com.selriro.stepapp.utils.Rail.LiveClasses, com.selriro.stepapp.utils.Rail.LiveClass -> graph.setStartDestination(R.id.live_classes_fragment)
             // This rail adds its fragment by hand with a fresh InputData that replaces the
             // intent's data, and leaves the graph's own start destination unchanged.
             com.selriro.stepapp.utils.Rail.BookmarksSubject -> addFragment(BookmarksSubjectFragment(), "bookmarksSubjectFragment", InputData("", "",

@@ -11,8 +11,8 @@ import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 import com.selriro.stepapp.ui.payments.payment_options.PaymentOptionsActivity;
 
 /**
- * Every callback only logs under the activity's tag. None of them sets a result or finishes the
- * activity.
+ * Every callback logs under the activity's tag, and the web page's response also goes to the server
+ * for confirmation. None of them sets a result or finishes the activity.
  */
 public final class PaymentTransactionListener implements PaytmPaymentTransactionCallback {
     public final PaymentOptionsActivity activity;
@@ -44,7 +44,12 @@ public final class PaymentTransactionListener implements PaytmPaymentTransaction
         Toast.makeText(this.activity, "Payment Transaction response " + String.valueOf(bundle), 1).show();
         // The web page's answer goes to the server for confirmation, as the Paytm app's does (onActivityResult 101).
         org.json.JSONObject response = new org.json.JSONObject();
-        for (String key : bundle.keySet()) try { response.put(key, String.valueOf(bundle.get(key))); } catch (org.json.JSONException ignored) { }
+        for (String key : bundle.keySet()) {
+            try {
+                response.put(key, String.valueOf(bundle.get(key)));
+            } catch (org.json.JSONException ignored) {
+            }
+        }
         this.activity.confirmPayment("paytm", new PaymentConfirmationRequestModel(this.activity.getOrderId(), response.toString()));
     }
 
