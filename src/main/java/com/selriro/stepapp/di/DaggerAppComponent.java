@@ -111,6 +111,7 @@ import com.selriro.stepapp.ui.login.LanguageSelectionFragment;
 import com.selriro.stepapp.ui.login.LoginFragment;
 import com.selriro.stepapp.ui.login.OTPFragment;
 import com.selriro.stepapp.ui.login.OnboardingActivity;
+import com.selriro.stepapp.ui.login.OtpScreen;
 import com.selriro.stepapp.ui.payments.payment_options.PaymentOptionsActivity;
 import com.selriro.stepapp.ui.payments.premium_packages.PremiumPackagesFragment;
 import com.selriro.stepapp.ui.profile.ProfileFragment;
@@ -299,12 +300,16 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
       ) {
-    // Ten screens map to ten entries, which matches the expected size. ImmutableMap rejects a
+    // Eleven screens map to eleven entries, which matches the expected size. ImmutableMap rejects a
     // duplicate key when build() runs. The raw casts are needed because each provider has its own
     // factory type. Adding a screen means adding a field, a provider in initialize and an entry
     // here. A new map is built on every call.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(10).put(AuthActivity.class, (Provider) authActivitySubcomponentFactoryProvider).put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentFactoryProvider).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(WebViewScreen.class, (Provider) webViewScreenSubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(PaymentOptionsActivity.class, (Provider) paymentOptionsActivitySubcomponentFactoryProvider).put(EduActivity.class, (Provider) eduActivitySubcomponentFactoryProvider).put(LinkHandlerActivity.class, (Provider) linkHandlerActivitySubcomponentFactoryProvider).put(LeaderboardActivity.class, (Provider) leaderboardActivitySubcomponentFactoryProvider).put(PremiumPackagesFragment.class, (Provider) premiumPackagesFragmentSubcomponentFactoryProvider).build();
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(11).put(AuthActivity.class, (Provider) authActivitySubcomponentFactoryProvider).put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentFactoryProvider).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(WebViewScreen.class, (Provider) webViewScreenSubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(PaymentOptionsActivity.class, (Provider) paymentOptionsActivitySubcomponentFactoryProvider).put(EduActivity.class, (Provider) eduActivitySubcomponentFactoryProvider).put(LinkHandlerActivity.class, (Provider) linkHandlerActivitySubcomponentFactoryProvider).put(LeaderboardActivity.class, (Provider) leaderboardActivitySubcomponentFactoryProvider).put(PremiumPackagesFragment.class, (Provider) premiumPackagesFragmentSubcomponentFactoryProvider).put(OtpScreen.class, (Provider) otpScreenInjectorFactoryProvider).build();
   }
+
+  /** OtpScreen hosts onboarding's fragments (OTPFragment, and its layout's graph): it is given onboarding's injector for them. */
+  private final Provider<AndroidInjector.Factory<OtpScreen>> otpScreenInjectorFactoryProvider = () -> screen -> instance ->
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, new OnboardingActivitySubcomponentImpl(new OnboardModule(), new EduModule(), null).getDispatchingAndroidInjectorOfObject());
 
   @Override
   public void inject(SelriRoApplication selriRoApplication) {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.gardatra.IdRes;
 
-/** Job 8: the inbox fetches the stand-in server's messages and lists them newest first with their count; a tap records the click and hands its link to the app. */
+/** Job 8: the inbox fetches the stand-in server's messages and lists them newest first with their count, each as its type; a tap records the click and hands its link to the app. */
 @RunWith(HostRunner.class)
 public class InboxTest {
 
@@ -37,7 +37,7 @@ public class InboxTest {
         assertEquals("All notifications (2)", ((TextView) inbox.findViewById(IdRes.all_notiications)).getText().toString());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        assertEquals("Live class this week", ((TextView) list.getChildAt(0).findViewById(IdRes.tv_simple_title)).getText().toString());
+        assertEquals("Live class this week", ((TextView) list.getChildAt(0).findViewById(IdRes.tv_image_title)).getText().toString());
         assertEquals("Welcome to StepApp", ((TextView) list.getChildAt(1).findViewById(IdRes.tv_simple_title)).getText().toString());
 
         list.getChildAt(1).performClick();

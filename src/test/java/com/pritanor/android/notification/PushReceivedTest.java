@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.SelriRo.SelriRo.R;
 import com.google.firebase.messaging.FcmTestAccess;
 import com.google.firebase.messaging.RemoteMessage;
 import com.selriro.stepapp.HostRunner;
@@ -66,6 +67,7 @@ public class PushReceivedTest {
         for (Notification n : posted(6)) {
             byTitle.put(n.extras.getString(Notification.EXTRA_TITLE), n);
             assertEquals("smtDefault", n.getChannelId());
+            assertEquals(R.drawable.ic_demo_noti, n.getSmallIcon().getResId());   // the icon SelriRoApplication sets
         }
         assertNotNull(byTitle.get("T big_image").extras.get(Notification.EXTRA_PICTURE));
         assertNotNull(byTitle.get("T carousel_landscape").bigContentView);

@@ -173,7 +173,7 @@ class EduActivity : BaseActivity() {
             com.selriro.stepapp.utils.Rail.LiveClasses, com.selriro.stepapp.utils.Rail.LiveClass -> graph.setStartDestination(R.id.live_classes_fragment)
             // This rail adds its fragment by hand with a fresh InputData that replaces the
             // intent's data, and leaves the graph's own start destination unchanged.
-            com.selriro.stepapp.utils.Rail.BookmarksSubject -> addFragment(BookmarksSubjectFragment(), "bookmarksSubjectFragment", InputData("", "",
+            com.selriro.stepapp.utils.Rail.BookmarksSubject -> return addFragment(BookmarksSubjectFragment(), "bookmarksSubjectFragment", InputData("", "",
                     "", Rail.BookmarksSubject)
             )
             com.selriro.stepapp.utils.Rail.BookmarksChapterFragment -> graph.setStartDestination(R.id.bookmarksChapterFragment)

@@ -64,7 +64,7 @@ class LoginFragment : DaggerFragment(), View.OnClickListener, GoogleApiClient.Co
         view!!.findViewById<EditText>(R.id.edt_login).setOnClickListener(this)
         view!!.findViewById<TextView>(R.id.txt_skip).setOnClickListener(this)
 
-        (activity as OnboardingActivity).supportActionBar?.hide()
+        (activity as androidx.appcompat.app.AppCompatActivity).supportActionBar?.hide()
         // Auto-management ties the client's connection to the host activity's lifecycle.
         googleApiClient = GoogleApiClient.Builder(requireActivity().baseContext)
             .addConnectionCallbacks(this)

@@ -2,7 +2,7 @@ package com.selriro.stepapp.ui.login;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import dagger.android.support.DaggerAppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.Objects;
 
-public final class OtpScreen extends AppCompatActivity {
+public final class OtpScreen extends DaggerAppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +27,9 @@ public final class OtpScreen extends AppCompatActivity {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             Objects.requireNonNull(OTPFragment.Companion);
-            transaction.add(R.id.container, new OTPFragment());
+            OTPFragment fragment = new OTPFragment();
+            fragment.setArguments(getIntent().getExtras());   // its "data": the user whose number is verified
+            transaction.add(R.id.container, fragment);
             transaction.commit();
         }
 
