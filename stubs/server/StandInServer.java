@@ -992,7 +992,7 @@ public final class StandInServer {
 
     // ---------------------------------------------------------------- notification SDK
 
-    /** Settings under the pref names the SDK stores (app/gardatra/GardatraHelper); every URL is this server's own. */
+    /** Settings under the pref names the SDK stores (app/gardatra/GardatraHelper) and the in-app rules; every URL is this server's own. */
     private synchronized Res sdkInit(Req r) {
         String base = r.base();
         Map<String, Object> body = map(Json.parse(r.body));
@@ -1000,7 +1000,13 @@ public final class StandInServer {
         String guid = str(r.p("guid"));
         log("SDK init (" + (body != null && Boolean.TRUE.equals(body.get("sessionRefresh")) ? "session refresh" : "start") + ") from device "
             + (guid.isEmpty() ? "(no guid)" : guid) + ", identity " + (body == null ? "" : str(body.get("identity"))));
-        return Res.json(200, obj("status", 200, "message", "ok", "settings", obj(
+        List<Object> rules = new ArrayList<>();   // the in-app rules (InAppRuleCursorParser's JSON), their content URL on this server
+        for (Object o : list(data.get("inAppRules"))) {
+            Map<String, Object> rule = new LinkedHashMap<>(map(o));
+            rule.put("whatTo", obj("url", media(base, map(rule.get("whatTo")).get("url"))));
+            rules.add(rule);
+        }
+        return Res.json(200, obj("status", 200, "message", "ok", "inAppRules", rules, "settings", obj(
             "SMT_BASE_URL", base, "SMT_BASE_URL_TRACKAPPACT", base, "SMT_BASE_URL_PELROTRO", base, "app_id", app, "guids", "[]",
             "SMT_IS_SDK_ACTIVE", true, "SMT_IS_TRACKING_ENABLED", true, "log_enable", false, "log_level", 1, "eventLimit", 200,
             "paEnabled", true, "paInterval", 15, "inboxStorageMode", 1, "is_auto_fetch_location", 0, "is_auto_fetch_location_inbox", 0,

@@ -2,6 +2,7 @@ package app.gardatra
 
 import android.content.Context
 import app.log.Logger
+import app.notify.db.EventDatabase
 import app.pelrotro.keys.SdkInitParser
 import app.pelrotro.model.ApiRequest
 import app.pelrotro.model.BaseResponse
@@ -48,10 +49,11 @@ class GardatraHelper(private val contextRef: WeakReference<Context>) : ResultCal
         Logger.instance.error(tag, "SDK init failed: " + response.code)
     }
 
-    /** Success path: the answer's settings are stored for the rest of the SDK. */
+    /** Success path: the answer's in-app rules and settings are stored for the rest of the SDK. */
     override fun onReject(response: BaseResponse) {
         val context = contextRef.get() ?: return
         val settings = (response as? SdkInitParser.SdkInitResponse)?.settings ?: return
+        (response as SdkInitParser.SdkInitResponse).inAppRules?.let { EventDatabase.factory.getInstance(contextRef).storeRules(it) }
         val prefs = Preferences.getInstance(context, null)
         for (key in arrayOf("SMT_BASE_URL", "SMT_BASE_URL_TRACKAPPACT", "SMT_BASE_URL_PELROTRO", "guids", "app_id")) {
             if (settings.has(key)) prefs.putString(key, settings.optString(key))

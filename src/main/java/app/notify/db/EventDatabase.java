@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class EventDatabase {
@@ -340,6 +341,29 @@ public final class EventDatabase {
                     it.wrapper.delete("InAppRule", null, null);
                 }
 
+            }
+        }
+    }
+
+    /**
+     * Replaces the stored in-app rules with the server's list: each rule's JSON is kept as its
+     * payload, under its rule id and the name of the event that triggers it.
+     */
+    public final void storeRules(JSONArray rules) {
+        InAppRuleCursorParser it;
+        DatabaseHelper helper = database;
+        if (helper != null) {
+            it = helper.getInAppRulesTable();
+            if (it != null) {
+                deleteRules(null);
+                for (int i = 0; i < rules.length(); i++) {
+                    JSONObject rule = rules.optJSONObject(i);
+                    ContentValues newValue = new ContentValues();
+                    newValue.put(it.idColumn, rule.optString("ruleId"));
+                    newValue.put(it.payloadColumn, rule.toString());
+                    newValue.put(it.eventNameColumn, rule.optString("eventName"));
+                    it.wrapper.insert(it.tableName, null, newValue);
+                }
             }
         }
     }

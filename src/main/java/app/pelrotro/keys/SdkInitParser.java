@@ -1,5 +1,6 @@
 package app.pelrotro.keys;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.log.Logger;
@@ -8,13 +9,16 @@ import app.results.ResponseReader;
 
 /**
  * Reads the SDK-init (and session refresh) answer: a JSON object whose "settings" object (or the
- * object itself when it has none) holds the SDK settings that GardatraHelper stores.
+ * object itself when it has none) holds the SDK settings that GardatraHelper stores, and its
+ * "inAppRules" array the in-app rules it stores.
  */
 public final class SdkInitParser {
 
     public final String tag = SdkInitParser.class.getSimpleName();
 
     public final String settingsKey = "settings";
+
+    public final String inAppRulesKey = "inAppRules";
 
     public final BaseResponse parse(ResponseReader.NetworkResponse networkResponse) {
         SdkInitResponse response = new SdkInitResponse();
@@ -23,6 +27,7 @@ public final class SdkInitParser {
             JSONObject root = new JSONObject(String.valueOf(networkResponse.body));
             JSONObject settings = root.optJSONObject(settingsKey);
             response.settings = settings != null ? settings : root;
+            response.inAppRules = root.optJSONArray(inAppRulesKey);
         } catch (Exception e) {
             Logger.instance.error(tag, String.valueOf(e.getMessage()));
             response.isValid = false;
@@ -32,5 +37,6 @@ public final class SdkInitParser {
 
     public static final class SdkInitResponse extends BaseResponse {
         public JSONObject settings;
+        public JSONArray inAppRules;
     }
 }

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 /** The board pick reads the registering user's profile from its arguments: "data" is required and non-null. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's Application is not in the build yet
+@Config(application = Application.class) // a rule of the arguments alone: the app itself need not start
 public class BoardFragmentArgsTest {
     @Test
     public void profileComesBackFromTheBundleAndAbsentOrNullDataIsRefused() {

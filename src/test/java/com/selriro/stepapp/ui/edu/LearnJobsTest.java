@@ -1,0 +1,317 @@
+package com.selriro.stepapp.ui.edu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.topics.viewmodel.TopicsViewModel;
+import app.ui.edu.listeners.TranslationBottomSheet;
+
+import com.SelriRo.SelriRo.R;
+import com.selriro.stepapp.HostRunner;
+import com.selriro.stepapp.MainActivity;
+import com.selriro.stepapp.SelriRoApplication;
+import com.selriro.stepapp.model.user.UserProfileDTO;
+import com.selriro.stepapp.ui.edu.eduFragments.BookmarksFragment;
+import com.selriro.stepapp.ui.edu.eduFragments.ConceptsFragment;
+import com.selriro.stepapp.ui.edu.eduFragments.LiveClassesFragment;
+import com.selriro.stepapp.ui.edu.eduFragments.QuizFragment;
+import com.selriro.stepapp.ui.edu.eduFragments.TestimonialFragment;
+import com.selriro.stepapp.ui.payments.premium_packages.PremiumPackagesFragment;
+import com.selriro.stepapp.utils.Rail;
+import com.selriro.stepapp.vo.InputData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The learning jobs (issue 11) against the stand-in server, each reached as the app reaches it: EduActivity started
+ * with the intent its callers build (feed taps, the profile's bookmarks button) or through LinkHandlerActivity for a
+ * topic link, for a user signed in with the server, after the feed of the user's board and grade is in the database.
+ */
+@RunWith(HostRunner.class)
+public class LearnJobsTest {
+
+    /** A subject tap: the chapters of the subject; a paid chapter shows the payment sheet, whose button opens the plans;
+     *  the free chapter opens its topics. */
+    @Test
+    public void chapters() throws Exception {
+        EduActivity a = open(new InputData("S1", "Mathematics", "maths", Rail.Subject, 3), "chaptersFragment");
+        row(a, R.id.recycler_view, 1).performClick();                       // Fractions, SVOD, user on FREE
+        idle(500);
+        TranslationBottomSheet sheet = a.getBottomSheetFragment();
+        sheet.getDialog().findViewById(R.id.btn_close).performClick();
+        idle(500);
+        assertEquals(PremiumPackagesFragment.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        row(a, R.id.recycler_view, 0).performClick();                       // Integers, AVOD
+        idle(1500);
+        assertEquals("topic_fragment", where(a));
+        assertTrue(texts(a).containsAll(List.of("Integers on a Number Line", "Adding Integers")));
+    }
+
+    /** A chapter tap in the feed: the topic path of the chapter; an open island opens its concepts. */
+    @Test
+    public void topics() throws Exception {
+        EduActivity a = open(new InputData("C11", "Integers", "integers", Rail.Chapter), "topicsFragment");
+        assertEquals("topic_fragment", where(a));
+        assertEquals(View.VISIBLE, island(a, "Adding Integers").findViewById(R.id.topic_item_lock).getVisibility());
+        assertEquals(View.GONE, island(a, "Integers on a Number Line").findViewById(R.id.topic_item_lock).getVisibility());
+        island(a, "Integers on a Number Line").performClick();
+        idle(1500);
+        assertEquals("concept_fragment", where(a));
+    }
+
+    /** A topic link: the concept pager (blank first and last pages around the concepts), a bookmark added with its
+     *  note and removed again in the database, then on to the quiz from the last page. */
+    @Test
+    public void concepts() throws Exception {
+        EduActivity a = topicLink("integers-on-a-number-line");
+        assertEquals("concept_fragment", where(a));
+        ConceptsFragment f = (ConceptsFragment) current(a);
+        androidx.viewpager2.widget.ViewPager2 pager = a.findViewById(R.id.fragment_concept_viewpager);
+        for (int i = 0; i < 50 && pager.getAdapter().getItemCount() < 4; i++) idle(100);   // the chapter fetched
+        assertEquals(4, pager.getAdapter().getItemCount());                 // blank, 2 concepts, last page
+        a.findViewById(R.id.fragment_concept_next_button).performClick();
+        idle(1000);
+        assertTrue(texts(a).contains("Reading the number line"));
+        assertTrue(f.getExoPlayer().getCurrentMediaItem().playbackProperties.uri.toString().endsWith("media/K1111.wav"));
+        a.findViewById(R.id.fragment_concept_bookmark_button).performClick();
+        ((android.widget.EditText) f.bookmarkBottomSheetDialog.findViewById(R.id.bookmark_edit_text)).setText("left is less");
+        f.bookmarkBottomSheetDialog.findViewById(R.id.bookmark_save).performClick();
+        idle(500);
+        assertEquals("left is less", bookmarks(f).get(0).getNotes());
+        a.findViewById(R.id.fragment_concept_bookmark_button).performClick();   // bookmarked: removes it
+        idle(500);
+        assertTrue(bookmarks(f).isEmpty());
+        toQuiz(a);
+        assertEquals("quiz_fragment", where(a));
+    }
+
+    /** Quiz of a topic reached from its last concept page: each answer graded against the question's T/F, the
+     *  result screen, and the learning record stored and sent to the server by LRSWorker. */
+    @Test
+    public void quiz() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));   // the device plays its sounds
+        EduActivity a = topicLink("integers-on-a-number-line");
+        toQuiz(a);
+        QuizFragment q = (QuizFragment) current(a);
+        while (q.getCurrentQuestionIndex() < q.getQuestions().size()) {
+            boolean yes = "T".equals(q.getQuestions().get(q.getCurrentQuestionIndex()).getAnswer());
+            a.findViewById(yes ? R.id.button_quiz_yes : R.id.button_quiz_no).performClick();
+            idle(1000);
+        }
+        assertTrue(texts(a).containsAll(List.of("You completed the Integers challenge!", "100")));
+        online();
+        androidx.work.WorkManager wm = androidx.work.WorkManager.getInstance(a);
+        for (int i = 0; i < 100 && !wm.getWorkInfosByTag("Sync").get().get(0).getState().isFinished(); i++) idle(100);
+        assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, wm.getWorkInfosByTag("Sync").get().get(0).getState());
+        idle(1000);
+        UserProfileDTO u = SelriRoApplication.Companion.getInstance().getUserProfile();
+        assertTrue(!u.getSubjectDetails().isEmpty());                       // the topic recorded in the profile
+        String sent = get("lrs?lastSyncDate=0&verb=completed:revised&user_id=" + u.getId() + "&board_name=CBSE&grade_name=7");
+        assertTrue(sent, sent.contains("\"verb\":\"completed\"") && sent.contains("\"learn_object_id\":\"integers-on-a-number-line\""));
+    }
+
+    /** A testimonial and a live class tapped in the feed: the player plays the item's URL full screen, mutes, and
+     *  back returns to the main screen. */
+    @Test
+    public void testimonialAndLiveClass() throws Exception {
+        String video = System.getProperty("stepapp.server") + "media/K1111.wav";
+        EduActivity a = open(new InputData(video, "A parent's story", "", Rail.Testimonial), "testimonialFragment");
+        TestimonialFragment t = (TestimonialFragment) current(a);
+        assertEquals(video, t.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
+        a.findViewById(R.id.mute_button).performClick();
+        assertEquals(0f, t.getPlayer().getVolume(), 0f);
+        a.getOnBackPressedDispatcher().onBackPressed();
+        idle(300);
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        String stream = System.getProperty("stepapp.server") + "live/R-501.m3u8";
+        a = open(new InputData(stream, "Integers made easy", "", Rail.LiveClass), "liveClassesFragment");
+        LiveClassesFragment l = (LiveClassesFragment) current(a);
+        assertEquals(stream, l.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
+        a.findViewById(R.id.mute_button).performClick();
+        assertEquals(0f, l.getPlayer().getVolume(), 0f);
+    }
+
+    /** Bookmarks from the profile (a concept bookmarked first): the subjects that have bookmarks, the chapters of one,
+     *  the bookmark player once the storage permission is granted. */
+    @Test
+    public void bookmarks() throws Exception {
+        EduActivity c = topicLink("integers-on-a-number-line");
+        c.findViewById(R.id.fragment_concept_next_button).performClick();
+        idle(500);
+        c.findViewById(R.id.fragment_concept_bookmark_button).performClick();
+        ((ConceptsFragment) current(c)).bookmarkBottomSheetDialog.findViewById(R.id.bookmark_save).performClick();
+        idle(500);
+        EduActivity a = open(new Intent(RuntimeEnvironment.getApplication(), EduActivity.class)
+            .putExtra("inputData", new InputData("", "", "", Rail.BookmarksSubject)).putExtra("eduFragmentKey", "bookmarksSubjectFragment"));
+        View subject = row(a, R.id.recyclerView, 0);
+        assertEquals(List.of("Mathematics", "1"), texts(subject));                 // the subject and its number of bookmarks
+        subject.performClick();
+        idle(1500);
+        View chapter = row(a, R.id.recyclerView, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);   // the user allows it
+        chapter.performClick();
+        idle(1500);
+        BookmarksFragment b = (BookmarksFragment) a.getSupportFragmentManager().findFragmentByTag("bookmarksFragment");
+        assertTrue(texts(a).contains("Numbers grow to the right and shrink to the left."));
+        assertTrue(b.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString().endsWith("media/K1111.wav"));
+    }
+
+    /** The concept screen starts the media pre-cache with its concepts' media; each URL is checked and cached into the
+     *  app's SimpleCache. */
+    @Test
+    public void mediaPreCache() throws Exception {
+        EduActivity a = topicLink("integers-on-a-number-line");
+        Intent service = null;
+        for (Intent i; (i = shadowOf(a).getNextStartedService()) != null; ) {
+            if (i.getComponent().getClassName().endsWith("ExoPreCachingService") && !i.getStringArrayListExtra(com.selriro.stepapp.utils.Constants.MEDIA_LIST_KEY).isEmpty()) service = i;
+        }
+        List<String> media = List.of(System.getProperty("stepapp.server") + "media/K1111.wav", System.getProperty("stepapp.server") + "media/K1112.wav");
+        assertEquals(media, service.getStringArrayListExtra(com.selriro.stepapp.utils.Constants.MEDIA_LIST_KEY));
+        Robolectric.buildService(com.selriro.stepapp.service.ExoPreCachingService.class, service).create().startCommand(0, 1);
+        for (int i = 0; i < 50 && SelriRoApplication.Companion.getHttpCache().getKeys().size() < 2; i++) idle(100);
+        assertEquals(new java.util.HashSet<>(media), SelriRoApplication.Companion.getHttpCache().getKeys());
+    }
+
+    /** A topic deep link as LinkHandlerActivity resolves it (its chapter fetched, the entitlement checked). */
+    static EduActivity topicLink(String slug) throws Exception {
+        signIn();
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), LinkHandlerActivity.class)
+            .putExtra("deepLinkType", "topic").putExtra("deepLinkAttribute", slug);
+        ActivityController<LinkHandlerActivity> handler = Robolectric.buildActivity(LinkHandlerActivity.class, link).create();
+        feed(handler.get().viewModel);
+        handler.start().resume();
+        idle(2000);
+        return open(shadowOf(handler.get()).getNextStartedActivity());
+    }
+
+    /** The last concept page's quiz card, once the topic's concepts and question ids are in. */
+    static void toQuiz(EduActivity a) throws InterruptedException {
+        ConceptsFragment f = (ConceptsFragment) current(a);
+        androidx.viewpager2.widget.ViewPager2 pager = a.findViewById(R.id.fragment_concept_viewpager);
+        for (int i = 0; i < 50 && (pager.getAdapter().getItemCount() < 4 || f.getQuestionIds().isEmpty()); i++) idle(100);
+        pager.setCurrentItem(pager.getAdapter().getItemCount() - 1, false);
+        idle(500);
+        a.findViewById(R.id.next_practice_cv).performClick();
+        idle(1500);
+    }
+
+    static List<com.selriro.stepapp.vo.Bookmark> bookmarks(ConceptsFragment f) throws InterruptedException {
+        List<com.selriro.stepapp.vo.Bookmark> out = new ArrayList<>();
+        f.viewModel.repository.fetchAllBookmarks().observeForever(r -> { if (r.getData() != null) { out.clear(); out.addAll(r.getData()); } });
+        idle(300);
+        return out;
+    }
+
+    static androidx.fragment.app.Fragment current(EduActivity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static View island(Activity a, String name) {
+        ViewGroup path = a.findViewById(R.id.zigZagLayout);
+        for (int i = 0; i < path.getChildCount(); i++) if (texts(path.getChildAt(i)).contains(name)) return path.getChildAt(i);
+        throw new AssertionError("no island " + name);
+    }
+
+    static View row(Activity a, int id, int position) {
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String where(EduActivity a) {
+        androidx.navigation.NavDestination d = androidx.navigation.Navigation.findNavController(a, R.id.fragment_container).getCurrentDestination();
+        return d == null ? "-" : a.getResources().getResourceEntryName(d.getId());
+    }
+
+    /** Signs in, starts EduActivity with the intent MainActivity.startEduActivity builds, and lets the feed load as
+     *  the learn tab does (LearningRepository.loadLearningContent for the user's board and grade). */
+    static EduActivity open(InputData input, String key) throws Exception {
+        signIn();
+        return open(new Intent(RuntimeEnvironment.getApplication(), EduActivity.class).putExtra("inputData", input).putExtra("eduFragmentKey", key));
+    }
+
+    static EduActivity open(Intent intent) throws Exception {
+        ActivityController<EduActivity> c = Robolectric.buildActivity(EduActivity.class, intent).create();
+        feed(new ViewModelProvider(c.get(), c.get().provider).get(TopicsViewModel.class));
+        c.start().postCreate(null).resume().visible();
+        idle(2000);
+        return c.get();
+    }
+
+    /** The feed of the user's board and grade in the database, as the learn tab loads it (MainActivity, under). */
+    static void feed(TopicsViewModel viewModel) throws InterruptedException {
+        UserProfileDTO u = SelriRoApplication.Companion.getInstance().getUserProfile();
+        androidx.lifecycle.LiveData<?> feed = viewModel.repository.loadLearningContent(u.getGradeName(), u.getBoardName(), "en", "", "", "1", true, "", "1", "FREE");
+        androidx.lifecycle.Observer<Object> tab = r -> {};
+        feed.observeForever(tab);
+        idle(2000);
+        feed.removeObserver(tab);                                           // the user leaves the learn tab
+    }
+
+    static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) { ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(50); }
+    }
+
+    /** What the app keeps after a login: the profile the server returns for POST user, and its session token. */
+    static void signIn() throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("stepapp.server") + "user").openConnection();
+        c.setRequestMethod("POST"); c.setDoOutput(true); c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(("{\"user_mobile\":\"98765" + (10000 + new java.util.Random().nextInt(89999))
+            + "\",\"board_name\":\"CBSE\",\"grade_name\":\"7\",\"first_name\":\"Asha\",\"lang_pref\":\"en\",\"school_id\":\"1\"}").getBytes());
+        String body = new String(c.getInputStream().readAllBytes());
+        UserProfileDTO u = new com.google.gson.Gson().fromJson(body, UserProfileDTO.class);
+        SelriRoApplication.Companion.getInstance().saveUserProfile(u);
+        RuntimeEnvironment.getApplication().getSharedPreferences("SelriRoPref", 0).edit().putString("token", c.getHeaderField("token")).commit();
+    }
+
+    static List<String> texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    static List<String> texts(View v) {
+        List<String> t = new ArrayList<>();
+        texts(v, t);
+        return t;
+    }
+
+    /** The host's part: the device is on a connected network, and says so to those who listen (WorkManager). */
+    static void online() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+            android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        for (android.net.ConnectivityManager.NetworkCallback c : shadowOf(cm).getNetworkCallbacks()) c.onCapabilitiesChanged(cm.getActiveNetwork(), caps);
+    }
+
+    static String get(String path) throws Exception {
+        return new String(new java.net.URL(System.getProperty("stepapp.server") + path).openStream().readAllBytes());
+    }
+
+    static void texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+}
