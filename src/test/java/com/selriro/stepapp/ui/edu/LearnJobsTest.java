@@ -102,8 +102,9 @@ public class LearnJobsTest {
         assertEquals("quiz_fragment", where(a));
     }
 
-    /** Quiz of a topic reached from its last concept page: each answer graded against the question's T/F, the
-     *  result screen, and the learning record stored and sent to the server by LRSWorker. */
+    /** Quiz of a topic reached from its last concept page, every answer right (each graded against the question's T/F;
+     *  a wrong one would end the round): the result screen, the topic in the profile, and the learning record sent to
+     *  the server by LRSWorker through WorkManager once the device is online. */
     @Test
     public void quiz() throws Exception {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));   // the device plays its sounds
@@ -123,6 +124,7 @@ public class LearnJobsTest {
         idle(1000);
         UserProfileDTO u = SelriRoApplication.Companion.getInstance().getUserProfile();
         assertTrue(!u.getSubjectDetails().isEmpty());                       // the topic recorded in the profile
+        assertEquals(100.0, u.getSubjectDetails().get(0).getLearningCurrency(), 0);   // and its currency
         String sent = get("lrs?lastSyncDate=0&verb=completed:revised&user_id=" + u.getId() + "&board_name=CBSE&grade_name=7");
         assertTrue(sent, sent.contains("\"verb\":\"completed\"") && sent.contains("\"learn_object_id\":\"integers-on-a-number-line\""));
     }
@@ -188,6 +190,23 @@ public class LearnJobsTest {
         Robolectric.buildService(com.selriro.stepapp.service.ExoPreCachingService.class, service).create().startCommand(0, 1);
         for (int i = 0; i < 50 && SelriRoApplication.Companion.getHttpCache().getKeys().size() < 2; i++) idle(100);
         assertEquals(new java.util.HashSet<>(media), SelriRoApplication.Companion.getHttpCache().getKeys());
+    }
+
+    /** A wrong answer: the round stops on "Incorrect" with the question's solution; Relearn goes through the topic
+     *  review, which with no finished round to review returns to the topic's concepts. */
+    @Test
+    public void wrongAnswer() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));
+        EduActivity a = topicLink("integers-on-a-number-line");
+        toQuiz(a);
+        QuizFragment q = (QuizFragment) current(a);
+        com.selriro.stepapp.vo.Question asked = q.getQuestions().get(q.getCurrentQuestionIndex());
+        a.findViewById("T".equals(asked.getAnswer()) ? R.id.button_quiz_no : R.id.button_quiz_yes).performClick();
+        idle(1000);
+        assertTrue(texts(a).containsAll(List.of("Incorrect", asked.getSolution())));
+        a.findViewById(R.id.button_relearn).performClick();
+        idle(2000);
+        assertEquals("concept_fragment", where(a));
     }
 
     /** A topic deep link as LinkHandlerActivity resolves it (its chapter fetched, the entitlement checked). */

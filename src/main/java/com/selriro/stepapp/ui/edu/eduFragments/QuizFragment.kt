@@ -36,6 +36,7 @@ import com.selriro.stepapp.model.lrs.LearningRecord
 import com.selriro.stepapp.ui.edu.EduActivity
 import app.ui.edu.listeners.LearningResultFragment
 import app.ui.edu.listeners.QuizInputObserver
+import app.ui.edu.listeners.QuizScoreObserver
 import unnamed.QuizClickListener
 import app.edu.ui.adapters.CropTransformation
 import app.edu.ui.adapters.ReviewAdapter
@@ -347,7 +348,7 @@ class QuizFragment : LearningResultFragment() {
             viewModel.repository.getMaxId().observe(viewLifecycleOwner) {
                 // The latest stored id becomes the attempt number written into the next learning
                 // record.
-                attemptNumber = it.data ?: 0
+                QuizScoreObserver<Int>(this@QuizFragment).onChanged(it)
             }
 
             // The input stores quizInputData and loads the round's questions.
