@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritanor.android.inbox.activity.InboxActivity;
+import com.pritanor.android.inbox.helpers.SMTInboxAudioPlayerService;
 import com.pritanor.android.notification.TokenRefreshTest;
 import com.selriro.stepapp.HostRunner;
 
@@ -17,24 +19,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import app.gardatra.IdRes;
 
-/** Job 8: the inbox fetches the stand-in server's messages and lists them newest first with their count, each as its type; a tap records the click and hands its link to the app. */
+/** Job 8: the inbox fetches the stand-in server's messages and lists them newest first with their count, each as its type; a tap records the click and hands its link to the app; the audio item plays; a swipe deletes (event 47). */
 @RunWith(HostRunner.class)
+@Config(qualifiers = "h2000dp")   // tall enough that the window keeps all three items laid out
 public class InboxTest {
 
     @Test
     public void inboxListsTheServersMessagesAndATapOpensItsLink() throws Exception {
         InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class).setup().get();
         RecyclerView list = inbox.findViewById(IdRes.notifications_list);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 3); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertEquals("All notifications (2)", ((TextView) inbox.findViewById(IdRes.all_notiications)).getText().toString());
+        assertEquals("All notifications (3)", ((TextView) inbox.findViewById(IdRes.all_notiications)).getText().toString());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("Live class this week", ((TextView) list.getChildAt(0).findViewById(IdRes.tv_image_title)).getText().toString());
@@ -46,5 +52,24 @@ public class InboxTest {
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         Intent link = sent.stream().filter(b -> "com.gardatra.EVENT_PN_INBOX_CLICK".equals(b.getAction())).findFirst().get();
         assertEquals("stepapp://learn/maths/integers", link.getStringExtra("clickDeepLinkPath"));
+
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));   // the device's decoder
+        list.getChildAt(2).findViewById(IdRes.play_pause).performClick();                           // downloads, then plays
+        Intent play = null;
+        for (int i = 0; i < 100 && (play == null || !String.valueOf(play.getComponent()).contains("SMTInboxAudioPlayerService")); i++, Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        assertEquals(4, play.getIntExtra("Action", 0));
+        SMTInboxAudioPlayerService player = Robolectric.buildService(SMTInboxAudioPlayerService.class, play).create().startCommand(0, 1).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, player.audioPlayer.mediaPlayer.isPlaying());
+
+        Field swipe = ItemTouchHelper.class.getDeclaredField("mCallback");
+        swipe.setAccessible(true);
+        ((ItemTouchHelper.Callback) swipe.get(list.getItemDecorationAt(1))).onSwiped(list.getChildViewHolder(list.getChildAt(0)), ItemTouchHelper.LEFT);
+        TokenRefreshTest.waitFor(47);
+        assertEquals(true, TokenRefreshTest.eventIds().contains(47));
+        assertEquals("All notifications (2)", ((TextView) inbox.findViewById(IdRes.all_notiications)).getText().toString());
     }
 }
