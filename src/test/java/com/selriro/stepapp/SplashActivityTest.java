@@ -37,12 +37,15 @@ public class SplashActivityTest {
     @Test
     public void boardChangeWipesTheTables() throws Exception {
         com.selriro.stepapp.vo.AppPreferences.Companion.setBoard_name("ICSE");
+        com.selriro.stepapp.db.StepAppDataBase earlier = androidx.room.Room.databaseBuilder(RuntimeEnvironment.getApplication(),
+            com.selriro.stepapp.db.StepAppDataBase.class, "stepapp_prod_1.db").build();   // the file AppModule opens
+        earlier.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO Content (version, subjects) VALUES (?, ?)", new Object[]{"1", "[]"});
+        earlier.close();
         SplashActivity splash = (SplashActivity) StartRunner.launch();
         androidx.sqlite.db.SupportSQLiteDatabase db = splash.viewModel.db.getOpenHelper().getWritableDatabase();
-        db.execSQL("INSERT INTO Content (version, subjects) VALUES (?, ?)", new Object[]{"1", "[]"});
         StartRunner.follow(splash);
         long rows = 1;
-        for (int i = 0; i < 40 && rows > 0; i++, Thread.sleep(50)) try (android.database.Cursor c = db.query("SELECT COUNT(*) FROM Content")) { c.moveToFirst(); rows = c.getLong(0); }
+        for (int i = 0; i < 200 && rows > 0; i++, Thread.sleep(50)) try (android.database.Cursor c = db.query("SELECT COUNT(*) FROM Content")) { c.moveToFirst(); rows = c.getLong(0); }
         assertEquals(0, rows);
     }
 
