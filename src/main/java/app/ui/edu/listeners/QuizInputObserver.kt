@@ -52,6 +52,8 @@ class QuizInputObserver<T>(val fragment: QuizFragment) : Observer<T> {
                 fragment.getString(R.string.performance_report)
             fragment.currentQuestionIndex = (0)
             fragment.viewModel.repository.loadTreasure(fragment.chapterId)
+                .observe(fragment.viewLifecycleOwner, QuizChaptersObserver<Any>(fragment))
+            fragment.viewModel.loadTreasureLrsRecords(fragment.chapterId)
                 .observe(fragment.viewLifecycleOwner, QuizMistakeListObserver(fragment))
         } else {
             // conceptId is a comma-separated list, so "a, b" becomes ["a", "b"]. An empty string

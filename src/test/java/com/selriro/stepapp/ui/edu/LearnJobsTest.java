@@ -110,16 +110,10 @@ public class LearnJobsTest {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));   // the device plays its sounds
         EduActivity a = topicLink("integers-on-a-number-line");
         toQuiz(a);
-        QuizFragment q = (QuizFragment) current(a);
-        while (q.getCurrentQuestionIndex() < q.getQuestions().size()) {
-            boolean yes = "T".equals(q.getQuestions().get(q.getCurrentQuestionIndex()).getAnswer());
-            a.findViewById(yes ? R.id.button_quiz_yes : R.id.button_quiz_no).performClick();
-            idle(1000);
-        }
+        answerAll(a);
         assertTrue(texts(a).containsAll(List.of("You completed the Integers challenge!", "100")));
-        online();
         androidx.work.WorkManager wm = androidx.work.WorkManager.getInstance(a);
-        for (int i = 0; i < 100 && !wm.getWorkInfosByTag("Sync").get().get(0).getState().isFinished(); i++) idle(100);
+        for (int i = 0; i < 200 && !wm.getWorkInfosByTag("Sync").get().get(0).getState().isFinished(); i++) { online(); idle(100); }   // told again: WorkManager may start listening later
         assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, wm.getWorkInfosByTag("Sync").get().get(0).getState());
         idle(1000);
         UserProfileDTO u = SelriRoApplication.Companion.getInstance().getUserProfile();
@@ -207,6 +201,46 @@ public class LearnJobsTest {
         a.findViewById(R.id.button_relearn).performClick();
         idle(2000);
         assertEquals("concept_fragment", where(a));
+    }
+
+    /** A chapter's path: Revise with no rounds yet says "Nothing to revise"; after a round of a topic, Learn opens
+     *  its review with the stored record; back on the path, the treasure asks every question of the chapter in one
+     *  round, scored in knowledge currency. */
+    @Test
+    public void reviseReviewAndTreasure() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));
+        EduActivity a = open(new InputData("C11", "Integers", "integers", Rail.Chapter), "topicsFragment");
+        ViewGroup path = a.findViewById(R.id.zigZagLayout);                 // laid out last first: Treasure, Revise, ...
+        path.getChildAt(1).performClick();
+        idle(2000);
+        assertEquals("revise_concepts_fragment", where(a));
+        assertTrue(texts(a).contains("Nothing to revise"));
+        a.getOnBackPressedDispatcher().onBackPressed();
+        idle(1500);
+        island(a, "Integers on a Number Line").performClick();
+        idle(1500);
+        toQuiz(a);
+        answerAll(a);
+        a.findViewById(R.id.button_learn).performClick();
+        idle(3000);
+        assertEquals("topic_review_fragment", where(a));
+        assertTrue(texts(a).containsAll(List.of("Integers on a Number Line", "2/2", "No mistakes in this island")));
+        a.getOnBackPressedDispatcher().onBackPressed();
+        idle(2000);
+        ((ViewGroup) a.findViewById(R.id.zigZagLayout)).getChildAt(0).performClick();
+        idle(3000);
+        assertEquals(5, ((QuizFragment) current(a)).getQuestions().size());
+        answerAll(a);
+        assertTrue(texts(a).containsAll(List.of("Performance report", "Knowledge currency", "100")));
+    }
+
+    /** Answers every question of the round right (each graded against the question's T/F). */
+    static void answerAll(EduActivity a) throws InterruptedException {
+        QuizFragment q = (QuizFragment) current(a);
+        while (q.getCurrentQuestionIndex() < q.getQuestions().size()) {
+            a.findViewById("T".equals(q.getQuestions().get(q.getCurrentQuestionIndex()).getAnswer()) ? R.id.button_quiz_yes : R.id.button_quiz_no).performClick();
+            idle(1000);
+        }
     }
 
     /** A topic deep link as LinkHandlerActivity resolves it (its chapter fetched, the entitlement checked). */
