@@ -64,7 +64,8 @@ public class LearnJobsTest {
         assertTrue(texts(a).containsAll(List.of("Integers on a Number Line", "Adding Integers")));
     }
 
-    /** A chapter tap in the feed: the topic path of the chapter; an open island opens its concepts. */
+    /** A chapter tap in the feed: the topic path of the chapter; an open island opens its concepts, a concept is
+     *  shared with its link, and back asks first, then returns to the path. */
     @Test
     public void topics() throws Exception {
         EduActivity a = open(new InputData("C11", "Integers", "integers", Rail.Chapter), "topicsFragment");
@@ -74,6 +75,18 @@ public class LearnJobsTest {
         island(a, "Integers on a Number Line").performClick();
         idle(1500);
         assertEquals("concept_fragment", where(a));
+        a.findViewById(R.id.fragment_concept_next_button).performClick();
+        idle(500);
+        a.findViewById(R.id.fragment_concept_share_button).performClick();
+        Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/integers/integers-on-a-number-line"));
+        a.getOnBackPressedDispatcher().onBackPressed();
+        idle(300);
+        ConceptsFragment f = (ConceptsFragment) current(a);
+        assertTrue(f.confirmationBottomSheetDialog.isShowing());
+        f.confirmationBottomSheetDialog.findViewById(R.id.textView_yes).performClick();
+        idle(1500);
+        assertEquals("topic_fragment", where(a));
     }
 
     /** A topic link: the concept pager (blank first and last pages around the concepts), a bookmark added with its
