@@ -49,7 +49,7 @@ public final class EvaluateRulesTask implements Runnable {
             // pos indexes the multi-event rules; -1 is written below after each run. A negative
             // pos or an empty rule list always shows the popup.
             int pos = prefsFactory.getInstance(context, null).getInt("smt_inapp_me_pos");
-            ArrayList<TrackingEvent.Item> multiEventsRules = rule.session.multiEvent.rules;
+            ArrayList<TrackingEvent.Item> multiEventsRules = rule.session.screen.items;
             boolean shouldShow = false;
             if (pos >= 0 && multiEventsRules.size() > 0) {
                 // A pos past the end throws here. The catch below then skips both the reset and

@@ -56,4 +56,29 @@ public class InAppPopupTest {
         }
         assertEquals(List.of(41, 43), ids);
     }
+
+    /** A rule awaiting an earlier event (whomTo.events): that event was recorded with the values the rule filters
+     *  on (the event's own fields), so the rule's own event shows no popup. */
+    @Test
+    public void awaitedEventWithMatchingValuesHoldsThePopup() throws Exception {
+        java.nio.file.Path data = java.nio.file.Files.createTempFile("data", ".json");
+        java.nio.file.Files.write(data, new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data.json")), "UTF-8")
+            .replace("\"segIds\": [], \"listIds\": []}", "\"segIds\": [], \"listIds\": [], \"events\": {\"targetRule\": \"all\", \"rules\": "
+                + "[{\"eventName\": \"Quiz Completed\", \"filters\": [{\"key\": \"osName\", \"value\": \"android\", \"operator\": \"equals\"}]}]}}").getBytes("UTF-8"));
+        com.selriro.stepapp.SplashActivityTest.restartServer(data.toString(), true);
+        try {
+            ActivityController<SplashActivity> splash = SdkStartTest.launch();
+            Robolectric.buildActivity(TourActivity.class, shadowOf(splash.get()).getNextStartedActivity()).setup();
+            SelriRoApplication.gardatra.trackEvent("Quiz Completed", new HashMap<>());
+            Thread.sleep(500);
+            SelriRoApplication.gardatra.trackEvent("App Review Successful", new HashMap<>());
+            for (int i = 0; i < 30; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(EventDispatcher.getInstance().popupWindow == null);
+        } finally {
+            com.selriro.stepapp.SplashActivityTest.restartServer(null, true);
+        }
+    }
 }

@@ -108,12 +108,6 @@ public final class TrackingEvent {
         public Page screen = new Page();
         public ArrayList<String> tags = new ArrayList<>();
         public ArrayList<String> events = new ArrayList<>();
-        public MultiEvent multiEvent = new MultiEvent();
-    }
-
-    /** The events of a multi-event rule, in order; smt_inapp_me_pos is the one awaited next. */
-    public static final class MultiEvent {
-        public ArrayList<Item> rules = new ArrayList<>();
     }
 
     public static final class UserInfo {

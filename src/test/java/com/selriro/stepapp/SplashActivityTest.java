@@ -87,7 +87,7 @@ public class SplashActivityTest {
     }
 
     /** Stops the stand-in server HostRunner started (outside the sandbox) and, if asked, starts it again on its port. */
-    static void restartServer(String dataFile, boolean start) throws Exception {
+    public static void restartServer(String dataFile, boolean start) throws Exception {
         Class<?> server = ClassLoader.getSystemClassLoader().loadClass("stubs.server.StandInServer");
         server.getMethod("stop").invoke(null);
         if (dataFile == null) System.clearProperty("stepapp.server.data");
