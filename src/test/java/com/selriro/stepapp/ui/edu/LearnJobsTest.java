@@ -158,8 +158,8 @@ public class LearnJobsTest {
         assertEquals(0f, l.getPlayer().getVolume(), 0f);
     }
 
-    /** Bookmarks from the profile (a concept bookmarked first): the subjects that have bookmarks, the chapters of one,
-     *  the bookmark player once the storage permission is granted. */
+    /** Bookmarks from the profile (a concept bookmarked first): the subjects that have bookmarks, the chapters of one
+     *  with their filter, the bookmark player once the storage permission is granted. */
     @Test
     public void bookmarks() throws Exception {
         EduActivity c = topicLink("integers-on-a-number-line");
@@ -174,6 +174,19 @@ public class LearnJobsTest {
         assertEquals(List.of("Mathematics", "1"), texts(subject));                 // the subject and its number of bookmarks
         subject.performClick();
         idle(1500);
+        com.selriro.stepapp.ui.edu.eduFragments.BookmarksChapterFragment cf = (com.selriro.stepapp.ui.edu.eduFragments.BookmarksChapterFragment)
+            a.getSupportFragmentManager().findFragmentByTag("bookmarksChapterFragment");
+        cf.requireView().findViewById(R.id.search_card).performClick();   // the chapter filter: the one chapter unticked
+        androidx.recyclerview.widget.RecyclerView filter = cf.filterBottomSheetDialog.findViewById(R.id.recycler_view);
+        filter.measure(0, 0);
+        filter.layout(0, 0, 1080, 1000);
+        filter.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
+        cf.filterBottomSheetDialog.findViewById(R.id.apply_filter).performClick();
+        assertEquals(0, cf.mBinding.recyclerView.getAdapter().getItemCount());
+        cf.requireView().findViewById(R.id.search_card).performClick();   // ticked again and applied
+        filter.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
+        cf.filterBottomSheetDialog.findViewById(R.id.apply_filter).performClick();
+        assertTrue(!cf.filterBottomSheetDialog.isShowing());
         View chapter = row(a, R.id.recyclerView, 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);   // the user allows it
         chapter.performClick();
