@@ -61,11 +61,8 @@ public class InAppPopupTest {
      *  on (the event's own fields), so the rule's own event shows no popup. */
     @Test
     public void awaitedEventWithMatchingValuesHoldsThePopup() throws Exception {
-        java.nio.file.Path data = java.nio.file.Files.createTempFile("data", ".json");
-        java.nio.file.Files.write(data, new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data.json")), "UTF-8")
-            .replace("\"segIds\": [], \"listIds\": []}", "\"segIds\": [], \"listIds\": [], \"events\": {\"targetRule\": \"all\", \"rules\": "
-                + "[{\"eventName\": \"Quiz Completed\", \"filters\": [{\"key\": \"osName\", \"value\": \"android\", \"operator\": \"equals\"}]}]}}").getBytes("UTF-8"));
-        com.selriro.stepapp.SplashActivityTest.restartServer(data.toString(), true);
+        com.selriro.stepapp.SplashActivityTest.serveDataWith("\"segIds\": [], \"listIds\": []}", "\"segIds\": [], \"listIds\": [], \"events\": {\"targetRule\": \"all\", \"rules\": "
+            + "[{\"eventName\": \"Quiz Completed\", \"filters\": [{\"key\": \"osName\", \"value\": \"android\", \"operator\": \"equals\"}]}]}}");
         try {
             ActivityController<SplashActivity> splash = SdkStartTest.launch();
             Robolectric.buildActivity(TourActivity.class, shadowOf(splash.get()).getNextStartedActivity()).setup();

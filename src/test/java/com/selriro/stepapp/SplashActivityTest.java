@@ -66,10 +66,7 @@ public class SplashActivityTest {
     /** A server that no longer allows this version (config.allowUsage "false"): the blocking update dialog, the splash stays. */
     @Test
     public void usageNotAllowedShowsTheUpdateDialog() throws Exception {
-        java.nio.file.Path data = java.nio.file.Files.createTempFile("data", ".json");
-        java.nio.file.Files.write(data, new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data.json")), "UTF-8")
-            .replace("\"minVersionCode\": 2000000", "\"minVersionCode\": 9000000").getBytes("UTF-8"));
-        restartServer(data.toString(), true);
+        serveDataWith("\"minVersionCode\": 2000000", "\"minVersionCode\": 9000000");
         try {
             SplashActivity splash = (SplashActivity) StartRunner.launch();
             androidx.fragment.app.DialogFragment dialog = null;
@@ -84,6 +81,14 @@ public class SplashActivityTest {
         } finally {
             restartServer(null, true);
         }
+    }
+
+    /** Restarts the stand-in server on a copy of its data with one piece of text replaced. */
+    public static void serveDataWith(String text, String replacement) throws Exception {
+        java.nio.file.Path data = java.nio.file.Files.createTempFile("data", ".json");
+        java.nio.file.Files.write(data, new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data.json")), "UTF-8")
+            .replace(text, replacement).getBytes("UTF-8"));
+        restartServer(data.toString(), true);
     }
 
     /** Stops the stand-in server HostRunner started (outside the sandbox) and, if asked, starts it again on its port. */

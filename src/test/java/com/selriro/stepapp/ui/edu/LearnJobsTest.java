@@ -178,13 +178,11 @@ public class LearnJobsTest {
             a.getSupportFragmentManager().findFragmentByTag("bookmarksChapterFragment");
         cf.requireView().findViewById(R.id.search_card).performClick();   // the chapter filter: the one chapter unticked
         androidx.recyclerview.widget.RecyclerView filter = cf.filterBottomSheetDialog.findViewById(R.id.recycler_view);
-        filter.measure(0, 0);
-        filter.layout(0, 0, 1080, 1000);
-        filter.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
+        row(filter, 0).findViewById(R.id.checkbox).performClick();
         cf.filterBottomSheetDialog.findViewById(R.id.apply_filter).performClick();
         assertEquals(0, cf.mBinding.recyclerView.getAdapter().getItemCount());
         cf.requireView().findViewById(R.id.search_card).performClick();   // ticked again and applied
-        filter.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
+        row(filter, 0).findViewById(R.id.checkbox).performClick();
         cf.filterBottomSheetDialog.findViewById(R.id.apply_filter).performClick();
         assertTrue(!cf.filterBottomSheetDialog.isShowing());
         View chapter = row(a, R.id.recyclerView, 0);
@@ -310,7 +308,10 @@ public class LearnJobsTest {
     }
 
     static View row(Activity a, int id, int position) {
-        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(id);
+        return row((androidx.recyclerview.widget.RecyclerView) a.findViewById(id), position);
+    }
+
+    static View row(androidx.recyclerview.widget.RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
         return rv.findViewHolderForAdapterPosition(position).itemView;
