@@ -103,11 +103,6 @@ public final class StandInServer {
         running = null;
     }
 
-    /** The base URL to give the app as -Dstepapp.server, e.g. "http://127.0.0.1:8765/". */
-    public static synchronized String baseUrl() {
-        return running == null ? null : "http://127.0.0.1:" + running.socket.getLocalPort() + "/";
-    }
-
     /** The last OTP issued to a mobile number (the same code the log shows), or null. */
     public static synchronized String issuedOtp(String mobile) {
         if (running == null) return null;

@@ -10,8 +10,8 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 public class PushDownAnim implements View.OnTouchListener {
     /** The scale is a factor (0.89f: 89 % of the size while pressed). */
     public static final int MODE_SCALE = 0;
-    /** The scale is a distance in dp by which the view shrinks while pressed. */
-    public static final int MODE_STATIC_DP = 1;
+    /** The scale is a distance in dp by which the view shrinks while pressed (mode 1, as SubjectsAdapter passes it). */
+    private static final int MODE_STATIC_DP = 1;
 
     public static final TimeInterpolator DEFAULT_INTERPOLATOR = new AccelerateDecelerateInterpolator();
 

@@ -29,7 +29,7 @@ public final class ScholarshipFeedObserver<T> implements Observer<T> {
         // status, content still loads with the versions the fragment already holds.
         if (status != Status.LOADING) {
             if (status == Status.SUCCESS && feedVersion != null) {
-                // feedVersion is used without a null check, so a SUCCESS must carry data.
+                // Only a SUCCESS that carries data replaces the versions.
                 Log.d("LearnFragment", "Status.SUCCESS :: " + feedVersion.getFeedVersionObject().getContentversion());
                 ScholarshipFragment scholarshipFragment = this.fragment;
                 String contentversion = feedVersion.getFeedVersionObject().getContentversion();

@@ -207,7 +207,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
                 if (!(queryParameter == null || queryParameter.length() == 0)) {
                     deepLinkType = "topic";
                     deepLinkAttribute = queryParameter;
-                    Map map = MapsKt.mapOf(new Pair<>("topic", queryParameter), new Pair<>("topic", queryParameter));
+                    Map map = MapsKt.mapOf(new Pair<>("chapter", queryParameter), new Pair<>("chapter", queryParameter));
                     Utils utils = Utils.INSTANCE;
                     String string = getString(R.string.splash_screen_deeplink);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.splash_screen_deeplink)");

@@ -1,6 +1,6 @@
 package com.selriro.stepapp.utils
 
-/** Where the premium packages screen was opened from (extra "from"). */
-enum class PaymentInvokePoints {
-    CONCEPTS, SCHOLARSHIP, MORE, TOPIC
+/** Where the premium packages screen was opened from (extra "from"); [from] names the entitlement its plans are asked for by. */
+enum class PaymentInvokePoints(val from: String) {
+    CONCEPTS("CONCEPTS"), SCHOLARSHIP("SCHOLARSHIP"), MORE("MORE"), TOPIC("TOPIC")
 }

@@ -346,8 +346,8 @@ class QuizFragment : LearningResultFragment() {
                 }
             }
             viewModel.repository.getMaxId().observe(viewLifecycleOwner) {
-                // The latest stored id becomes the attempt number written into the next learning
-                // record.
+                // The id after the latest stored one becomes the attempt number written into the next
+                // learning record.
                 QuizScoreObserver<Int>(this@QuizFragment).onChanged(it)
             }
 

@@ -71,14 +71,14 @@ class PremiumPackagesFragment : BaseActivity(),View.OnClickListener {
         findViewById<RecyclerView>(ViewIds.payment_modes_rv).setNestedScrollingEnabled(false);
         showLoadingDialog()
         var unit = when(from){
-            PaymentInvokePoints.SCHOLARSHIP->PaymentInvokePoints.SCHOLARSHIP.name
+            PaymentInvokePoints.SCHOLARSHIP->PaymentInvokePoints.SCHOLARSHIP.from
             PaymentInvokePoints.TOPIC->{
                 // The TOPIC entry point needs a loaded profile with at least one entitlement,
                 // otherwise this throws; only the first entitlement is used.
                 var userProfileDTO: UserProfileDTO = SelriRoApplication.getInstance().getUserProfile()!!
                 userProfileDTO.entitlements!![0]
             }
-            PaymentInvokePoints.CONCEPTS->PaymentInvokePoints.CONCEPTS.name
+            PaymentInvokePoints.CONCEPTS->PaymentInvokePoints.CONCEPTS.from
             // From the More tab the plans are asked for by the membership already held.
             PaymentInvokePoints.MORE->Utils.getUserMembershipType().value
         }
