@@ -283,6 +283,7 @@ public final class StandInServer {
                 case "chapter": case "chapter-primary": return chapter(r, decode(seg[1]));
                 case "topic": case "topic-primary": return topic(r, decode(seg[1]));
                 case "media": return media(seg[1]);
+                case "inapp": return inAppPage(r, seg[1]);
                 default:
             }
         }
@@ -1101,6 +1102,23 @@ public final class StandInServer {
             }
         }
         return null;
+    }
+
+    /** The page an in-app rule's URL names (inapp/RULE_ID), built from the rule's whatTo: its image and text, a button that hands
+     *  the rule's payload to the app (the popup's window.Gardatra bridge), and Close. */
+    private Res inAppPage(Req r, String ruleId) {
+        for (Object o : list(data.get("inAppRules"))) {
+            Map<String, Object> what = map(map(o).get("whatTo"));
+            if (!ruleId.equals(str(map(o).get("ruleId"))) || what == null) continue;
+            Res res = new Res();
+            res.type = "text/html; charset=utf-8";
+            res.body = ("<html><body style=\"margin:0;text-align:center\"><img src=\"" + media(r.base(), what.get("image")) + "\" width=\"100%\">"
+                + "<p>" + str(what.get("text")) + "</p><script>var payload = " + Json.write(what.get("payload")) + ";</script>"
+                + "<button onclick=\"Gardatra.customHTMLCallback(JSON.stringify(payload))\">" + str(what.get("button")) + "</button>"
+                + "<button onclick=\"Gardatra.dismiss()\">Close</button></body></html>").getBytes(StandardCharsets.UTF_8);
+            return res;
+        }
+        return Res.json(404, obj("statusCode", 404, "message", "no in-app rule " + ruleId));
     }
 
     // ---------------------------------------------------------------- media (generated from the name)

@@ -6,8 +6,9 @@ import android.database.Cursor;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.pritanor.android.Gardatra;
 
@@ -89,20 +90,29 @@ public final class EventDispatcher implements EventListener {
         }
     }
 
-    /** Shows the rule's popup on the current activity and records event 41 (viewed). */
+    /**
+     * Shows the rule's page (its URL) in a WebView popup on the current activity, placed as the rule's position
+     * (a PopupType value) says, and records event 41 (viewed). The page reaches the app through InAppPageBridge.
+     */
     public static void showPopup(EventDispatcher owner, TrackingEvent rule) {
         Activity activity = AppStateTracker.getInstance().getCurrentActivity();
         if (activity == null || activity.isFinishing()) return;
-        TextView content = new TextView(activity);
-        content.setText(rule.extra.data);
-        content.setPadding(32, 32, 32, 32);
-        PopupWindow window = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        PopupType type = PopupType.INTERSTITIAL;
+        for (PopupType t : PopupType.values()) if (String.valueOf(t.getValue()).equals(rule.user.userId)) type = t;
+        WebView content = new WebView(activity);
+        content.getSettings().setJavaScriptEnabled(true);
+        content.setWebViewClient(new WebViewClient());
+        content.addJavascriptInterface(new InAppPageBridge(owner, activity), "Gardatra");
+        content.loadUrl(rule.extra.data);
+        int height = type == PopupType.FULL_SCREEN ? ViewGroup.LayoutParams.MATCH_PARENT : type == PopupType.HALF_INTERSTIAL
+                ? activity.getResources().getDisplayMetrics().heightPixels / 2 : ViewGroup.LayoutParams.WRAP_CONTENT;
+        PopupWindow window = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, height, true);
         window.setOnDismissListener(new DismissListener(owner, rule));
         owner.popupWindow = window;
         owner.shouldDispatch = true;
         View root = activity.getWindow().getDecorView();
-        window.showAtLocation(root, Gravity.CENTER, 0, 0);
+        window.showAtLocation(root, type == PopupType.STICKY_HEADER ? Gravity.TOP
+                : type == PopupType.STICKY_FOOTER ? Gravity.BOTTOM : Gravity.CENTER, 0, 0);
         owner.recordInAppEvent(41, rule, null);
     }
 

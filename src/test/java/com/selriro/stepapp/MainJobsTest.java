@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class MainJobsTest {
 
     /** Registers a user with the server as onboarding does (OTP, then the profile JSON the app builds) and stores it as the app does. */
-    static UserProfileDTO loggedIn(String board, String grade) throws Exception {
+    public static UserProfileDTO loggedIn(String board, String grade) throws Exception {
         return loggedIn(board, grade, json -> json);
     }
 
