@@ -5,7 +5,7 @@
  * batches; app/results/ApiClient). One small HTTP/1.1 server on 127.0.0.1
  * answers every endpoint the app calls, computing each answer from the request and the data it
  * keeps: the content in data.json (school, boards and grades, subjects, chapters, topics, concepts,
- * questions, live classes, plans, tips, quotes, inbox messages) and what it receives (users it
+ * questions, live classes, plans, tips, quotes, testimonials, inbox messages) and what it receives (users it
  * registers and updates, OTPs it issued, learning records, SDK events, orders), all in memory.
  *
  * The SMS service sends nothing: it keeps the code it issued and logs it ("[stand-in ..] OTP for ...").
@@ -307,6 +307,7 @@ public final class StandInServer {
             u = new LinkedHashMap<>();
             u.put("id", String.valueOf(nextUserId++));
             u.put("entitlements", new ArrayList<>(List.of("FREE")));
+            u.put("school_id", str(map(data.get("school")).get("id")));   // the school the app belongs to
             users.put(str(u.get("id")), u);
             log("registered user " + u.get("id") + (mobile.isEmpty() ? " (guest on device " + device + ")" : " for mobile " + mobile));
         }
@@ -749,10 +750,15 @@ public final class StandInServer {
         if (list(map(data.get("school")).get("activatedProducts")).contains("liveclasses")) {
             List<Object> live = new ArrayList<>();
             for (Map<String, Object> c : liveFor(board, intOr(grade, -1))) {
-                live.add(obj("title", c.get("name"), "url", c.get("room_id"), "channelName", c.get("subject_name"), "logo", media(base, c.get("teacher_pic"))));
+                live.add(obj("title", c.get("name"), "url", base + "media/" + c.get("room_id") + ".m3u8", "channelName", c.get("subject_name"), "logo", media(base, c.get("teacher_pic"))));
             }
             if (!live.isEmpty()) items.add(rail("live", "Live classes", "LIVE_CLASSES", "RAIL", "MEDIUM_INFO_ITEM", live));
         }
+        List<Object> testimonials = new ArrayList<>();
+        for (Object t : list(data.get("testimonials"))) {
+            testimonials.add(obj("title", map(t).get("title"), "description", map(t).get("description"), "image", media(base, map(t).get("image")), "url", media(base, map(t).get("video"))));
+        }
+        if (!testimonials.isEmpty()) items.add(rail("testimonials", "What learners say", "TESTIMONIAL_RAIL", "RAIL", "LARGE_INFO_ITEM", testimonials));
         List<Object> tips = new ArrayList<>();
         for (Object t : list(data.get("tips"))) tips.add(obj("title", map(t).get("title"), "type", map(t).get("type"), "description", map(t).get("description"), "id", map(t).get("id")));
         if (!tips.isEmpty()) items.add(rail("tips", "Study tips", "TIPS_RAIL", "RAIL", "LARGE_INFO_ITEM", tips));
@@ -1119,6 +1125,14 @@ public final class StandInServer {
             } else if (name.endsWith(".wav")) {
                 res.type = "audio/wav";
                 res.body = wav(220 + Math.floorMod(h, 440));
+            } else if (name.endsWith(".m3u8")) {   // a stream (HLS) of three one-second segments
+                res.type = "application/vnd.apple.mpegurl";
+                StringBuilder list = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n#EXT-X-MEDIA-SEQUENCE:0\n");
+                for (int i = 0; i < 3; i++) list.append("#EXTINF:1.0,\n").append(name, 0, name.length() - 5).append("-").append(i).append(".mp3\n");
+                res.body = list.append("#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8);
+            } else if (name.endsWith(".mp3")) {
+                res.type = "audio/mpeg";
+                res.body = mp3();
             } else {
                 return Res.json(404, obj("statusCode", 404, "message", "no media " + name));
             }
@@ -1186,6 +1200,16 @@ public final class StandInServer {
         writeAscii(out, "data");
         le(out, n * 2, 4);
         for (int i = 0; i < n; i++) le(out, (int) (2000 * Math.sin(2 * Math.PI * hz * i / rate)), 2);
+        return out.toByteArray();
+    }
+
+    /** One second of silence as MPEG-1 Layer III: 39 frames (mono, 44.1 kHz, 128 kbit/s) whose side info and main data are zeros. */
+    private static byte[] mp3() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int i = 0; i < 39; i++) {
+            out.writeBytes(new byte[]{(byte) 0xff, (byte) 0xfb, (byte) 0x90, (byte) 0xc0});
+            out.writeBytes(new byte[417 - 4]);
+        }
         return out.toByteArray();
     }
 

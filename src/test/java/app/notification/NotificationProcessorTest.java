@@ -38,8 +38,8 @@ public class NotificationProcessorTest {
 
     private static final String PUSH = "{\"smtSrc\":\"Gardatra\",\"smtPayload\":{\"trid\":\"9-1-1\","
             + "\"title\":\"New chapter\",\"body\":\"Algebra is ready\",\"type\":\"simple\","
-            + "\"deeplink\":\"stepapp://chapter/7\",\"actionButton\":[{\"actionName\":\"Open\","
-            + "\"actionDeeplink\":\"stepapp://chapter/7\"}]}}";
+            + "\"deeplink\":\"https://app-links.example/chapter/integers\",\"actionButton\":[{\"actionName\":\"Open\","
+            + "\"actionDeeplink\":\"https://app-links.example/chapter/integers\"}]}}";
 
     private Context context;
 

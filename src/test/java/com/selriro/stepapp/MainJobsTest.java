@@ -59,7 +59,6 @@ public class MainJobsTest {
         form.setLastName("Rao");
         form.setBoardName(board);
         form.setGradeName(grade);
-        form.setSchoolId("1");
         form.setCountryCode("91");
         form.setUserEmail("asha@example.com");
         form.set_lang("en");
@@ -82,7 +81,7 @@ public class MainJobsTest {
         }
     }
 
-    static MainActivity main() throws Exception {
+    public static MainActivity main() throws Exception {
         return main(json -> json);
     }
 
@@ -107,7 +106,7 @@ public class MainJobsTest {
     }
 
     /** The list laid out at a large size, so that all its rows (and the rows of its rails) are bound. */
-    static RecyclerView list(View root, int id) {
+    public static RecyclerView list(View root, int id) {
         return list((RecyclerView) root.findViewById(id));
     }
 
@@ -156,7 +155,7 @@ public class MainJobsTest {
         return null;
     }
 
-    /** Job 1: the tabs the profile's tabSequence names show, LIVE among them (the school has "liveclasses"); learn is the start tab; location is asked for; tapping a tab shows its screen; Back asks before leaving. */
+    /** Job 1: the tabs the profile's tabSequence names show, LIVE among them (the school has "liveclasses"); learn is the start tab; location is asked for; tapping a tab shows its screen and is an event that EventSyncWorker sends; Back asks before leaving. */
     @Test
     public void mainShellShowsTheProfilesTabs() throws Exception {
         MainActivity main = main();
@@ -170,6 +169,15 @@ public class MainJobsTest {
         assertEquals(R.id.More, nav.getSelectedItemId());
         List<String> shown = texts(list(main.getWindow().getDecorView(), R.id.recycler_view));
         assertTrue(shown.toString(), shown.contains("Privacy Policy"));
+        app.push.worker.SmtWorkerScheduler.companion.getInstance().scheduleSync(main);   // as the library's alarm does
+        String[] tapped = {main.getString(R.string.more_screen_launched)};
+        String sent = null;
+        for (int i = 0; i < 100 && !"3".equals(sent); i++, idle(50)) {   // 3: sent to the server
+            try (android.database.Cursor c = app.notify.db.EventDatabase.database.getEventTable().wrapper.rawQuery("SELECT syncStatus FROM event WHERE eventName = ?", tapped)) {
+                sent = c.moveToNext() ? c.getString(0) : null;
+            }
+        }
+        assertEquals("3", sent);
         main.getOnBackPressedDispatcher().onBackPressed();
         idle(300);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.textView_yes).performClick();

@@ -3,6 +3,7 @@ package com.pritanor.android.inbox;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -13,7 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritanor.android.inbox.activity.InboxActivity;
 import com.pritanor.android.inbox.helpers.SMTInboxAudioPlayerService;
 import com.pritanor.android.notification.TokenRefreshTest;
+import com.SelriRo.SelriRo.R;
 import com.selriro.stepapp.HostRunner;
+import com.selriro.stepapp.MainActivity;
+import com.selriro.stepapp.MainJobsTest;
+import com.selriro.stepapp.StartRunner;
+import com.selriro.stepapp.vo.InputData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,13 +33,14 @@ import java.util.List;
 
 import app.gardatra.IdRes;
 
-/** Job 8: the inbox fetches the stand-in server's messages and lists them newest first with their count, each as its type; a tap records the click and hands its link to the app; the audio item plays; a swipe deletes (event 47). */
+/** Job 8: the inbox fetches the stand-in server's messages and lists them newest first with their count, each as its type; a tap records the click and hands its link to the app, which opens its screen; the audio item plays; a swipe deletes (event 47). */
 @RunWith(HostRunner.class)
 @Config(qualifiers = "h2000dp")   // tall enough that the window keeps all three items laid out
 public class InboxTest {
 
     @Test
     public void inboxListsTheServersMessagesAndATapOpensItsLink() throws Exception {
+        MainActivity main = MainJobsTest.main();   // the user's main screen, behind the inbox
         InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class).setup().get();
         RecyclerView list = inbox.findViewById(IdRes.notifications_list);
         for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 3); i++) {
@@ -51,7 +58,7 @@ public class InboxTest {
         assertEquals(true, TokenRefreshTest.eventIds().contains(46));
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         Intent link = sent.stream().filter(b -> "com.gardatra.EVENT_PN_INBOX_CLICK".equals(b.getAction())).findFirst().get();
-        assertEquals("stepapp://learn/maths/integers", link.getStringExtra("clickDeepLinkPath"));
+        assertEquals("https://app-primary.example/topic/integers-on-a-number-line", link.getStringExtra("clickDeepLinkPath"));
 
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));   // the device's decoder
         list.getChildAt(2).findViewById(IdRes.play_pause).performClick();                           // downloads, then plays
@@ -71,5 +78,10 @@ public class InboxTest {
         TokenRefreshTest.waitFor(47);
         assertEquals(true, TokenRefreshTest.eventIds().contains(47));
         assertEquals("All notifications (2)", ((TextView) inbox.findViewById(IdRes.all_notiications)).getText().toString());
+
+        StartRunner.current = null;
+        Activity topic = StartRunner.follow(StartRunner.follow(main));   // the link's handler, then the topic's concepts
+        assertEquals(R.id.concept_fragment, StartRunner.where(topic));
+        assertEquals("integers-on-a-number-line", ((InputData) topic.getIntent().getSerializableExtra("inputData")).getSlug());
     }
 }

@@ -24,7 +24,7 @@ public class NotificationTapTest {
     public void actionButtonOpensTheAppAtItsLinkAndDismissIsRecorded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PushReceivedTest.deliver(PushReceivedTest.payload("T-1", "simple", null).replace("\"carousel\"",
-            "\"actionButton\":[{\"actionName\":\"Open\",\"actionDeeplink\":\"stepapp://chapter/7\"}],\"carousel\""));
+            "\"actionButton\":[{\"actionName\":\"Open\",\"actionDeeplink\":\"https://app-links.example/chapter/integers\"}],\"carousel\""));
         Notification shown = PushReceivedTest.posted(1).get(0);
         shown.actions[0].actionIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
@@ -33,7 +33,7 @@ public class NotificationTapTest {
         assertEquals(0, PushReceivedTest.posted(0).size());
         Intent opened = shadowOf(app).getNextStartedActivity();   // the app is in the background: its launcher
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("stepapp://chapter/7", opened.getStringExtra("clickDeepLinkPath"));
+        assertEquals("https://app-links.example/chapter/integers", opened.getStringExtra("clickDeepLinkPath"));
 
         PushReceivedTest.deliver(PushReceivedTest.payload("T-2", "big_image", "t2.png"));
         PushReceivedTest.posted(1).get(0).deleteIntent.send();

@@ -31,7 +31,7 @@ public class PushReceivedTest {
     public static String payload(String trid, String type, String media) {
         String img = System.getProperty("stepapp.server") + "media/" + trid + ".png";
         return "{\"trid\":\"" + trid + "\",\"title\":\"T " + type + "\",\"body\":\"Body\",\"type\":\"" + type + "\",\"mediaUrl\":\""
-            + (media == null ? "" : System.getProperty("stepapp.server") + "media/" + media) + "\",\"deeplink\":\"stepapp://live\","
+            + (media == null ? "" : System.getProperty("stepapp.server") + "media/" + media) + "\",\"deeplink\":\"https://app-primary.example/topic/adding-integers\","
             + "\"carousel\":[{\"imgTitle\":\"One\",\"imgUrl\":\"" + img + "\"},{\"imgTitle\":\"Two\",\"imgUrl\":\"" + img + "\"}]}";
     }
 

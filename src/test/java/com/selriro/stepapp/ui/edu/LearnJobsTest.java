@@ -136,26 +136,46 @@ public class LearnJobsTest {
         assertTrue(sent, sent.contains("\"verb\":\"completed\"") && sent.contains("\"learn_object_id\":\"integers-on-a-number-line\""));
     }
 
-    /** A testimonial and a live class tapped in the feed: the player plays the item's URL full screen, mutes, and
-     *  back returns to the main screen. */
+    /** A testimonial and a live class tapped in the feed: the player plays the item's media (the class's stream) full
+     *  screen, mutes, and back returns to the main screen. */
     @Test
     public void testimonialAndLiveClass() throws Exception {
-        String video = System.getProperty("stepapp.server") + "media/K1111.wav";
-        EduActivity a = open(new InputData(video, "A parent's story", "", Rail.Testimonial), "testimonialFragment");
+        MainActivity main = com.selriro.stepapp.MainJobsTest.main();
+        View feed = com.selriro.stepapp.MainJobsTest.list(main.getWindow().getDecorView(), R.id.recycler_view);
+        inRow(feed, "The island path made practice a game, and my maths marks went up.", R.id.testimonialRailPlayCard).performClick();
+        EduActivity a = open(shadowOf(main).getNextStartedActivity());
         TestimonialFragment t = (TestimonialFragment) current(a);
-        assertEquals(video, t.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
+        assertEquals(System.getProperty("stepapp.server") + "media/testimonial-meera.wav", t.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
+        plays(t.getPlayer());
         a.findViewById(R.id.mute_button).performClick();
         assertEquals(0f, t.getPlayer().getVolume(), 0f);
         a.getOnBackPressedDispatcher().onBackPressed();
         idle(300);
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
-        String stream = System.getProperty("stepapp.server") + "live/R-501.m3u8";
-        a = open(new InputData(stream, "Integers made easy", "", Rail.LiveClass), "liveClassesFragment");
+        inRow(feed, "Integers made easy", R.id.testimonialRailCard).performClick();
+        a = open(shadowOf(main).getNextStartedActivity());
         LiveClassesFragment l = (LiveClassesFragment) current(a);
-        assertEquals(stream, l.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
+        plays(l.getPlayer());
         a.findViewById(R.id.mute_button).performClick();
         assertEquals(0f, l.getPlayer().getVolume(), 0f);
+    }
+
+    /** The view of the id in the feed row that shows the text (the cards' listeners sit on untitled views). */
+    static View inRow(View v, String text, int id) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return ((View) v.getParent()).findViewById(id);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View hit = inRow(((ViewGroup) v).getChildAt(i), text, id);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    /** The player loads its media and plays it (through to its end, with no decoder on this host), with no error. */
+    static void plays(com.google.android.exoplayer2.Player p) throws InterruptedException {
+        for (int i = 0; i < 100 && p.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_BUFFERING; i++) idle(50);
+        org.junit.Assert.assertNull(p.getPlayerError());
+        assertTrue(String.valueOf(p.getPlaybackState()), p.getPlaybackState() >= com.google.android.exoplayer2.Player.STATE_READY);
     }
 
     /** Bookmarks from the profile (a concept bookmarked first): the subjects that have bookmarks, the chapters of one
@@ -356,7 +376,7 @@ public class LearnJobsTest {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("stepapp.server") + "user").openConnection();
         c.setRequestMethod("POST"); c.setDoOutput(true); c.setRequestProperty("Content-Type", "application/json");
         c.getOutputStream().write(("{\"user_mobile\":\"98765" + (10000 + new java.util.Random().nextInt(89999))
-            + "\",\"board_name\":\"CBSE\",\"grade_name\":\"7\",\"first_name\":\"Asha\",\"lang_pref\":\"en\",\"school_id\":\"1\"}").getBytes());
+            + "\",\"board_name\":\"CBSE\",\"grade_name\":\"7\",\"first_name\":\"Asha\",\"lang_pref\":\"en\"}").getBytes());
         String body = new String(c.getInputStream().readAllBytes());
         UserProfileDTO u = new com.google.gson.Gson().fromJson(body, UserProfileDTO.class);
         SelriRoApplication.Companion.getInstance().saveUserProfile(u);

@@ -46,7 +46,7 @@ public class TopicsFragmentTest {
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
         c.getOutputStream().write(("{\"user_mobile\":\"9876512345\",\"board_name\":\"CBSE\",\"grade_name\":\"7\",\"first_name\":\"Asha\","
-            + "\"lang_pref\":\"en\",\"school_id\":\"1\"}").getBytes());
+            + "\"lang_pref\":\"en\"}").getBytes());
         UserProfileDTO user = new Gson().fromJson(new String(c.getInputStream().readAllBytes()), UserProfileDTO.class);
         SelriRoApplication.Companion.getInstance().saveUserProfile(user);
         RuntimeEnvironment.getApplication().getSharedPreferences("SelriRoPref", 0).edit().putString("token", c.getHeaderField("token")).commit();
