@@ -36,7 +36,7 @@ class SearchChapterObserver<T>(private val fragment: SearchDialogFragment, priva
                     fragment.dismiss()
                     val intent = Intent(fragment.requireActivity(), EduActivity::class.java)
                     intent.putExtra("inputData", inputData)
-                    intent.putExtra("eduFragmentKey", "chaptersFragment")
+                    intent.putExtra("eduFragmentKey", "topicsFragment")
                     fragment.startActivity(intent)
                 } else { //premium chapter
                     (fragment.activity as MainActivity).showPremiumPackages(data.blob_id)

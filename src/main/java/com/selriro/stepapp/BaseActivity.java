@@ -569,7 +569,8 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
 
     public final void openChapter(String chapterSlug) {
         Intrinsics.checkNotNullParameter(chapterSlug, "chapterSlug");
-        startEduActivity(new InputData(chapterSlug, "", chapterSlug, Rail.Chapter), "chaptersFragment");
+        com.selriro.stepapp.vo.Chapter chapter = SelriRoApplication.currentChapter;   // the chapter LinkHandlerActivity fetched by the slug
+        startEduActivity(new InputData(chapter.getChapter_id(), chapter.getChapter_name(), chapterSlug, Rail.Chapter), "topicsFragment");
     }
 
     public void showLoadingDialog() {

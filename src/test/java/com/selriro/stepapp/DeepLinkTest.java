@@ -37,7 +37,7 @@ public class DeepLinkTest {
     }
 
     /** Job 7: an inbox click broadcast reaches the activity in front through DeeplinkReceiver and EventBus and opens the
-     *  subject; a VIEW intent to a free chapter goes splash, LinkHandlerActivity, EduActivity on that chapter (a topic's
+     *  subject; a VIEW intent to a free chapter goes splash, LinkHandlerActivity, EduActivity on its topic path (a topic's
      *  link on its topic, through the topic's chapter); the push
      *  extra clickDeepLinkPath with a page of an app host opens WebViewScreen on it. */
     @Test
@@ -52,10 +52,9 @@ public class DeepLinkTest {
 
         Activity handler = open(view("https://app-links.example/chapter/integers"));
         assertTrue(String.valueOf(handler), handler instanceof LinkHandlerActivity);
-        edu = MainJobsTest.waitStarted(handler);
-        assertEquals(EduActivity.class.getName(), edu.getComponent().getClassName());
-        assertEquals(Rail.Chapter, ((InputData) edu.getSerializableExtra("inputData")).getRail());
-        assertEquals("integers", ((InputData) edu.getSerializableExtra("inputData")).getSlug());
+        Activity path = Robolectric.buildActivity(EduActivity.class, MainJobsTest.waitStarted(handler)).setup().get();
+        MainJobsTest.idle(2000);
+        assertTrue(MainJobsTest.texts(path.findViewById(R.id.zigZagLayout)).containsAll(java.util.List.of("Integers on a Number Line", "Adding Integers")));
 
         edu = MainJobsTest.waitStarted(open(view("https://app-primary.example/topic/adding-integers")));
         assertEquals(Rail.Topic, ((InputData) edu.getSerializableExtra("inputData")).getRail());

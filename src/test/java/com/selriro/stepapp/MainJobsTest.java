@@ -191,7 +191,8 @@ public class MainJobsTest {
         assertEquals(com.selriro.stepapp.utils.Rail.Chapter, data.getRail());
     }
 
-    /** Job 3: the search card opens the search dialog; a typed query shows the server's chapter results; a free chapter result opens it. */
+    /** Job 3: the search card opens the search dialog; a typed query shows the server's chapter results; a free chapter result opens
+     *  its topic path, whose island's quiz ends on its result. */
     @Test
     public void searchFindsAndOpensAChapter() throws Exception {
         MainActivity main = main();
@@ -205,9 +206,14 @@ public class MainJobsTest {
         RecyclerView results = list(dialog.requireBinding().popularRecycler);
         assertTrue(texts(results).toString(), texts(results).contains("Light"));
         find(results, "Light").performClick();
-        Intent edu = waitStarted(main);
-        assertEquals(com.selriro.stepapp.ui.edu.EduActivity.class.getName(), edu.getComponent().getClassName());
-        assertEquals("light", ((com.selriro.stepapp.vo.InputData) edu.getSerializableExtra("inputData")).getSlug());
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));
+        com.selriro.stepapp.ui.edu.EduActivity edu = Robolectric.buildActivity(com.selriro.stepapp.ui.edu.EduActivity.class, waitStarted(main)).setup().get();
+        com.selriro.stepapp.ui.edu.LearnJobsTest.idle(2000);                // the clock moves on as on a device
+        find(edu.findViewById(R.id.zigZagLayout), "Reflection").performClick();
+        com.selriro.stepapp.ui.edu.LearnJobsTest.idle(1500);
+        com.selriro.stepapp.ui.edu.LearnJobsTest.toQuiz(edu);
+        com.selriro.stepapp.ui.edu.LearnJobsTest.answerAll(edu);
+        assertTrue(texts(edu.getWindow().getDecorView()).toString(), texts(edu.getWindow().getDecorView()).contains("You completed the Reflection challenge!"));
     }
 
     /** Job 4: the scholarship tab shows the contest feed of the user's grade. */

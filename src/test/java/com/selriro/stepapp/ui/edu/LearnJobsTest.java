@@ -115,25 +115,29 @@ public class LearnJobsTest {
         assertEquals("quiz_fragment", where(a));
     }
 
-    /** Quiz of a topic reached from its last concept page, every answer right (each graded against the question's T/F;
-     *  a wrong one would end the round): the result screen, the topic in the profile, and the learning record sent to
-     *  the server by LRSWorker through WorkManager once the device is online. */
+    /** Quiz of a topic reached from its last concept page after paging through its two concepts, every answer right
+     *  (each graded against the question's T/F; a wrong one would end the round): the result screen, the topic in the
+     *  profile, and the learning records (the round and the concepts viewed) sent to the server by LRSWorker through
+     *  WorkManager once the device is online. */
     @Test
     public void quiz() throws Exception {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));   // the device plays its sounds
         EduActivity a = topicLink("integers-on-a-number-line");
+        for (int i = 0; i < 2; i++) { a.findViewById(R.id.fragment_concept_next_button).performClick(); idle(500); }
         toQuiz(a);
         answerAll(a);
         assertTrue(texts(a).containsAll(List.of("You completed the Integers challenge!", "100")));
         androidx.work.WorkManager wm = androidx.work.WorkManager.getInstance(a);
-        for (int i = 0; i < 200 && !wm.getWorkInfosByTag("Sync").get().get(0).getState().isFinished(); i++) { online(); idle(100); }   // told again: WorkManager may start listening later
+        for (int i = 0; i < 200 && !wm.getWorkInfosByTag("Sync").get().stream().allMatch(w -> w.getState().isFinished()); i++) { online(); idle(100); }   // told again: WorkManager may start listening later
         assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, wm.getWorkInfosByTag("Sync").get().get(0).getState());
         idle(1000);
         UserProfileDTO u = SelriRoApplication.Companion.getInstance().getUserProfile();
         assertTrue(!u.getSubjectDetails().isEmpty());                       // the topic recorded in the profile
         assertEquals(100.0, u.getSubjectDetails().get(0).getLearningCurrency(), 0);   // and its currency
-        String sent = get("lrs?lastSyncDate=0&verb=completed:revised&user_id=" + u.getId() + "&board_name=CBSE&grade_name=7");
+        String sent = get("lrs?lastSyncDate=0&verb=completed:experienced&user_id=" + u.getId() + "&board_name=CBSE&grade_name=7");
         assertTrue(sent, sent.contains("\"verb\":\"completed\"") && sent.contains("\"learn_object_id\":\"integers-on-a-number-line\""));
+        assertTrue(sent, sent.contains("\"learn_object_id\":\"K1111\"") && sent.contains("\"learn_object_id\":\"K1112\""));
+        assertEquals(sent, 3, sent.split("\"learn_object_id\"").length - 1);   // each once
     }
 
     /** A testimonial and a live class tapped in the feed: the player plays the item's URL full screen, mutes, and
@@ -211,11 +215,14 @@ public class LearnJobsTest {
     }
 
     /** A wrong answer: the round stops on "Incorrect" with the question's solution; Relearn goes through the topic
-     *  review, which with no finished round to review returns to the topic's concepts. */
+     *  review, which with no finished round to review returns to the topic's concepts; the quiz again all right, then
+     *  the path's Revise shows the concept of the mistake. */
     @Test
     public void wrongAnswer() throws Exception {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));
-        EduActivity a = topicLink("integers-on-a-number-line");
+        EduActivity a = open(new InputData("C11", "Integers", "integers", Rail.Chapter), "topicsFragment");
+        island(a, "Integers on a Number Line").performClick();
+        idle(1500);
         toQuiz(a);
         QuizFragment q = (QuizFragment) current(a);
         com.selriro.stepapp.vo.Question asked = q.getQuestions().get(q.getCurrentQuestionIndex());
@@ -225,6 +232,21 @@ public class LearnJobsTest {
         a.findViewById(R.id.button_relearn).performClick();
         idle(2000);
         assertEquals("concept_fragment", where(a));
+        toQuiz(a);
+        answerAll(a);
+        a.findViewById(R.id.button_learn).performClick();
+        idle(3000);
+        a.getOnBackPressedDispatcher().onBackPressed();
+        idle(2000);
+        ((ViewGroup) a.findViewById(R.id.zigZagLayout)).getChildAt(1).performClick();   // Revise
+        idle(3000);
+        assertEquals("revise_concepts_fragment", where(a));
+        List<com.selriro.stepapp.vo.Concept> revised = ((com.selriro.stepapp.ui.edu.eduFragments.ReviseConceptsFragment) current(a)).conceptsAdapter.concepts;
+        assertEquals(3, revised.size());                                    // blank, the concept of the mistake, blank
+        assertEquals(asked.getConcept_id(), revised.get(1).getConcept_id());
+        a.findViewById(R.id.fragment_concept_next_button).performClick();
+        idle(1000);
+        assertTrue(texts(a).contains(revised.get(1).getName()));
     }
 
     /** A chapter's path: Revise with no rounds yet says "Nothing to revise"; after a round of a topic, Learn opens
@@ -259,7 +281,7 @@ public class LearnJobsTest {
     }
 
     /** Answers every question of the round right (each graded against the question's T/F). */
-    static void answerAll(EduActivity a) throws InterruptedException {
+    public static void answerAll(EduActivity a) throws InterruptedException {
         QuizFragment q = (QuizFragment) current(a);
         while (q.getCurrentQuestionIndex() < q.getQuestions().size()) {
             a.findViewById("T".equals(q.getQuestions().get(q.getCurrentQuestionIndex()).getAnswer()) ? R.id.button_quiz_yes : R.id.button_quiz_no).performClick();
@@ -280,7 +302,7 @@ public class LearnJobsTest {
     }
 
     /** The last concept page's quiz card, once the topic's concepts and question ids are in. */
-    static void toQuiz(EduActivity a) throws InterruptedException {
+    public static void toQuiz(EduActivity a) throws InterruptedException {
         ConceptsFragment f = (ConceptsFragment) current(a);
         androidx.viewpager2.widget.ViewPager2 pager = a.findViewById(R.id.fragment_concept_viewpager);
         for (int i = 0; i < 50 && (pager.getAdapter().getItemCount() < 4 || f.getQuestionIds().isEmpty()); i++) idle(100);
@@ -347,7 +369,7 @@ public class LearnJobsTest {
         feed.removeObserver(tab);                                           // the user leaves the learn tab
     }
 
-    static void idle(long ms) throws InterruptedException {
+    public static void idle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 50) { ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(50); }
     }
 

@@ -63,6 +63,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding.ConceptFragmentBinding2
+import app.ui.edu.listeners.ConceptsPageChangeCallback
 import app.ui.edu.listeners.LearningResultFragment
 import app.edu.ui.adapters.ConceptAdapter
 import app.edu.ui.adapters.TopLoadingBarsAdapter
@@ -107,6 +108,8 @@ class ConceptsFragment : LearningResultFragment(), Player.EventListener, Marker 
     var isMediaPrepared = false
     lateinit var viewReference: View
     var conceptStartTime = Date()
+    /** The pager's page callback; setupConcepts runs again on each new emission of the concepts and replaces it. */
+    private var pageChangeCallback: ConceptsPageChangeCallback? = null
 
     companion object {
         private const val VIDEO = "video"
@@ -302,17 +305,9 @@ class ConceptsFragment : LearningResultFragment(), Player.EventListener, Marker 
         })
 
         val fragmentViewpager = viewReference.findViewById<ViewPager2>(R.id.fragment_concept_viewpager)
-        fragmentViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
-                // Blank pages neither restart the reading timer nor load media. conceptStartTime
-                // feeds the reading duration in recordConceptLearning.
-                if (conceptsAdapter.concepts[position] != null) {
-                    conceptStartTime = Date()
-                    onConceptClicked(position)
-                }
-            }
-        })
+        pageChangeCallback?.let { fragmentViewpager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = ConceptsPageChangeCallback(this, fromQuiz)
+        fragmentViewpager.registerOnPageChangeCallback(pageChangeCallback!!)
 
         val conceptTitle = viewReference.findViewById<TextView>(R.id.concept_title)
         // Read once at setup. The chapterDataForConcept observer only updates the field, not this

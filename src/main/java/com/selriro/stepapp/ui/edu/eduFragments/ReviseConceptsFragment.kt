@@ -184,9 +184,8 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
         viewModel.reviseInputData?.observe(viewLifecycleOwner, Observer { inputData ->
             this.inputData = inputData
             topicIds = inputData.topicIds
-            // Ids are joined with the default ", " separator into one string, so ["t1", "t2"]
-            // becomes "t1, t2".
-            subjectDao.getTopicLive(topicIds.joinToString()).observe(
+            // The topic of the first id: observeConcepts reads its slug, the treasure load its chapter id.
+            subjectDao.getTopicLive(topicIds.firstOrNull() ?: "").observe(
                 viewLifecycleOwner,
                 CurrentTopicObserver<Topic>(this)
             )
