@@ -21,7 +21,7 @@ import stubs.server.StandInServer;
  */
 public class HostRunner extends RobolectricTestRunner {
 
-    private static final String[] SINGLETONS = {"androidx.work.impl.WorkManagerImpl", "com.pritanor.android.Gardatra",
+    private static final String[] SINGLETONS = {"androidx.work.impl.WorkManagerImpl", "androidx.work.impl.constraints.trackers.Trackers", "com.pritanor.android.Gardatra",
         "app.prefs.Preferences", "app.prefs.PrefsStore", "app.gardatra.event.EventRecorder", "app.notify.db.EventDatabase",
         "app.notify.db.DatabaseHelper", "app.notify.db.DatabaseWrapper", "app.push.FetchManager", "app.popup.EventDispatcher",
         "app.notification.PushTokenManager", "app.inbox.fetch.InboxController", "app.results.RequestDispatcher", "app.results.RequestQueue",
