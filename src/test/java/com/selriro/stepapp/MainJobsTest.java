@@ -199,14 +199,20 @@ public class MainJobsTest {
         assertEquals(com.selriro.stepapp.utils.Rail.Chapter, data.getRail());
     }
 
+    /** The user's main screen with the search dialog its search card opens. */
+    private static app.search2.SearchDialogFragment openSearch() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.search_card).performClick();
+        idle(1000);
+        return main.userSession;
+    }
+
     /** Job 3: the search card opens the search dialog; a typed query shows the server's chapter results; a free chapter result opens
      *  its topic path, whose island's quiz ends on its result. */
     @Test
     public void searchFindsAndOpensAChapter() throws Exception {
-        MainActivity main = main();
-        main.findViewById(R.id.search_card).performClick();
-        idle(1000);
-        app.search2.SearchDialogFragment dialog = main.userSession;
+        app.search2.SearchDialogFragment dialog = openSearch();
+        MainActivity main = (MainActivity) dialog.requireActivity();
         TextView query = dialog.requireBinding().searchEditText;
         query.setText("light");
         query.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
@@ -358,10 +364,7 @@ public class MainJobsTest {
     /** Searching with an empty query sends nothing and leaves the popular suggestions and the (empty) results as they were. */
     @Test
     public void emptySearchChangesNothing() throws Exception {
-        MainActivity main = main();
-        main.findViewById(R.id.search_card).performClick();
-        idle(1000);
-        app.search2.SearchDialogFragment dialog = main.userSession;
+        app.search2.SearchDialogFragment dialog = openSearch();
         dialog.requireBinding().searchEditText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         idle(1000);
         assertEquals(0, dialog.requireBinding().popularRecycler.getAdapter().getItemCount());
