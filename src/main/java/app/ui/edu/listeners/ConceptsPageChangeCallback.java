@@ -114,7 +114,6 @@ public final class ConceptsPageChangeCallback extends ViewPager2.OnPageChangeCal
             conceptsFragment = fragment;
             button = (Button) conceptsFragment.viewReference.findViewById(ViewIds.content_footer).findViewById(ViewIds.play_now);
             button.setOnClickListener(new ShowQuizClickListener(conceptsFragment));
-            fragment.onConceptClicked(index);
             conceptsFragment = fragment;
             conceptsFragment.recordConceptLearning(CollectionsKt.last(conceptsFragment.getConceptsAdapter().concepts));
             return;
@@ -204,7 +203,6 @@ public final class ConceptsPageChangeCallback extends ViewPager2.OnPageChangeCal
         // Only indices 1 to size-2 reach the lagged recording below. For example, with 8 concepts
         // that means indices 1 to 6.
         if (index > 0 && index <= fragment.getConceptsAdapter().concepts.size() - 2) {
-            fragment.onConceptClicked(index);
             Log.e("Error", "" + Utils.INSTANCE.conceptReadingDuration(fragment.getConceptStartTime()));
             if (fragment.getBrowsingMode() == ConceptBrowsingMode.Forward) {
                 // Forward records two pages behind, so index 3 records concepts[1] and index 1

@@ -123,6 +123,7 @@ public class LearnJobsTest {
     public void quiz() throws Exception {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));   // the device plays its sounds
         EduActivity a = topicLink("integers-on-a-number-line");
+        idle(1500);                                                         // a while on the start page
         for (int i = 0; i < 2; i++) { a.findViewById(R.id.fragment_concept_next_button).performClick(); idle(500); }
         toQuiz(a);
         answerAll(a);
@@ -138,6 +139,10 @@ public class LearnJobsTest {
         assertTrue(sent, sent.contains("\"verb\":\"completed\"") && sent.contains("\"learn_object_id\":\"integers-on-a-number-line\""));
         assertTrue(sent, sent.contains("\"learn_object_id\":\"K1111\"") && sent.contains("\"learn_object_id\":\"K1112\""));
         assertEquals(sent, 3, sent.split("\"learn_object_id\"").length - 1);   // each once
+        java.util.Map<String, Long> read = new java.util.HashMap<>();
+        org.json.JSONArray body = new org.json.JSONObject(sent).getJSONArray("body");
+        for (int i = 0; i < body.length(); i++) read.put(body.getJSONObject(i).getString("learn_object_id"), body.getJSONObject(i).getJSONObject("result").getLong("duration"));
+        assertTrue(sent, read.get("K1112") < read.get("K1111"));           // the second concept's time counts from the page before, not from the screen's start
     }
 
     /** A testimonial and a live class tapped in the feed: the player plays the item's media (the class's stream) full

@@ -110,6 +110,8 @@ class ConceptsFragment : LearningResultFragment(), Player.EventListener, Marker 
     var conceptStartTime = Date()
     /** The pager's page callback; setupConcepts runs again on each new emission of the concepts and replaces it. */
     private var pageChangeCallback: ConceptsPageChangeCallback? = null
+    /** The callback that restarts the reading time and loads each concept page's media; replaced with the one above. */
+    private var readingTimeCallback: ViewPager2.OnPageChangeCallback? = null
 
     companion object {
         private const val VIDEO = "video"
@@ -306,8 +308,23 @@ class ConceptsFragment : LearningResultFragment(), Player.EventListener, Marker 
 
         val fragmentViewpager = viewReference.findViewById<ViewPager2>(R.id.fragment_concept_viewpager)
         pageChangeCallback?.let { fragmentViewpager.unregisterOnPageChangeCallback(it) }
+        readingTimeCallback?.let { fragmentViewpager.unregisterOnPageChangeCallback(it) }
+        // Registered first, so a page change writes its records before the reading time restarts below.
         pageChangeCallback = ConceptsPageChangeCallback(this, fromQuiz)
         fragmentViewpager.registerOnPageChangeCallback(pageChangeCallback!!)
+        fragmentViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            init { readingTimeCallback = this }
+
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                // Blank pages neither restart the reading timer nor load media. conceptStartTime
+                // feeds the reading duration in recordConceptLearning.
+                if (conceptsAdapter.concepts[position] != null) {
+                    conceptStartTime = Date()
+                    onConceptClicked(position)
+                }
+            }
+        })
 
         val conceptTitle = viewReference.findViewById<TextView>(R.id.concept_title)
         // Read once at setup. The chapterDataForConcept observer only updates the field, not this
