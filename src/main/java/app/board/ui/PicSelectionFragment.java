@@ -66,6 +66,10 @@ public final class PicSelectionFragment extends BottomSheetDialogFragment implem
         return findViewById;
     }
 
+    public PicSelectionFragment() {
+        this.picClickListener = null;
+    }
+
     public PicSelectionFragment(ProfilePicAdapter.PicClickListener picClickListener2) {
         this.picClickListener = picClickListener2;
     }
@@ -121,7 +125,9 @@ public final class PicSelectionFragment extends BottomSheetDialogFragment implem
      * event is tracked and before m1() runs.
      */
     public final void finishWithSelection(String str) {
-        this.picClickListener.onPicSelected(str);
+        if (this.picClickListener != null) {
+            this.picClickListener.onPicSelected(str);
+        }
         Utils utils = Utils.INSTANCE;
         String event = getString(R.string.onboarding_pic_selected);
         utils.trackEvent(event);
