@@ -11,6 +11,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * Stateless, so one object can serve every sheet the factory creates.
  */
 object BottomSheetShowListener : DialogInterface.OnShowListener {
+    private val expandCallback = BottomSheetExpandCallback()
+
     override fun onShow(dialog: DialogInterface?) {
         // Throws ClassCastException if set on a dialog that is not a BottomSheetDialog.
         val bottomSheetDialog = dialog as BottomSheetDialog
@@ -19,8 +21,9 @@ object BottomSheetShowListener : DialogInterface.OnShowListener {
             bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
         val bottomSheetBehavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-        // Adds a new callback on every show, so a dialog shown repeatedly collects several.
-        BottomSheetBehavior.from(bottomSheet).addBottomSheetCallback(BottomSheetExpandCallback())
+        // Registers the shared callback once, so a dialog shown repeatedly holds only one.
+        bottomSheetBehavior.removeBottomSheetCallback(expandCallback)
+        bottomSheetBehavior.addBottomSheetCallback(expandCallback)
     }
 
     /** Keeps the sheet expanded when the user starts dragging it. */
