@@ -134,6 +134,8 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ((TextView) itemView.findViewById(ViewIds.fragment_concept_items_desc)).setVisibility(View.GONE);
             } else {
                 ((TextView) itemView.findViewById(ViewIds.fragment_concept_items_title)).setText(bookmark.getName());
+                ((TextView) itemView.findViewById(ViewIds.fragment_concept_items_title)).setVisibility(View.VISIBLE);
+                ((TextView) itemView.findViewById(ViewIds.fragment_concept_items_desc)).setVisibility(View.VISIBLE);
                 ((ImageView) itemView.findViewById(ViewIds.imgContent)).setVisibility(View.GONE);
 
                 ((TextView) itemView.findViewById(ViewIds.fragment_concept_items_desc)).setMovementMethod(new ScrollingMovementMethod());
