@@ -213,6 +213,8 @@ public final class ConceptAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ((TextView) itemView.findViewById(ViewIds.fragment_concept_items_desc)).setVisibility(View.GONE);
             } else {
                 ((TextView) itemView.findViewById(ViewIds.fragment_concept_items_title)).setText(concept.getName());
+                ((TextView) itemView.findViewById(ViewIds.fragment_concept_items_title)).setVisibility(View.VISIBLE);
+                ((TextView) itemView.findViewById(ViewIds.fragment_concept_items_desc)).setVisibility(View.VISIBLE);
                 ((ImageView) itemView.findViewById(ViewIds.imgContent)).setVisibility(View.GONE);
                 ((TextView) itemView.findViewById(ViewIds.fragment_concept_items_desc)).setMovementMethod(new ScrollingMovementMethod());
                 //set text
@@ -225,6 +227,8 @@ public final class ConceptAdapter extends RecyclerView.Adapter<RecyclerView.View
                     } else {
                         ((TextView) itemView.findViewById(ViewIds.fragment_concept_items_desc)).setText(HtmlCompat.fromHtml(concept.getConcept(),0, imageGetter, null));
                     }
+                } else {
+                    ((TextView) itemView.findViewById(ViewIds.fragment_concept_items_desc)).setText(null);
                 }
             }
         }
