@@ -137,12 +137,15 @@ public final class ConceptAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                TextView titleView = (TextView)videoView.findViewById(ViewIds.fragment_concept_items_title);
                Intrinsics.checkExpressionValueIsNotNull(titleView, "itemView.fragment_concept_items_title");
                titleView.setText((CharSequence)concept.getName());
+               titleView.setVisibility(View.VISIBLE);
                videoView = videoHolder.itemView;
                Intrinsics.checkExpressionValueIsNotNull(videoView, "itemView");
                TextView descView = (TextView)videoView.findViewById(ViewIds.fragment_concept_items_desc);
                Intrinsics.checkExpressionValueIsNotNull(descView, "itemView.fragment_concept_items_desc");
                // This lets the description scroll inside its own bounds.
                descView.setMovementMethod(new ScrollingMovementMethod());
+               descView.setVisibility(View.VISIBLE);
+               descView.setText("");
                videoView = videoHolder.itemView;
                Intrinsics.checkExpressionValueIsNotNull(videoView, "itemView");
                TextView getterTarget = (TextView)videoView.findViewById(ViewIds.fragment_concept_items_desc);
