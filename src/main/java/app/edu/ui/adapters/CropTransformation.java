@@ -2,6 +2,7 @@ package app.edu.ui.adapters;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -100,5 +101,6 @@ public final class CropTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update("app.edu.ui.adapters.CropTransformation".getBytes(Key.CHARSET));
     }
 }
