@@ -80,6 +80,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public class PostRailViewHolder extends RecyclerView.ViewHolder {
         public ViewPagerBinding binding;
 
+        public ViewPager2.OnPageChangeCallback pageChangeCallback;
+        public Timer autoSlideTimer;
+
         public PostRailViewHolder(ViewPagerBinding view) {
             super(view.getRoot());
             this.binding = view;
@@ -142,7 +145,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final RecyclerView.ViewHolder viewHolder = holder;
         FeedItem feedItem = this.feedItems.get(position);
         Log.d("EduFeedAdapter", "t_feedItem :: " + feedItem.getTitle() + "   ::::    " + feedItem.getAsset_type());
-        // With a null asset_type nothing is bound, so a recycled holder keeps what it last showed.
+        // With a null asset_type only the feed item is bound and the inner list is cleared.
         if (feedItem.getAsset_type() != null) {
             if (feedItem.getAsset_type().equals("TIPS_RAIL")) {
                 PagerViewHolder holder2 = (PagerViewHolder) viewHolder;
@@ -180,7 +183,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     Type type3 = new TypeToken<ArrayList<PostRailDataDTO>>() {
                     }.getType();
                     // Its size sets both the bar grid's span count and the bar count. An empty
-                    // list gives a span count of 0, which GridLayoutManager rejects.
+                    // list still gets one column, since GridLayoutManager needs at least one.
                     List<PostRailDataDTO> postRailDataDTO = (List) this.gson.fromJson(feedItem.getData().toString(), type3);
                     MLog.INSTANCE.e("###EduFeedAdapter", " == " + feedItem.getData().toString());
                     MLog.INSTANCE.e("###EduFeedAdapter", " == " + ((Object) postRailDataDTO));
@@ -189,27 +192,35 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder4.binding.viewPager.setAdapter(postRailAdapter);
                     holder4.binding.recyclerView.setVisibility(View.VISIBLE);
                     // One column per page keeps all bars on a single row.
-                    holder4.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.activity, postRailDataDTO.size()));
+                    holder4.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.activity, Math.max(1, postRailDataDTO.size())));
                     VpTopLoadingBarsAdapter adapter = new VpTopLoadingBarsAdapter();
                     adapter.itemCount = postRailDataDTO.size();
                     adapter.notifyDataSetChanged();
                     holder4.binding.recyclerView.setAdapter(adapter);
                     // Each page change stores the new position as orangeThreshold and redraws
                     // every bar.
-                    holder4.binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                    if (holder4.pageChangeCallback != null) {
+                        holder4.binding.viewPager.unregisterOnPageChangeCallback(holder4.pageChangeCallback);
+                    }
+                    holder4.pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                         @Override
                         public void onPageSelected(int position) {
                             adapter.orangeThreshold = position;
                             adapter.notifyDataSetChanged();
                         }
-                    });
+                    };
+                    holder4.binding.viewPager.registerOnPageChangeCallback(holder4.pageChangeCallback);
                     // Created during binding on the main thread, so posted work runs there. The
                     // Timer thread itself must not touch views.
                     Handler handler = new Handler();
                     Runnable autoSlidePostRail = new AutoScrollTask(viewHolder, postRailDataDTO);
-                    // The first advance comes after 4000 ms, then one every 10000 ms. Every bind
-                    // of a POST_RAIL row schedules another Timer.
-                    new Timer().schedule(new TimerTask() {
+                    // The first advance comes after 4000 ms, then one every 10000 ms. Each bind
+                    // of a POST_RAIL row replaces the holder's previous Timer.
+                    if (holder4.autoSlideTimer != null) {
+                        holder4.autoSlideTimer.cancel();
+                    }
+                    holder4.autoSlideTimer = new Timer();
+                    holder4.autoSlideTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             handler.post(autoSlidePostRail);
@@ -217,7 +228,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }, 4000, 10000);
                 } else {
                     // Every asset type not matched below still reaches this branch. It gets the
-                    // feed item and the nested-scroll setting, but no layout manager or adapter.
+                    // feed item and the nested-scroll setting, and its inner list is cleared.
                     RailViewHolder holder5 = (RailViewHolder) viewHolder;
                     holder5.binding.setFeedItem(feedItem);
                     // These three types share ChapterRailAdapter. chapterKey is read at bind time,
@@ -278,11 +289,17 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         Type liveClassesType = new TypeToken<ArrayList<LiveClassesDataDTO>>() {
                         }.getType();
                         holder5.binding.recyclerView.setAdapter(new LiveClassesAdapter(this.activity, (List) this.gson.fromJson(feedItem.getData().toString(), liveClassesType)));
+                    } else {
+                        holder5.binding.recyclerView.setAdapter(null);
                     }
                     // The inner list stays out of nested scrolling with the outer feed.
                     holder5.binding.recyclerView.setNestedScrollingEnabled(false);
                 }
             }
+        } else {
+            RailViewHolder holder0 = (RailViewHolder) viewHolder;
+            holder0.binding.setFeedItem(feedItem);
+            holder0.binding.recyclerView.setAdapter(null);
         }
     }
 
