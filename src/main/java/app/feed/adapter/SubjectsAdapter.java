@@ -65,7 +65,7 @@ public class SubjectsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         SubjectDataDTO subjectData = subjectViewHolder.binding.subjectData;
         if (subjectData != null) {
             // The icon is picked by slug prefix, e.g. "science-8" or "chemistry-x" gives the
-            // science icon. A null slug or a slug with no matching prefix sets no image here.
+            // science icon. A null slug or a slug with no matching prefix clears the image here.
             if (subjectViewHolder.binding.subjectData.getSlug() != null &&
                     (subjectViewHolder.binding.subjectData.getSlug().startsWith("science") ||
                     subjectViewHolder.binding.subjectData.getSlug().startsWith("chemistry"))) {
@@ -79,6 +79,8 @@ public class SubjectsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else if (subjectViewHolder.binding.subjectData.getSlug() != null &&
                     subjectViewHolder.binding.subjectData.getSlug().startsWith("biology")) {
                 subjectViewHolder.binding.imageView.setImageDrawable(activity.getDrawable(R.drawable.biology));
+            } else {
+                subjectViewHolder.binding.imageView.setImageDrawable(null);
             }
 
         }
