@@ -23,6 +23,7 @@ import com.selriro.stepapp.vo.Subject;
 import com.selriro.stepapp.vo.Topic;
 import com.selriro.stepapp.vo.Treasure;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -310,6 +311,11 @@ public final class ContentDaoImpl implements ContentDao {
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
+            try {
+                _stmt.close();
+            } catch (IOException ignored) {
+                // the statement is released either way
+            }
         }
     }
 
