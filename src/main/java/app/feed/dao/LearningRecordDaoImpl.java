@@ -210,11 +210,11 @@ public final class LearningRecordDaoImpl implements LearningRecordDao{
         @Override
         public void insertRecord(LearningRecord record) {
             __db.assertNotSuspendingTransaction();
-            // Runs through the update adapter, keyed by the record's id. The count of changed rows
-            // is not returned.
+            // Runs through the insertion adapter, so an existing id is replaced and id 0 gets a
+            // new row. The new row id is not returned.
             __db.beginTransaction();
             try {
-            __updateAdapterOfLearningRecord.handle(record);
+            __insertionAdapterOfLearningRecord.insert(record);
             __db.setTransactionSuccessful();
             } finally {
             __db.endTransaction();
