@@ -380,9 +380,8 @@ class EventRecorder private constructor(val context:Context) {
                 notifData.notificationId = rObj.getInt(rObj.getColumnIndex(nTable.notifIdColumn))
             }
             notobj = notifData
-                }else{
-                    rObj?.close()
                 }
+                rObj?.close()
                 }
             }
 
