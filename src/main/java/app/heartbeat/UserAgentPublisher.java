@@ -22,13 +22,13 @@ public class UserAgentPublisher implements UserAgentProvider {
     if (entries.isEmpty()) {
       return userAgent;
     } else {
-      Set<LibraryVersion> currentEntries;
+      String joinedEntries;
       synchronized (storage.entries) {
-        currentEntries = Collections.unmodifiableSet(storage.entries);
+        joinedEntries = joinLibraryVersions(Collections.unmodifiableSet(storage.entries));
       }
       // One space separates the static part from the stored entries. For example, "a/1" with
       // stored {b/2} gives "a/1 b/2".
-      return userAgent + ' ' + joinLibraryVersions(currentEntries);
+      return userAgent + ' ' + joinedEntries;
     }
   }
 
