@@ -17,8 +17,8 @@
  * port), or in-process StandInServer.start(port) / stop(). Data file: stubs/server/data.json, or
  * -Dstepapp.server.data=<file>.
  *
- * Plain sockets rather than com.sun.net.httpserver: the SDK's inbox URL ends in a raw "}" and its
- * device parameters are not encoded, which that server rejects (400) or truncates.
+ * Plain sockets rather than com.sun.net.httpserver: the SDK's device parameters are not encoded,
+ * which that server rejects (400) or truncates.
  */
 package stubs.server;
 

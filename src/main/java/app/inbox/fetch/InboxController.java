@@ -213,7 +213,6 @@ public final class InboxController implements ResultCallback {
             deviceParams = "";
         }
         sb.append(deviceParams);
-        sb.append("}");
         apiRequestBuilder.setEndPoint(sb.toString());
         apiRequestBuilder.setApiId(ApiRequest.ApiId.INBOX_API);
         apiRequestBuilder.setCallback((ResultCallback)this);
