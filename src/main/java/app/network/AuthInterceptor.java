@@ -44,7 +44,7 @@ public final class AuthInterceptor implements Interceptor {
         String newToken = preferences.getString("userApiToken", "");
         if (!TextUtils.isEmpty(newToken)) {
             kotlin.jvm.internal.Intrinsics.checkNotNull(newToken);
-            originalRequest = chain.request().newBuilder().addHeader("x-access-token", newToken).build();
+            originalRequest = originalRequest.newBuilder().addHeader("x-access-token", newToken).build();
         }
         return chain.proceed(originalRequest);
     }
