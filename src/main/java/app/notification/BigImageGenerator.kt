@@ -121,7 +121,7 @@ class BigImageGenerator : BaseNotificationBuilder() {
             builder2.setStyle(style)
         }
 
-        addActionButtons(context, this.notifModel, builder2)
+        addActionButtons(context, notifModel, builder2)
 
         // Final Notification
         notificationManager?.notify(notifModel.notificationId, builder2.build())
