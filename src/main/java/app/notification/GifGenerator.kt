@@ -58,6 +58,8 @@ class GifGenerator private constructor(private val contextRef: WeakReference<Con
                 gif.frameListener = GifPlayer.FrameListener { frame -> synchronized(lock) { frames.add(frame) } }
                 player = gif
             } else {
+                player?.clear()
+                player = null
                 AppUtils.getBitmap(context, config.textColor)?.let { frames.add(it) }
             }
         }
