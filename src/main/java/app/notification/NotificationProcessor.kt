@@ -196,10 +196,10 @@ class NotificationProcessor(val generatorProvider: NotificationFactory) {
         } else {
             val model = cachedModel
             if (model != null) {
-                // notificationType must be non-null here. The generator is picked from the raw
+                // A missing notificationType falls back to the simple type. The generator is picked from the raw
                 // value, while the when below compares its lowercase form under the default
                 // locale.
-                val builder = generatorProvider.getGenerator(model.type!!, context)
+                val builder = generatorProvider.getGenerator(model.type ?: NotificationType.SIMPLE.type, context)
                 val type = model.type?.lowercase(Locale.getDefault())
                     ?: NotificationType.SIMPLE.type
                 when (type) {
