@@ -44,14 +44,15 @@ public final class SchedulePNManager {
 	 */
 	public final synchronized void scheduleNotifications(final Context context,
 			final ArrayList<String> schedulePNList, final int sourceType, final boolean isFromBoot) {
-		// Entries are handled in list order. A malformed JSON entry throws out of the loop, so the
-		// entries after it are not scheduled; the error is only logged.
+		// Entries are handled in list order. A malformed entry is logged and skipped, and the
+		// entries after it are still handled.
 		Intrinsics.checkParameterIsNotNull(context, "context");
 		try {
 			if (!(schedulePNList == null || schedulePNList.isEmpty())) {
 				EventDatabase eventDatabase =
 						EventDatabase.factory.getInstance(new WeakReference<>(context));
 				for (String notifData : schedulePNList) {
+					try {
 					JSONObject jsonObject = new JSONObject(notifData);
 					// Both keys are written into the JSON before parsing, so the parsed model and
 					// the stored payload both carry the source type and the schedule flag.
@@ -69,6 +70,9 @@ public final class SchedulePNManager {
 						String payload = jsonObject.toString();
 						Intrinsics.checkExpressionValueIsNotNull(payload, "jsonObject.toString()");
 						scheduleOrShow(context, payload, mData, isFromBoot);
+					}
+					} catch (Exception e) {
+						Logger.e(TAG, String.valueOf(e.getMessage()));
 					}
 					// The 800 ms pause runs after every entry, skipped ones included. Because the
 					// method is synchronized, other callers wait for the whole list; ten entries
