@@ -20,7 +20,14 @@ class TourPageTransformer : ViewPager.PageTransformer {
         if (position <= -1.0f || position >= 1.0f) {
             // page is off screen: nothing to animate
         } else if (position == 0f) {
-            // page is centered: nothing to animate
+            // page is centered: restore the resting values
+            (page.findViewById(R.id.tourHeader) as View).alpha = 1.0f
+            (page.findViewById(R.id.tourImage) as View).let {
+                it.translationX = 0f
+                it.scaleX = 1.0f
+                it.scaleY = 1.0f
+                it.alpha = 1.0f
+            }
         } else {
             (page.findViewById(R.id.tourHeader) as View).alpha = 1.0f - 2 * absPosition
             (page.findViewById(R.id.tourImage) as View).translationX = pageWidthTimesPosition * 0.5f
