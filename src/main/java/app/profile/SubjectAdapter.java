@@ -86,6 +86,8 @@ public final class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.Su
             View view = subjectViewHolder2.binding.line;
             Intrinsics.checkNotNullExpressionValue(view, "holder.view.line");
             view.setVisibility(8);
+        } else {
+            subjectViewHolder2.binding.line.setVisibility(View.VISIBLE);
         }
     }
 }
