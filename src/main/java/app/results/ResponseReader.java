@@ -70,11 +70,12 @@ public final class ResponseReader {
     public final StringBuilder readGzip(InputStream gzipStream) {
 
         final StringBuilder output = new StringBuilder();
+        BufferedReader inputReader = null;
 
         try {
             InputStream gzipStream2 = new GZIPInputStream(gzipStream);
             InputStreamReader inputStreamReader = new InputStreamReader(gzipStream2);
-            BufferedReader inputReader = new BufferedReader(inputStreamReader);
+            inputReader = new BufferedReader(inputStreamReader);
             Ref.ObjectRef<String> line = new Ref.ObjectRef<>();
 
             while (true) {
@@ -97,6 +98,13 @@ public final class ResponseReader {
             String error = "";
             output.append(error);
             return output;
+        } finally {
+            if (inputReader != null) {
+                try {
+                    inputReader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
