@@ -212,6 +212,8 @@ public final class UserProfileViewModel extends ViewModel {
         LiveData<List<String>> result;
         if (this.boardsByFilter == null) {
             this.boardsByFilter = new MutableLiveData();
+        }
+        {
             /*UserProfile*/
             UserProfileDTO userProfileDTO = SelriRoApplication.Companion.getInstance().getUserProfile();
             Objects.requireNonNull(userProfileDTO);
@@ -238,9 +240,9 @@ public final class UserProfileViewModel extends ViewModel {
 
             if (gradesForBoard != null) {
 
-                // Map keys are stored as getName returns them, not upper-cased, so a board matches
-                // only if its stored name is already upper case.
-                String upperCase = board.toUpperCase();
+                // Map keys are stored as getName returns them, not upper-cased, so the board is
+                // looked up as given first and upper-cased only when that name is not a key.
+                String upperCase = userBoardMap.containsKey(board) ? board : board.toUpperCase();
 
                 List gradeNames = (List) MapsKt.getValue(userBoardMap, upperCase);
                 gradesForBoard.setValue(CollectionsKt.toList(gradeNames));
