@@ -41,6 +41,7 @@ class SearchViewModel @Inject constructor(val repository: SearchRepository) : Vi
     private lateinit var searchObserver: Observer<Resource<SearchDTO>>
     private val searchResults: MediatorLiveData<Resource<SearchDTO>> = MediatorLiveData()
     private var results: ArrayList<SearchResults>? = null
+    private var latestSource: Any? = null
     lateinit var sectionedSearchResults: ArrayList<SearchResults>
 
     /**
@@ -54,11 +55,11 @@ class SearchViewModel @Inject constructor(val repository: SearchRepository) : Vi
 
     /**
      * Does nothing without a user profile or with an empty query. Each call attaches its own
-     * source, and the mediator forwards values from whichever source emits.
+     * source, and the mediator forwards values only from the most recent source.
      */
     fun fetchSearchResults() {
         val userProfile = SelriRoApplication.getInstance().getUserProfile() ?: return
-        if (searchQuery.get().isNullOrEmpty() && searchQuery.get().isNullOrBlank())
+        if (searchQuery.get().isNullOrEmpty() || searchQuery.get().isNullOrBlank())
             return
 
         // The board, grade and language must all be set on the profile, or the !! throws.
@@ -67,8 +68,9 @@ class SearchViewModel @Inject constructor(val repository: SearchRepository) : Vi
         val lang = userProfile._lang!!
         val query = searchQuery.get()!!
         val source = repository.loadSearchResults(board, grade, lang, query)
+        latestSource = source
         searchResults.addSource(source) {
-            searchResults.value = source.value
+            if (source === latestSource) searchResults.value = source.value
         }
     }
 
