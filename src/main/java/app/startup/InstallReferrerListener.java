@@ -25,12 +25,13 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         try {
             String str;
             // Code 0 reads and saves the referrer, codes 1 and 2 are logged, any other code
-            // returns without reaching the call below.
+            // ends the connection and returns without logging.
             if (i != 0) {
                 if (i != 1) {
                     if (i == 2) {
                         str = "Feature Not Supported";
                     } else {
+                        BaseActivity.getReferrerClient(this.activity).endConnection();
                         return;
                     }
                 } else {
@@ -48,7 +49,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 String json = new Gson().toJson(new InstallReferrerModel(referrer, Long.valueOf(firstTimestamp), Long.valueOf(secondTimestamp), googlePlayInstant));
                 AppPreferences.Companion.setInstallReferrerModel(json);
             }
-            // Reached after a saved referrer or a logged code 1 or 2, never after an unknown code.
+            // Reached after a saved referrer or a logged code 1 or 2; an unknown code ends the connection above.
             BaseActivity.getReferrerClient(this.activity).endConnection();
         } catch (Throwable thrown) {
             // Any throwable, checked ones included, reaches the caller unwrapped.
