@@ -12,6 +12,7 @@ import java.util.Objects;
 
 public final class ChapterDataObserver implements Observer {
     public final TopicsViewModel viewModel;
+    private LiveData subjectSource;
 
     @Override
     public final void onChanged(Object t) {
@@ -22,8 +23,12 @@ public final class ChapterDataObserver implements Observer {
             SelriRoApplication.currentChapter = (Chapter) resource.getData();
             String subject_id = ((Chapter) resource.getData()).getSubject_id();
             LiveData subjectLiveData = topicsViewModel.repository.fetchSubjectDataDTO(subject_id);
-            // Each successful emission adds one more source. None is removed in this class, and
-            // each keeps forwarding into subjectDataResult.
+            // Each successful emission replaces the previous source, so only the latest
+            // keeps forwarding into subjectDataResult.
+            if (subjectSource != null) {
+                topicsViewModel.subjectDataResult.removeSource(subjectSource);
+            }
+            subjectSource = subjectLiveData;
             topicsViewModel.subjectDataResult.addSource(subjectLiveData, new ResultForwarder(topicsViewModel, subjectLiveData));
         }
     }
