@@ -91,7 +91,7 @@ public final class BookmarkPageListener extends ViewPager2.OnPageChangeCallback 
 
         this.fragment.playBookmark(i);
 
-        Bookmark bookmark = (Bookmark) this.fragment.getBookmarks().get(0);
+        Bookmark bookmark = (Bookmark) this.fragment.getBookmarks().get(i);
         // The save and close handlers are replaced, and the dialog is shown again, on every page
         // selection.
         TextView textView2 = (TextView) this.fragment.bookmarkBottomSheetDialog.findViewById(ViewIds.bookmark_save);
