@@ -24,6 +24,7 @@ import com.selriro.stepapp.ui.edu.eduFragments.BookmarksFragment;
 import com.selriro.stepapp.vo.Bookmark;
 import com.selriro.stepapp.vo.InputData;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
@@ -38,6 +39,8 @@ import unnamed.BookmarksPlayerClickListener;
  */
 public final class BookmarkSlugObserver<T> implements Observer<InputData> {
     public final BookmarksFragment fragment;
+    private List<Bookmark> allBookmarks;
+    private Bookmark narrowedTo;
 
     public BookmarkSlugObserver(BookmarksFragment bookmarksFragment) {
         this.fragment = bookmarksFragment;
@@ -51,7 +54,11 @@ public final class BookmarkSlugObserver<T> implements Observer<InputData> {
         BookmarksFragment bookmarksFragment = this.fragment;
         inputData.getInputName();
         Objects.requireNonNull(bookmarksFragment);
-        List<Bookmark> bookmarks = this.fragment.getBookmarks();
+        List<Bookmark> current = this.fragment.getBookmarks();
+        if (this.allBookmarks == null || current.size() != 1 || current.get(0) != this.narrowedTo) {
+            this.allBookmarks = new ArrayList<>(current);
+        }
+        List<Bookmark> bookmarks = this.allBookmarks;
         // Search from the end for the last bookmark matching the selected slug
         ListIterator<Bookmark> iterator = bookmarks.listIterator(bookmarks.size());
         while (iterator.hasPrevious()) {
@@ -61,6 +68,7 @@ public final class BookmarkSlugObserver<T> implements Observer<InputData> {
                 // iterator is never advanced over the changed list.
                 this.fragment.getBookmarks().clear();
                 this.fragment.getBookmarks().add(bookmark);
+                this.narrowedTo = bookmark;
                 BookmarksFragment bookmarksFragment2 = this.fragment;
                 Context context = bookmarksFragment2.requireContext();
                 DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(bookmarksFragment2.requireContext());
