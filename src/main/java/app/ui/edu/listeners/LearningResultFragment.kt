@@ -170,9 +170,9 @@ open class LearningResultFragment : DaggerFragment() {
                                     obj.result.user_response.size
                         if (lrsMappedObjectsSize > 0) {
                             if (lrsMappedObjectsSize >= 0) {
-                                for (item in 0..lrsMappedObjectsSize) {
-                                    mappedChildObjectIds.removeAt(item)
-                                    correctResponse.removeAt(item)
+                                for (item in 0 until lrsMappedObjectsSize) {
+                                    mappedChildObjectIds.removeAt(0)
+                                    correctResponse.removeAt(0)
                                 }
                             }
                         }
