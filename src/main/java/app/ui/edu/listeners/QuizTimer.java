@@ -137,8 +137,8 @@ public final class QuizTimer extends CountDownTimer {
             needle.setRotation((float) (this.$elapsed.element / (this.$timeInMilliSeconds * 0.0028d)));
         } else {
             ProgressBar progressBar2 = this.this$0.getFragmentQuizBinding().progressB;
-            // Progress here is in whole seconds: 4500 ms elapsed gives 4.
-            progressBar2.setProgress((int) ((this.$timeInMilliSeconds - j) / millisPerSecond));
+            // Progress here is also in tenths of a second: 4500 ms elapsed gives 45.
+            progressBar2.setProgress(this.$elapsed.element / 100);
         }
     }
 }
