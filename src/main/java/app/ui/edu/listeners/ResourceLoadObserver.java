@@ -1,5 +1,6 @@
 package app.ui.edu.listeners;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import kotlin.collections.CollectionsKt;
 
@@ -22,6 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ResourceLoadObserver<T> implements Observer<Resource<T>> {
     public final ReviseConceptsFragment fragment;
     public final boolean topicMode;
+    private LiveData conceptIdsData;
+    private Observer conceptIdsObserver;
 
     public ResourceLoadObserver(ReviseConceptsFragment reviseConceptsFragment, boolean z) {
         this.fragment = reviseConceptsFragment;
@@ -44,18 +47,26 @@ public final class ResourceLoadObserver<T> implements Observer<Resource<T>> {
                     Intrinsics.throwUninitializedPropertyAccessException("topic");
                     throw null;
                 }
-                viewModel.loadTreasureLrsRecords(topic.getChapter_id())
-                        .observe(reviseConceptsFragment.getViewLifecycleOwner(), new ReviseConceptsObserver2<>(reviseConceptsFragment));
+                if (this.conceptIdsData != null) {
+                    this.conceptIdsData.removeObserver(this.conceptIdsObserver);
+                }
+                this.conceptIdsObserver = new ReviseConceptsObserver2<>(reviseConceptsFragment);
+                this.conceptIdsData = viewModel.loadTreasureLrsRecords(topic.getChapter_id());
+                this.conceptIdsData.observe(reviseConceptsFragment.getViewLifecycleOwner(), this.conceptIdsObserver);
             } else {
                 ReviseConceptsFragment reviseConceptsFragment = this.fragment;
                 Objects.requireNonNull(reviseConceptsFragment);
                 MLog.INSTANCE.e("Event--", "fetchAllConceptIdsByQuestionIds() " + reviseConceptsFragment.getConceptIds());
                 TopicsViewModel viewModel = reviseConceptsFragment.getViewModel();
                 List list = CollectionsKt.toList(reviseConceptsFragment.getConceptIds());
-                // The new observers are tied to the view lifecycle, so every qualifying emission
-                // adds another one.
-                viewModel.repository.loadConceptIdsByQuestionId(list)
-                        .observe(reviseConceptsFragment.getViewLifecycleOwner(), new ReviseConceptsObserver<>(reviseConceptsFragment));
+                // The new observers are tied to the view lifecycle; the previous one is removed
+                // first, so only one stays attached.
+                if (this.conceptIdsData != null) {
+                    this.conceptIdsData.removeObserver(this.conceptIdsObserver);
+                }
+                this.conceptIdsObserver = new ReviseConceptsObserver<>(reviseConceptsFragment);
+                this.conceptIdsData = viewModel.repository.loadConceptIdsByQuestionId(list);
+                this.conceptIdsData.observe(reviseConceptsFragment.getViewLifecycleOwner(), this.conceptIdsObserver);
             }
         } else {
             ((EduActivity) this.fragment.requireActivity()).showLoadingDialog();
