@@ -27,6 +27,8 @@ import unnamed.ReviewPagerClickListener2;
 public final class ReviewBottomSheetObserver<T> implements Observer<Object> {
     public final TopicReviewFragment fragment;
     public final BottomSheetDialog reviewBottomSheet;
+    private TabLayoutMediator tabMediator;
+    private ReviewPageCallback pageCallback;
 
     public ReviewBottomSheetObserver(TopicReviewFragment topicReviewFragment, BottomSheetDialog reviewBottomSheet) {
         this.fragment = topicReviewFragment;
@@ -57,12 +59,20 @@ public final class ReviewBottomSheetObserver<T> implements Observer<Object> {
             reviewAdapter.updateData(questions, this.fragment.getLearningRecordData().getResult().getUser_response(), this.fragment.getLearningRecordData().getLearn_object().getMappedChildObjectIds());
             ViewPager2 viewPager2 = (ViewPager2) this.reviewBottomSheet.findViewById(ViewIds.fragment_review_viewpager);
             TabLayout tabLayout = (TabLayout) this.reviewBottomSheet.findViewById(ViewIds.review_answers_tablayout);
-            // Every qualifying emission attaches a new mediator and registers another page
-            // callback on the same pager.
-            new TabLayoutMediator(tabLayout, viewPager2, TabPositionLogger.INSTANCE).attach();
+            // Any mediator and page callback from an earlier emission are removed before new
+            // ones are attached to the pager.
+            if (this.tabMediator != null) {
+                this.tabMediator.detach();
+            }
+            this.tabMediator = new TabLayoutMediator(tabLayout, viewPager2, TabPositionLogger.INSTANCE);
+            this.tabMediator.attach();
             BottomSheetDialog bottomSheet = this.reviewBottomSheet;
             ViewPager2 reviewPager = (ViewPager2) bottomSheet.findViewById(ViewIds.fragment_review_viewpager);
             ReviewPageCallback pageChangeCallback = new ReviewPageCallback(this.fragment, bottomSheet);
+            if (this.pageCallback != null) {
+                reviewPager.unregisterOnPageChangeCallback(this.pageCallback);
+            }
+            this.pageCallback = pageChangeCallback;
             reviewPager.registerOnPageChangeCallback(pageChangeCallback);
             ((ImageView) bottomSheet.findViewById(ViewIds.bottomsheet_review_previous)).setOnClickListener(new ReviewPagerClickListener2(0, bottomSheet));
             ((ImageView) bottomSheet.findViewById(ViewIds.bottomsheet_review_next)).setOnClickListener(new ReviewPagerClickListener2(1, bottomSheet));
