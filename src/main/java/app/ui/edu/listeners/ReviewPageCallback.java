@@ -20,8 +20,8 @@ public final class ReviewPageCallback extends ViewPager2.OnPageChangeCallback {
     public void onPageSelected(int position) {
         ImageView imageView;
 
-        // Position 0 wins even when it is also the last position, so a single item shows only the
-        // next arrow.
+        // Position 0 wins even when it is also the last position; a single item then shows neither
+        // arrow.
         if (position == 0) {
             ((ImageView)reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_previous)).setVisibility(View.GONE);
             imageView = (ImageView)reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_next);
@@ -34,8 +34,9 @@ public final class ReviewPageCallback extends ViewPager2.OnPageChangeCallback {
             ((ImageView)reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_previous)).setVisibility(View.VISIBLE);
             imageView = (ImageView)reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_next);
         }
-        // Each branch picks the arrow that must end up visible, and that arrow is shown here.
-        imageView.setVisibility(View.VISIBLE);
+        // Each branch picks the arrow that must end up visible, and that arrow is shown here unless
+        // there is only one item.
+        imageView.setVisibility(fragment.getReviewAdapter().questions.size() > 1 ? View.VISIBLE : View.GONE);
     }
 
     public ReviewPageCallback(TopicReviewFragment fragment, com.google.android.material.bottomsheet.BottomSheetDialog reviewBottomSheet) {
