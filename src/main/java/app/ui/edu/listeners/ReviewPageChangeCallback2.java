@@ -27,7 +27,7 @@ public final class ReviewPageChangeCallback2 extends ViewPager2.OnPageChangeCall
     @Override
     public void onPageSelected(int position) {
         Log.e("ReviewViewPager", "position:" + position);
-        // Page 0 is checked first. With a single item, previous is hidden and next stays visible.
+        // Page 0 is checked first. With a single item, both previous and next are hidden.
         if (position == 0) {
             ImageView previous = (ImageView) this.reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_previous);
             Intrinsics.checkNotNullExpressionValue(previous, "reviewBottomSheet.bottomsheet_review_previous");
@@ -35,7 +35,7 @@ public final class ReviewPageChangeCallback2 extends ViewPager2.OnPageChangeCall
             previous.setVisibility(8);
             ImageView next = (ImageView) this.reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_next);
             Intrinsics.checkNotNullExpressionValue(next, "reviewBottomSheet.bottomsheet_review_next");
-            next.setVisibility(0);
+            next.setVisibility(this.quizFragment.getReviewAnswersAdapter().questions.size() > 1 ? 0 : 8);
         } else if (position == this.quizFragment.getReviewAnswersAdapter().questions.size() - 1) {
             ImageView next = (ImageView) this.reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_next);
             Intrinsics.checkNotNullExpressionValue(next, "reviewBottomSheet.bottomsheet_review_next");
