@@ -1,6 +1,7 @@
 package app.ui.edu.listeners
 
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.SelriRo.SelriRo.R
 import com.selriro.stepapp.model.lrs.LearningRecord
@@ -15,6 +16,9 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 class TopicReviewObserver<T>(private val fragment: TopicReviewFragment) : Observer<T> {
+    private var sourceObserver: TopicReviewSourceObserver<Any>? = null
+    private var questionsLiveData: LiveData<*>? = null
+    private var questionsObserver: TopicReviewObserver2<Any>? = null
     override fun onChanged(o: T) {
         // The cast requires every emitted value to be a TopicDataForConcept. Any other type throws
         // ClassCastException before the screen changes.
@@ -60,7 +64,10 @@ class TopicReviewObserver<T>(private val fragment: TopicReviewFragment) : Observ
             fragment.mBinding.pointsText.visibility = View.VISIBLE
             // The source is observed only for quiz records. The observer is bound to the view
             // lifecycle and is dropped when the view is destroyed.
-            fragment.viewModel.source.observe(fragment.viewLifecycleOwner, TopicReviewSourceObserver<Any>(fragment))
+            sourceObserver?.let { fragment.viewModel.source.removeObserver(it) }
+            sourceObserver = TopicReviewSourceObserver<Any>(fragment).also {
+                fragment.viewModel.source.observe(fragment.viewLifecycleOwner, it)
+            }
         } else if (fragment.learningRecordData.learn_object.type.lowercase(Locale.getDefault())
                 .trim() == LearnType.EXAM.value
         ) {
@@ -177,9 +184,12 @@ class TopicReviewObserver<T>(private val fragment: TopicReviewFragment) : Observ
 
             // Wrong questions are loaded only when there is at least one. With no mistakes, the
             // recycler is never populated.
-            fragment.viewModel.repository.loadQuestionsByQuestionId(fragment.wrongQuestionIds.toList())
-                .observe(fragment.viewLifecycleOwner, TopicReviewObserver2<Any>(fragment)
-                )
+            questionsObserver?.let { questionsLiveData?.removeObserver(it) }
+            val questions = fragment.viewModel.repository.loadQuestionsByQuestionId(fragment.wrongQuestionIds.toList())
+            val observer = TopicReviewObserver2<Any>(fragment)
+            questions.observe(fragment.viewLifecycleOwner, observer)
+            questionsLiveData = questions
+            questionsObserver = observer
 
 
 
