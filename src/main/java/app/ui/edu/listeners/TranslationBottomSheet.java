@@ -23,6 +23,9 @@ public final class TranslationBottomSheet extends BottomSheetDialogFragment {
         void onClose();
     }
 
+    public TranslationBottomSheet() {
+    }
+
     public TranslationBottomSheet(TranslationCloseListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
@@ -67,7 +70,9 @@ public final class TranslationBottomSheet extends BottomSheetDialogFragment {
                 // The sheet is dismissed before the listener is called, so onClose runs after
                 // dismissal has started.
                 dismiss();
-                listener.onClose();
+                if (listener != null) {
+                    listener.onClose();
+                }
             }
         }));
         return view;
