@@ -70,6 +70,8 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.Callback {
         this.icon.setBounds(iconLeft, iconTop, iconRight, iconBottom);
         if (dX > 0 || dX < 0) {
             this.icon.setBounds(iconLeft, iconTop, iconRight, iconBottom);
+            this.background.setBounds(itemView.getRight() + ((int) dX), itemView.getTop(), itemView.getRight(), itemView.getBottom());
+            this.background.draw(canvas);
         } else {
             ColorDrawable background = this.background;
             background.setBounds(0, 0, 0, 0);
