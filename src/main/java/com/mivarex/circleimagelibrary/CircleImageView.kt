@@ -34,9 +34,9 @@ class CircleImageView : ImageView {
 
         val drawable = this.drawable
 
-        // The drawable must be a BitmapDrawable. A null drawable or any other drawable type makes
-        // this cast throw.
-        val bitmap = (drawable as BitmapDrawable).bitmap
+        // The drawable must be a BitmapDrawable. A null drawable or any other drawable type is
+        // drawn by the base class instead.
+        val bitmap = (drawable as? BitmapDrawable)?.bitmap ?: return super.onDraw(canvas)
         val bmp2 = bitmap.copy(Bitmap.Config.ARGB_8888, true)
         val ratio = bmp2.width.toFloat() / bmp2.height.toFloat()
 
@@ -88,6 +88,7 @@ class CircleImageView : ImageView {
 
         this.borderColor = attributes.getColor(R.styleable.CircleImageView_border_color, Color.WHITE)
         this.borderWidth = attributes.getDimension(R.styleable.CircleImageView_border_width, 0F)
+        attributes.recycle()
 
     }
 }
