@@ -30,6 +30,8 @@ public final class InboxActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(NotificationLayoutRes.inbox_activity);
         // Runs after setContentView so that the fragment container exists.
-        showInboxFragment();
+        if (savedInstanceState == null) {
+            showInboxFragment();
+        }
     }
 }
