@@ -40,6 +40,7 @@ public final class AudioNotificationView extends NotificationView {
     public             SeekBar                audioSeekBar   = null;
     public             View                   audioView;
     public             boolean                isAudioPlaying = false;
+    private            boolean                isPlaybackRequested = false;
     /**
      * Receives the player service's broadcasts for this item only, because the filter action is
      * the notification id. AudioAction 0 resets, 1 marks playing, 2 reports an error and 3 updates
@@ -147,6 +148,10 @@ public final class AudioNotificationView extends NotificationView {
     public final void updateSeekBar(int maxDuration, int progress) {
         // The two-argument setProgress animates the change; older releases take the plain call. A
         // null seek bar is skipped.
+        if (audioSeekBar != null) {
+            audioSeekBar.setMax(maxDuration);
+        }
+
         if (Build.VERSION.SDK_INT >= 26) {
             SeekBar seekBar = audioSeekBar;
             if (seekBar != null) {
@@ -161,11 +166,6 @@ public final class AudioNotificationView extends NotificationView {
 
         }
 
-        SeekBar seekBar = audioSeekBar;
-        if (seekBar != null) {
-            seekBar.setMax(maxDuration);
-        }
-
     }
 
     public final void startPlayback() {
@@ -174,13 +174,14 @@ public final class AudioNotificationView extends NotificationView {
         Intent intent = new Intent(this.getContext(), SMTInboxAudioPlayerService.class);
         intent.putExtra("Notification", this.getMNotificationData$gardatra_release());
         intent.putExtra("Action", 4);
+        isPlaybackRequested = true;
         this.getContext().startService(intent);
     }
 
     public final void stopPlayback() {
-        // Does nothing unless audio is playing, so the receiver stays registered when this is
-        // called while idle.
-        if (isAudioPlaying) {
+        // Does nothing unless audio is playing or has been requested, so the receiver stays
+        // registered when this is called while idle.
+        if (isAudioPlaying || isPlaybackRequested) {
             Intent intent = new Intent(this.getContext(), SMTInboxAudioPlayerService.class);
             intent.putExtra("Action", 6);
             intent.putExtra("Notification", this.getMNotificationData$gardatra_release());
@@ -191,10 +192,11 @@ public final class AudioNotificationView extends NotificationView {
     }
 
     public final void resetPlayer() {
-        // The flag is cleared before stopPlayback, so that call finds it false and returns. This
+        // The flags are cleared before stopPlayback, so that call finds them false and returns. This
         // ends the mutual calls between the two methods after one round.
         if (isAudioPlaying) {
             isAudioPlaying = false;
+            isPlaybackRequested = false;
             stopPlayback();
         }
 
@@ -241,6 +243,7 @@ public final class AudioNotificationView extends NotificationView {
 
     public final void showPlayArrow() {
         isAudioPlaying = false;
+        isPlaybackRequested = false;
         View view = audioView.findViewById(IdRes.play_pause);
         ((ImageView) view).setImageResource(DrawableIds.ic_play_arrow_black_24dp);
     }
