@@ -86,6 +86,11 @@ public final class GifMessageView
      * frame.
      */
     public final void loadGif(boolean showStatic) {
+        GifPlayer previous = this.gifLoader;
+        if (previous != null) {
+            previous.clear();
+        }
+
         GifPlayer player = new GifPlayer();
         this.gifLoader = player;
 
