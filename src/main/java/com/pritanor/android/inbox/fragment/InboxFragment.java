@@ -107,6 +107,7 @@ public final class InboxFragment extends Fragment implements DismissCallback {
                     if (inboxAdapter != null) {
                         Intrinsics.checkParameterIsNotNull(messages, "messages");
                         inboxAdapter.items = messages;
+                        inboxAdapter.notifyDataSetChanged();
                     }
                 }
             } else {
