@@ -26,7 +26,7 @@ class SMTFbMessagingService : FirebaseMessagingService() {
             val jsonObject: JSONObject = try {
                 // If the payload text cannot be parsed, an empty object is used, so the Gardatra
                 // check sees no keys and the message is forwarded instead of rendered.
-                JSONObject(remoteMessage.data.toString())
+                JSONObject(remoteMessage.data as Map<*, *>)
             } catch (e: Exception) {
                 Logger.instance.forceInfo(logTag, e.localizedMessage)
                 JSONObject()
