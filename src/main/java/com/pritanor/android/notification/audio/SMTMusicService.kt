@@ -8,7 +8,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.media.MediaPlayer
 import android.os.Build
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.log.Logger
@@ -39,6 +41,7 @@ class SMTMusicService : Service(), MediaPlayer.OnCompletionListener,
     }
 
     
+    @Synchronized
     fun prepareFile(path: String) {
         try {
             if (mediaPlayer == null) {
@@ -67,9 +70,15 @@ class SMTMusicService : Service(), MediaPlayer.OnCompletionListener,
                 stopSelf()
             }
         } catch (e: Exception) {
-            // Any player or file error is only printed, so the service keeps running without
-            // playback.
+            // Any player or file error is printed and stops the service, as a missing file does.
+            // The stop is posted so that it runs after the caller's showNotification.
             e.printStackTrace()
+            Handler(Looper.getMainLooper()).post {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    stopForeground(true)
+                }
+                stopSelf()
+            }
         }
     }
 
@@ -99,6 +108,10 @@ class SMTMusicService : Service(), MediaPlayer.OnCompletionListener,
     }
 
     override fun onDestroy() {
+        synchronized(this) {
+            mediaPlayer?.release()
+            mediaPlayer = null
+        }
         LocalBroadcastManager.getInstance(this)
             .unregisterReceiver(notifReceiver)
         super.onDestroy()
@@ -135,7 +148,8 @@ class SMTMusicService : Service(), MediaPlayer.OnCompletionListener,
                 if (this.audioParcel != null && notificationId == this.audioParcel!!.notificationId) {
                     this.audioParcel = parcel
                 } else if (parcel.audioAction == "ACTION_CLOSE" || parcel.audioAction == "ACTION_STOP") {
-                    // handled below using the current parcel
+                    // a notification that is not playing: nothing to stop
+                    return super.onStartCommand(intent, flags, startId)
                 } else {
                     // a different notification: restart playback with its file and
                     // redraw the previous one as not playing
@@ -164,8 +178,7 @@ class SMTMusicService : Service(), MediaPlayer.OnCompletionListener,
             if (this.audioParcel == null) {
                 return super.onStartCommand(intent, flags, startId)
             }
-            // Dispatches on the stored parcel's action, which after a close or stop for another id
-            // is still the current parcel's.
+            // Dispatches on the stored parcel's action.
             when (this.audioParcel!!.audioAction) {
                 "ACTION_INIT" -> {
                     val path = audioParcel!!.mediaLocalPath
@@ -188,7 +201,7 @@ class SMTMusicService : Service(), MediaPlayer.OnCompletionListener,
                     }
                     showNotification(audioParcel)
                 }
-                "ACTION_STOP", "ACTION_CLOSE" -> try {
+                "ACTION_STOP", "ACTION_CLOSE" -> synchronized(this) { try {
                     mediaPlayer?.stop()
                     // The released player is set to null below so a later prepareFile builds a new
                     // one.
@@ -205,7 +218,7 @@ class SMTMusicService : Service(), MediaPlayer.OnCompletionListener,
                     stopSelf()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                }
+                } }
             }
         }
         // The base implementation asks the system to restart the service after it is killed.
