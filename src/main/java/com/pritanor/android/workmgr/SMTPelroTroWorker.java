@@ -191,12 +191,13 @@ public final class SMTPelroTroWorker extends Worker {
                                 }
                             }
                         }
-                        ListenableWorker.Result.success();
+                        result = ListenableWorker.Result.success();
                     } else {
-                        ListenableWorker.Result.failure();
+                        result = ListenableWorker.Result.failure();
                     }
+                } else {
+                    result = ListenableWorker.Result.retry();
                 }
-                result = ListenableWorker.Result.success();
             }
 
             return result;
