@@ -96,9 +96,15 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         }
         BottomNavigationView navView = findViewById(R.id.nav_view);
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
-        navView.setOnNavigationItemSelectedListener(this);
-        // Replaces the listener set above with the navigation one
         NavigationUI.setupWithNavController(navView, navController);
+        // Sets the content type, then navigates as the navigation listener does
+        navView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(MenuItem item) {
+                MainActivity.this.onNavigationItemSelected(item);
+                return NavigationUI.onNavDestinationSelected(item, navController);
+            }
+        });
         // The profile, its config and the tab sequence must be non-null here. Only school may be
         // null.
         UserProfileDTO userProfileDTO = SelriRoApplication.Companion.getInstance().getUserProfile();
