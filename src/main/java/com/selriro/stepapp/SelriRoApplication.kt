@@ -325,6 +325,7 @@ class SelriRoApplication : DaggerApplication(), InAppCustomHtmlListener {
     fun removeUser(user: UserProfileDTO) {
         val prefs = getSharedPreferences("SelriRoPref", Application.MODE_PRIVATE)
         prefs.edit().remove("USER_DTO").commit()
+        userProfile = null
     }
 
     /** The device's push token, kept in "fcm_token". */
