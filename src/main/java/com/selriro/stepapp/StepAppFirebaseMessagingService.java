@@ -20,9 +20,9 @@ public final class StepAppFirebaseMessagingService extends SMTFirebaseMessagingS
 
   @Override
   public void handleMessage(final Context context, final RemoteMessage message) throws JSONException {
-    // The data map's text form is parsed as JSON. A null message becomes "null", which throws
+    // The data map is converted to JSON. A null message becomes "null", which throws
     // JSONException.
-    Log.e(this.logTag, "Message - " + new JSONObject(String.valueOf(message != null ? message.getData() : null)));
+    Log.e(this.logTag, "Message - " + (message != null ? new JSONObject(message.getData()) : new JSONObject("null")));
   }
 
   @Override
