@@ -192,6 +192,7 @@ public final class AppModule {
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         builder.addInterceptor(logging);
         Retrofit retrofit = (new Retrofit.Builder())
+                .client(builder.build())
                 .baseUrl(SMS_SERVICE_BASE_URL)
           .addConverterFactory(GsonConverterFactory.create(jsonBuilder))
           .addCallAdapterFactory(new LiveDataCallAdapterFactory())
