@@ -3236,7 +3236,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private QuizFragment injectQuizFragment(QuizFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
-        instance.viewModelProviderFactory = getViewModelProviderFactory();
+        instance.providerFactory = getViewModelProviderFactory();
         // Provider.get() may hand back a new or a shared ContentDao depending on how that binding
         // is scoped. Either way it lands in a field named subjectDao.
         instance.subjectDao = provideSubjectDaoProvider.get();
