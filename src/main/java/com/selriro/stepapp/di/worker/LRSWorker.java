@@ -17,6 +17,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.io.IOException;
+
 import unnamed.NetworkHolder;
 
 public final class LRSWorker extends Worker {
@@ -46,20 +48,16 @@ public final class LRSWorker extends Worker {
             LRSApi lrsApiService = this.lrsApi;
             // The token is generated for the full insert-records URL built on the base URL.
             Call result = lrsApiService.callLRSAPI(body, TokenUtils.INSTANCE.generateToken(AppModule.Companion.getBASE_URL() + "insert-records"));
-            // The call runs asynchronously, and its outcome is only printed. It never changes the
+            // The call runs synchronously on the worker thread, and its outcome decides the
             // result returned below.
-            result.enqueue(new Callback() {
-                public void onResponse(Call call, Response response) {
-                    String message = response.message();
-                    System.out.println(message);
-                }
-
-                public void onFailure(Call call, Throwable t) {
-                    System.out.println(call);
-                }
-            });
-            // Success is returned as soon as the request is queued, before any response arrives.
-            workResult = ListenableWorker.Result.success();
+            try {
+                Response response = result.execute();
+                System.out.println(response.message());
+                workResult = response.isSuccessful() ? ListenableWorker.Result.success() : ListenableWorker.Result.retry();
+            } catch (IOException e) {
+                System.out.println(result);
+                workResult = ListenableWorker.Result.retry();
+            }
         }
 
         return workResult;
