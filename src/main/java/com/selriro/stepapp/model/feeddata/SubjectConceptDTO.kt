@@ -1,10 +1,11 @@
 package com.selriro.stepapp.model.feeddata
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
- * sequence is a String, so sorting by it is lexical: "10" sorts before "9". Unlike its sibling
- * DTOs, this class is not Serializable.
+ * sequence is a String, so sorting by it is lexical: "10" sorts before "9". Like its sibling
+ * DTOs, this class is Serializable.
  */
 data class SubjectConceptDTO(
     @SerializedName("ref_id") val refId: String ="",
@@ -15,6 +16,6 @@ data class SubjectConceptDTO(
     @SerializedName("concept") val concept: String ="",
     @SerializedName("topic_id") val topicId: String = "",
     @SerializedName("video") val video : String = ""
-    ) {
+    ) : Serializable {
 
 }
