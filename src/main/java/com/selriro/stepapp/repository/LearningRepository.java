@@ -216,7 +216,7 @@ public final class LearningRepository {
                         && gradeRange.getFirst() <= gradeNumber
                         && gradeNumber <= gradeRange.getLast();
                 ContentAPI api = LearningRepository.this.contentAPI;
-                return inRange ? api.getTopic(topicSlug) : api.getTopicPrimary(topicSlug);
+                return inRange ? api.getTopicPrimary(topicSlug) : api.getTopic(topicSlug);
             }
 
             @Override
@@ -662,12 +662,14 @@ public final class LearningRepository {
                 // the final feed version update. The content part below still runs afterwards.
                 try {
                     db.getSubjectDao().insertFeed(dto);
+                    if (dto.getContent() != null) {
                     FeedVersionObject versionObject = new FeedVersionObject(dto.getFeed().getId(),
                             dto.getFeed().getVersion(), dto.getContent().getVersion());
                     // The version row is written before any rail is stored. If a rail fails later,
                     // this row exists while the feed version update at the end of the block never
                     // happens.
                     db.getUserDao().insertFeedVersion(new FeedVersion(0, versionObject));
+                    }
                     List<FeedItem> feedItems = dto.getFeed().getItems();
                     db.getSubjectDao().insertFeedItems(feedItems);
                     // each rail's data is stored in the table of its asset type
