@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * IntentService handles each intent in turn on a single worker thread.
@@ -60,12 +61,16 @@ class ExoPreCachingService : IntentService(ExoPreCachingService::class.java.simp
 
       fun isURLWorking(url : String?) : Boolean {
         return try {
-          // This setting is process-wide; with redirects off, only a direct 200 to HEAD counts as
+          // Redirects are followed for this connection only; a final 200 to HEAD counts as
           // reachable.
-          HttpURLConnection.setFollowRedirects(false)
           val con:HttpURLConnection = URL(url).openConnection() as HttpURLConnection
-          con.requestMethod = "HEAD"
-          con.responseCode == 200
+          try {
+            con.instanceFollowRedirects = true
+            con.requestMethod = "HEAD"
+            con.responseCode == 200
+          } finally {
+            con.disconnect()
+          }
         } catch (e:Exception) {
           e.printStackTrace()
           false
@@ -105,6 +110,14 @@ class ExoPreCachingService : IntentService(ExoPreCachingService::class.java.simp
     mediaList = extras?.getStringArrayList(Constants.MEDIA_LIST_KEY)
     if (!mediaList.isNullOrEmpty()) {
       preCacheMedia(mediaList)
+      // Keep the worker thread busy until the whole chain of downloads has finished.
+      runBlocking {
+        while (true) {
+          val job = downloadJob ?: break
+          job.join()
+          if (downloadJob === job) break
+        }
+      }
     }
   }
 
