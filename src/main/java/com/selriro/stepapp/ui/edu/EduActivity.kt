@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.SelriRo.SelriRo.R
@@ -78,6 +79,8 @@ class EduActivity : BaseActivity() {
 
             // Executing all pending transactions
             supportFragmentManager.executePendingTransactions()
+            // Dropping the back stack entry that addFragment recorded under the same key
+            supportFragmentManager.popBackStackImmediate(key, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
             // Only if the back stack is empty, start the main activity
             if(supportFragmentManager.backStackEntryCount != 0) {
