@@ -36,6 +36,8 @@ class BookmarksChapterFragment : LearningResultFragment() {
     val chapterBookmarks = ArrayList<BookmarkSubjectChapterPOJO>()
     var bookmarks : List<Bookmark> = emptyList()
     var subjectName = ""
+    private var titleObserver: BookmarksChapterTitleObserver<InputData>? = null
+    private var backPressedCallback: OnBackPressedCallback? = null
 
     companion object {
         const val defaultCount = 0
@@ -58,6 +60,7 @@ class BookmarksChapterFragment : LearningResultFragment() {
 
         // Clearing the chapter list
         chapterBookmarks.clear()
+        titleObserver = null
 
         super.onCreateView(inflater, container, savedInstanceState)
         // attachToParent is false because the fragment manager attaches the returned root itself.
@@ -74,6 +77,8 @@ class BookmarksChapterFragment : LearningResultFragment() {
                     }
                 }
         // Tied to the view lifecycle, so the callback is dropped when the view is destroyed.
+        backPressedCallback?.remove()
+        backPressedCallback = onBackPressedCallback
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
@@ -105,7 +110,11 @@ class BookmarksChapterFragment : LearningResultFragment() {
                             bookmarks = it.let { (it as Resource<*>).data } as List<Bookmark>
                             // The title observer is attached only when at least one bookmark
                             // exists.
-                            viewModel.inputData.observe(viewLifecycleOwner, BookmarksChapterTitleObserver<InputData>(this@BookmarksChapterFragment))
+                            if (titleObserver == null) {
+                                val observer = BookmarksChapterTitleObserver<InputData>(this@BookmarksChapterFragment)
+                                titleObserver = observer
+                                viewModel.inputData.observe(viewLifecycleOwner, observer)
+                            }
 
                             setupBackPressCallback()
 
