@@ -167,6 +167,7 @@ class BookmarksFragment: LearningResultFragment(), Player.EventListener,
                 }
                 Status.ERROR -> {
                     showContent()
+                    (activity as EduActivity).dismissLoadingDialogs()
                 }
                 // Both parents stay hidden while loading so neither the list nor the empty state
                 // flickers in.
@@ -297,6 +298,7 @@ class BookmarksFragment: LearningResultFragment(), Player.EventListener,
             }
             "slide" -> {
                 isVideoShowing = false
+                isAudioPlaying = false
                 hideWithFade(mBinding.frameLayout)
 
                 isSlideShowing = true
