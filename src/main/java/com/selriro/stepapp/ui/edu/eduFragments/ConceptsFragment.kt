@@ -168,6 +168,7 @@ class ConceptsFragment : LearningResultFragment(), Player.EventListener, Marker 
 
                 // This player is later freed by releasePlayer, on destroy or when leaving through
                 // handleBack.
+                releasePlayer()
                 exoPlayer = SimpleExoPlayer.Builder(requireContext(), DefaultRenderersFactory(requireContext()))
                     .build()
 
@@ -570,6 +571,7 @@ class ConceptsFragment : LearningResultFragment(), Player.EventListener, Marker 
             }
             SLIDE -> {
                 isVideoMode = false
+                audioPending = false
 
                 val exoMediaParent = viewReference.findViewById<FrameLayout>(R.id.exo_parent)
 
