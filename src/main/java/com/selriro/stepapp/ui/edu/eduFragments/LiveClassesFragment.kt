@@ -52,6 +52,10 @@ class LiveClassesFragment : LearningResultFragment(), Player.EventListener {
             inputData = it
             viewModel.loadingState.observe(viewLifecycleOwner, LiveClassesMuteObserver<Boolean>(this))
 
+            player?.let {
+                it.removeListener(this)
+                it.release()
+            }
             player = SimpleExoPlayer.Builder(
                 requireContext(),
                 DefaultRenderersFactory(requireContext()),
