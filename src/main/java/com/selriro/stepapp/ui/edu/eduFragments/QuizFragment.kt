@@ -157,6 +157,7 @@ class QuizFragment : LearningResultFragment() {
     }
 
     fun playSound(id: Int) {
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer.create(requireContext(), id)
         if (mediaPlayer?.isPlaying!!) {
             mediaPlayer?.stop()
@@ -170,8 +171,9 @@ class QuizFragment : LearningResultFragment() {
         if (mediaPlayer != null) {
             if (mediaPlayer!!.isPlaying) {
                 mediaPlayer?.stop()
-                mediaPlayer?.release()
             }
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
     }
 
@@ -188,7 +190,8 @@ class QuizFragment : LearningResultFragment() {
 
         }
         print("dddd" + pendingQuestionIds.toString())
-        pendingQuestionIds.forEachIndexed { index, element ->
+        pendingQuestionIds.forEach { element ->
+            val index = questions.size
             val q = allQuestions.filter { it.concept_id == element }
             if (viewModel.questions.isNullOrEmpty()) {
                 if (q.isNotEmpty()) {
@@ -258,6 +261,7 @@ class QuizFragment : LearningResultFragment() {
                     reviewAnswersAdapter.updateData(qstns, learningRecord.result.user_response, learningRecord.learn_object.mappedChildObjectIds)
                     val tabLayout = reviewBottomSheet.findViewById<TabLayout>(R.id.review_answers_tablayout)!!
                     val viewPager2 = reviewBottomSheet.findViewById<ViewPager2>(R.id.fragment_review_viewpager)!!
+                    viewPager2.adapter = reviewAnswersAdapter
 
                     TabLayoutMediator(tabLayout, viewPager2) { _, _ ->
                     }.attach()
