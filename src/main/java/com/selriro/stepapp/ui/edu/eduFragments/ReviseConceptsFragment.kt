@@ -161,13 +161,17 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
     //endregion
 
     override fun onStop() {
-        // The player is nulled here and is rebuilt only when reviseInputData emits again.
-        releasePlayer()
+        // The player is kept while stopped (onPause has paused it) and released with the view.
         super.onStop()
     }
 
     override fun onStart() {
         super.onStart()
+    }
+
+    override fun onDestroyView() {
+        releasePlayer()
+        super.onDestroyView()
     }
 
     fun onStartLoadingData() {
@@ -233,7 +237,6 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
                             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                         )
                         exoPlayer!!.playWhenReady = false
-                        exoPlayer!!.clearVideoSurface()
                         val holder: FrameLayout =
                             viewReference.findViewById(R.id.exo_parent)
                         val params = holder.layoutParams
@@ -481,9 +484,9 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
             }
 
             "slide" -> {
-                // audioActive is cleared only in the video branch. Here it is only ever set to
-                // true.
+                // audioActive is cleared here and set again only if the slide has audio.
                 videoActive = false
+                audioActive = false
                 fadeOutView(viewReference.findViewById(R.id.exo_parent))
                 slideActive = true
                 fadeInView(viewReference.findViewById(R.id.slide_parent))
