@@ -66,6 +66,10 @@ class TestimonialFragment : LearningResultFragment(), Player.EventListener {
             viewModel.loadingState.observe(viewLifecycleOwner, TestimonialVisibilityObserver<Boolean>(this))
 
             //setup player and controls
+            player?.run {
+                removeListener(this@TestimonialFragment)
+                release()
+            }
             player =
                 SimpleExoPlayer.Builder(
                     requireContext(),
