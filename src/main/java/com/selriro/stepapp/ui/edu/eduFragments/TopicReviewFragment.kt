@@ -101,7 +101,7 @@ class TopicReviewFragment : LearningResultFragment(), SelectionListener {
                             )
                                 findViewById<TextView>(R.id.incorrect_answer_value)!!.text = "False"
 
-                            findViewById<TextView>(R.id.incorrect_answer_value)!!.text =
+                            else findViewById<TextView>(R.id.incorrect_answer_value)!!.text =
                                 learningRecordData.result.user_response[currentIndex] as CharSequence?
 
                             if (!question.question_image.isNullOrEmpty()) {
@@ -316,15 +316,16 @@ class TopicReviewFragment : LearningResultFragment(), SelectionListener {
                                     this.learn_object.mappedChildObjectIds.size - this.result.user_response.size
 
                                 if (skippedQuestions > 0 && skippedQuestions >= 0) {
-                                    for (i in 0..skippedQuestions) {
-                                        learnObjectIds.removeAt(i)
-                                        correctResponses.removeAt(i)
+                                    for (i in 0 until skippedQuestions) {
+                                        learnObjectIds.removeAt(0)
+                                        correctResponses.removeAt(0)
                                     }
                                 }
 
                                 // A question counts as wrong when its correct response differs
                                 // from the user response at the same index. Both lists must line
                                 // up index by index with learnObjectIds.
+                                wrongQuestionIds.clear()
                                 learnObjectIds.forEachIndexed { index, learnObject ->
                                     if (correctResponses[index] != this.result.user_response[index] as String?) {
                                         wrongQuestionIds.add(learnObject)
@@ -334,12 +335,17 @@ class TopicReviewFragment : LearningResultFragment(), SelectionListener {
 
                             // These observers are attached only on a non-empty result, after
                             // learningRecordData and wrongQuestionIds have been filled.
+                            viewModel.conceptInputData.removeObservers(viewLifecycleOwner)
                             viewModel.conceptInputData.observe(viewLifecycleOwner, TopicReviewConceptsObserver<ConceptInputData>(this@TopicReviewFragment))
 
+                            viewModel.topicData.removeObservers(viewLifecycleOwner)
+                            viewModel.source.removeObservers(viewLifecycleOwner)
                             viewModel.topicData.observe(viewLifecycleOwner, TopicReviewObserver<TopicDataForConcept>(this@TopicReviewFragment))
 
+                            viewModel.loadingState.removeObservers(viewLifecycleOwner)
                             viewModel.loadingState.observe(viewLifecycleOwner, TopicReviewFlagObserver<Boolean>(this@TopicReviewFragment))
 
+                            viewModel.topicInputData.removeObservers(viewLifecycleOwner)
                             viewModel.topicInputData.observe(viewLifecycleOwner, TopicInputDataObserver<TopicInputData>(this@TopicReviewFragment))
 
                             // The review content stays hidden unless at least one record survived
