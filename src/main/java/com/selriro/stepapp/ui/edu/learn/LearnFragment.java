@@ -53,6 +53,8 @@ public class LearnFragment extends LearningResultFragment implements FinishListe
     public String contentVersion = "1";
     public String feedVersion = "1";
     public ConstraintLayout searchLayout;
+    private BackPressCallback backPressCallback;
+    private LiveData<Resource<FeedVersion>> goalData;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -126,17 +128,31 @@ public class LearnFragment extends LearningResultFragment implements FinishListe
 
         setProgressDialog(this);
 
-        BackPressCallback backPressCallback = new BackPressCallback(this,true);
-        // The callback is tied to the view lifecycle, so it is removed when the view is destroyed.
+        backPressCallback = new BackPressCallback(this,true);
+        // The callback is tied to the view lifecycle and is also removed in onPause.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressCallback);
 
             // The content type is passed as the lowercased enum name, for example CONCEPTS becomes
             // "concepts".
-            LiveData<Resource<FeedVersion>> goalData = viewModel.repository.getLearnFeedVersion(ContentType.CONCEPTS.name().toLowerCase());
+            goalData = viewModel.repository.getLearnFeedVersion(ContentType.CONCEPTS.name().toLowerCase());
 
           goalData.observe(getViewLifecycleOwner(),new FeedVersionObserver(this, goalData));
 
             Log.d("LearnFragment","::: onResume ::");
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (backPressCallback != null) {
+            backPressCallback.remove();
+        }
+        if (goalData != null) {
+            goalData.removeObservers(getViewLifecycleOwner());
+        }
+        if (TopicsViewModel.feedContent != null) {
+            TopicsViewModel.feedContent.removeObservers(getViewLifecycleOwner());
+        }
     }
 
     @Override
@@ -204,6 +220,11 @@ public class LearnFragment extends LearningResultFragment implements FinishListe
             }
 
             contentData = TopicsViewModel.feedContent;
+        }
+
+        if (contentData == null) {
+            showFeed(null);
+            return;
         }
 
         // Observation starts after the lock is released and stops with the view lifecycle.
