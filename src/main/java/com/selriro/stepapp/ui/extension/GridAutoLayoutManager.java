@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class GridAutoLayoutManager extends GridLayoutManager {
 
     protected GridAutoLayoutManager() {
-        super(null, 0);
+        super(null, 1);
     }
 
     public boolean spanChanged;
