@@ -13,6 +13,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -182,6 +184,12 @@ public final class BoardFragment extends DaggerFragment implements BoardAdapter.
     @Override
     public void onBoardClick(@NotNull String selection) {
         Intrinsics.checkNotNullParameter(selection, "selection");
+        NavController navController = NavHostFragment.findNavController(this);
+        NavDestination current = navController.getCurrentDestination();
+        ShowGradeFlowAction action = new ShowGradeFlowAction(this.userDTO, null);
+        if (current == null || current.getAction(action.getActionId()) == null) {
+            return;
+        }
         // The board is saved under the "board" preference key. The same string becomes both the
         // board name and the board id.
         SelriRoApplication.Companion.getInstance().savePreference("board", selection);
@@ -190,7 +198,7 @@ public final class BoardFragment extends DaggerFragment implements BoardAdapter.
 
         // GradeFragment needs a non-null board name, so both setters must run before this
         // navigation.
-        NavHostFragment.findNavController(this).navigate(new ShowGradeFlowAction(this.userDTO, null));
+        navController.navigate(action);
         Pair<String, String> par = new Pair<>("board", selection);
         Utils utils = Utils.INSTANCE;
         String event = this.getString(R.string.onboarding_board_selected);
