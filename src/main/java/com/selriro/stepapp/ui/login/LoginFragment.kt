@@ -168,6 +168,11 @@ class LoginFragment : DaggerFragment(), View.OnClickListener, GoogleApiClient.Co
 
     }
 
+    override fun onStop() {
+        googleApiClient?.disconnect()
+        super.onStop()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             // Up navigation closes the whole activity, not only this fragment.
