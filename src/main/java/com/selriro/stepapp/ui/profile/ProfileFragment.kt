@@ -139,14 +139,14 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
     @SuppressLint("SetTextI18n")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // A null amount is shown as the text "null". Fractional amounts are truncated toward zero
+        // A null amount is shown as empty text. Fractional amounts are truncated toward zero
         // by toInt().
         requireView().findViewById<TextView>(R.id.txt_star_prime).text =
-            userDTO.knowledge_wealth?.toInt().toString()
+            userDTO.knowledge_wealth?.toInt()?.toString() ?: ""
         requireView().findViewById<TextView>(R.id.txt_star_gold).text =
-            userDTO.knowledge_currency?.toInt().toString()
+            userDTO.knowledge_currency?.toInt()?.toString() ?: ""
         requireView().findViewById<TextView>(R.id.txt_star_sliver).text =
-            userDTO.learning_currency?.toInt().toString()
+            userDTO.learning_currency?.toInt()?.toString() ?: ""
         if (!TextUtils.isEmpty(userDTO.avatar)) {
             try {
                 // The outer check already rules out null and "". So this branch is reached only
@@ -556,9 +556,8 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
 
                 R.id.btnSave -> {
                     if (showLanguages) {
-                        // Saving without touching a chip reports the translation for index 0, not
-                        // the user's current language, because selectedIndex starts at 0. The
-                        // second argument is always "".
+                        // Saving without touching a chip reports the translation for the index of
+                        // the preselected language. The second argument is always "".
                         selectionListener.onSelectionChanged(
                             Utils.getTranslations(selectedIndex.toString()), ""
                         )
@@ -594,6 +593,15 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
             this.language = language
         }
 
+        private fun refreshGradeChips() {
+            chipGradeGroup.setSelectedChip(-1)
+            chipGradeGroup.removeAllViews()
+            if (!viewModel.loadGradesForBoard(boardName).value!!.contains(gradeName)) {
+                gradeName = ""
+            }
+            populateChips("Grade", chipGradeGroup)
+        }
+
         /**
          * "Board" and "Grade" select those lists; any other type lists languages. The chip whose
          * text equals the current draft is preselected. If no chip matches, none is selected.
@@ -608,12 +616,11 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
                     }
                 }
             } else if (type == "Grade") {
-                // Grades are always listed for the profile's saved board, not the board chip
-                // picked in this dialog. The list is built once in onCreateView and is not rebuilt
-                // when the board selection changes.
-                for (i in 0 until viewModel.loadGradesForBoard(userDTO.boardName!!).value!!.size) {
+                // Grades are listed for the board currently picked in this dialog, and the list is
+                // rebuilt when the board selection changes.
+                for (i in 0 until viewModel.loadGradesForBoard(boardName).value!!.size) {
                     val grade =
-                        viewModel.loadGradesForBoard(userDTO.boardName!!).value!![i]
+                        viewModel.loadGradesForBoard(boardName).value!![i]
                     chipView.addChip(grade)
                     if (grade == gradeName) {
                         chipView.setSelectedChip(i)
@@ -625,6 +632,7 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
                     chipView.addChip(lang)
                     if (lang == language) {
                         chipView.setSelectedChip(i)
+                        selectedIndex = i
                     }
                 }
             }
@@ -670,12 +678,14 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
                 chipBoardGroup.setChipListener(object : ChipListener {
                     override fun chipSelected(index: Int) {
                         boardName = (chipBoardGroup.getChildAt(index) as Chip).text.toString()
+                        refreshGradeChips()
                     }
 
                     override fun chipDeselected(index: Int) {
                         // Deselecting reverts to the board saved in the profile, not the previous
                         // chip.
                         boardName = userDTO.boardName!!
+                        refreshGradeChips()
                     }
                 })
                 chipGradeGroup.setTypeface(
@@ -691,7 +701,7 @@ class ProfileFragment : LearningResultFragment(), View.OnClickListener {
                     }
 
                     override fun chipDeselected(index: Int) {
-                        gradeName = userDTO.gradeName!!
+                        gradeName = if (viewModel.loadGradesForBoard(boardName).value!!.contains(userDTO.gradeName)) userDTO.gradeName!! else ""
                     }
                 })
             }
