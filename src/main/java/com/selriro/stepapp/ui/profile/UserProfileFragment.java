@@ -196,7 +196,7 @@ public final class UserProfileFragment extends LearningResultFragment implements
                                             List<String> grades = loadGradesForBoard.getValue();
                                             Intrinsics.checkNotNull(grades);
                                             sprGradeName.setAdapter(new ArrayAdapter(activity2, R.layout.spinner_item, R.id.grid_text, grades));
-                                            LiveData<List<String>> loadGradesForBoard2 = getUserViewModel().loadGradesForBoard("A");
+                                            LiveData<List<String>> loadGradesForBoard2 = getUserViewModel().loadGradesForBoard(boardName2);
                                             Intrinsics.checkNotNull(loadGradesForBoard2);
                                             List<String> value2 = loadGradesForBoard2.getValue();
                                             Intrinsics.checkNotNull(value2);
