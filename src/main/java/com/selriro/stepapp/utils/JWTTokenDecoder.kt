@@ -16,6 +16,7 @@ object JWTTokenDecoder {
     private fun checkJwt(jwt: String?): Boolean {
         return if (jwt != null) {
             val jwtSplits = jwt.split(".").toTypedArray()
+            if (jwtSplits.size < 3) return false
             val header = jwtSplits.get(0)
             val payload = jwtSplits.get(1)
             val signature = jwtSplits.get(2)
