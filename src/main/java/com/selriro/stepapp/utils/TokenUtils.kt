@@ -132,12 +132,12 @@ object TokenUtils {
     fun getAuthenticatedURL(stringUrl: String): String {
         val url1 = URL(stringUrl)
 
-        val baseUrl = url1.protocol + "://" + url1.host
+        val baseUrl = url1.protocol + "://" + url1.authority
         val path = stringUrl.replace(baseUrl, "")
 
         MLog.e("getAuthenticatedURL", (url1.protocol + "://" + url1.host))
         MLog.e("getAuthenticatedURL", stringUrl.replace(url1.protocol + "://" + url1.host, ""))
-        val newPath = path + "?e=" + getExpiryTimeForSeconds(60)
+        val newPath = path + (if (url1.query == null) "?e=" else "&e=") + getExpiryTimeForSeconds(60)
         val modifiedURL: String = Constants.HLS_VIDEO_KEY + newPath
         val md5ValueFromModifiedURL = md5(modifiedURL)
         MLog.e("getAuthenticatedURL", "md5ValueFromModifiedURL $md5ValueFromModifiedURL")
