@@ -127,7 +127,11 @@ object Utils {
 
     fun trackEvents(eventName: String, eventProperties: MutableMap<String, Any>) {
         try {
-            registerSuperproperties()
+            try {
+                registerSuperproperties()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
             // firebase
             if (SelriRoApplication.firebaseAnalytics == null) SelriRoApplication.firebaseAnalytics = FirebaseAnalytics.getInstance(SelriRoApplication.getInstance())
             var firebaseEventName = eventName.lowercase(Locale.getDefault())
@@ -171,7 +175,7 @@ object Utils {
                 val iterator: Iterator<*> = map.entries.iterator()
                 while (iterator.hasNext()) {
                     val next = iterator.next() as Map.Entry<*, *>
-                    val key: String = next.key.toString().replace("\\s", "_").replace("[^a-zA-Z0-9_]", "")
+                    val key: String = next.key.toString().replace("\\s".toRegex(), "_").replace("[^a-zA-Z0-9_]".toRegex(), "")
                     val keyString = if (key[0].isDigit()) "Properties_$key" else key
                     val finalKey = if (keyString.startsWith("_")) keyString.substring(1) else keyString
                     if (next.value != null) bundle.putString(finalKey, next.value.toString()) else bundle.putString(finalKey, "'")
@@ -343,7 +347,7 @@ object Utils {
             }
         } catch (ex: java.lang.Exception) {
             val errorMsg = ex.message
-            Log.e("getChapterProgress", errorMsg!!)
+            Log.e("getChapterProgress", errorMsg ?: ex.toString())
         }
         return 0
     }
@@ -367,7 +371,7 @@ object Utils {
     }
 
     fun getSyncDate(dateString: String): String {
-        val date = SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(dateString) as Date
+        val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dateString) as Date
         return convertToSeconds(date.time).toString()
     }
 
@@ -391,7 +395,7 @@ object Utils {
 
     @get:SuppressLint("SimpleDateFormat")
     val currentDateTime: String
-        get() = SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(Date())
+        get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
 
     fun getDecodedString(input: String): String {
         val html: String
