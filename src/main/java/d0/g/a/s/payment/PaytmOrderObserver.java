@@ -43,9 +43,9 @@ public final class PaytmOrderObserver<T> implements Observer<T> {
                     // Only a fully successful start skips setResult(0).
                     return;
                 } catch (Exception e) {
-                    String message = e.getMessage();
-                    // An exception with no message throws from this handler, so setResult(0) is
-                    // never reached.
+                    String message = String.valueOf(e.getMessage());
+                    // An exception with no message is logged as "null", so setResult(0) is
+                    // still reached.
                     Objects.requireNonNull(message);
                     Log.e("getPaytmOrderId err", message);
                 }
