@@ -55,9 +55,9 @@ public final class RazorpayOrderObserver<T> implements Observer<T> {
                     PaymentOptionsActivity.startRazorpayPayment(paymentOptionsActivity2, id, apiKey, data5.getOrderDetails().getAmount());
                     return;
                 } catch (Exception e) {
-                    String message = e.getMessage();
-                    // An exception with no message throws from this handler, so setResult(0) is
-                    // never reached.
+                    String message = String.valueOf(e.getMessage());
+                    // An exception with no message is logged as "null", so setResult(0) is
+                    // still reached.
                     Objects.requireNonNull(message);
                     Log.e("getRazorPayOrderId err", message);
                 }
