@@ -507,8 +507,8 @@ class CarouselPortraitGenerator(val contextRef: WeakReference<Context>) :
             val context1 = contextRef.get()
             val notificationManagerCompat =
                 context1?.getSystemService(Context.NOTIFICATION_SERVICE)
-            val notificationManager = notificationManagerCompat as NotificationManager
-            notificationManager.cancel(it.width)
+            val notificationManager = notificationManagerCompat as? NotificationManager
+            notificationManager?.cancel(it.width)
         }
         // Cleared last, so the next showCarousel builds a fresh payload instead of reusing this
         // one.
