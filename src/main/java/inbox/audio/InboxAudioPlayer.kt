@@ -81,6 +81,8 @@ class InboxAudioPlayer(private val context: Context) : MediaPlayer.OnCompletionL
             handler.postDelayed(progressUpdater, 100)
         } catch (e: IOException) {
             Logger.instance.error(tag, e.message.toString())
+            mediaPlayer!!.release()
+            mediaPlayer = null
             sendStopBroadcast(source)
         }
 
@@ -124,8 +126,13 @@ class InboxAudioPlayer(private val context: Context) : MediaPlayer.OnCompletionL
                     }
                     // Recursion settles the result: once granted, hasAudioFocus is true and this
                     // call prepares. Once delayed, focusDelayed is true and this call returns,
-                    // leaving preparation to AUDIOFOCUS_GAIN in onAudioFocusChange.
-                    requestFocus(notification!!)
+                    // leaving preparation to AUDIOFOCUS_GAIN in onAudioFocusChange. A refused
+                    // request tells listeners playback stopped.
+                    if (hasAudioFocus || focusDelayed) {
+                        requestFocus(notification!!)
+                    } else {
+                        sendStopBroadcast(notification)
+                    }
                 } else {
                     @Suppress("DEPRECATION")
                     val result = (context.getSystemService(Context.AUDIO_SERVICE) as AudioManager).requestAudioFocus(this,
@@ -187,6 +194,8 @@ class InboxAudioPlayer(private val context: Context) : MediaPlayer.OnCompletionL
                 // playing is left alone.
                 if (!prepared || mediaPlayer!!.isPlaying) {
                     if (!prepared) {
+                        mediaPlayer!!.release()
+                        handler.removeCallbacks(progressUpdater)
                         prepare(notification!!)
                     }
                     return
@@ -216,16 +225,16 @@ class InboxAudioPlayer(private val context: Context) : MediaPlayer.OnCompletionL
 
     fun stop() {
         if (mediaPlayer != null) {
-            // The player is released and dropped only when it is prepared and playing. Otherwise
-            // it stays referenced, and progressUpdater is stopped by removeCallbacks below.
+            // The player is stopped only when it is prepared and playing. It is then released and
+            // dropped in every case, and progressUpdater is stopped by removeCallbacks below.
             if (prepared) {
                 if (mediaPlayer!!.isPlaying) {
                     mediaPlayer!!.stop()
-                    mediaPlayer!!.release()
-                    mediaPlayer = null
-                    prepared = false
                 }
             }
+            mediaPlayer!!.release()
+            mediaPlayer = null
+            prepared = false
         }
         handler.removeCallbacks(progressUpdater)
 
