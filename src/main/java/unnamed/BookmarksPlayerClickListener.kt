@@ -53,6 +53,8 @@ class BookmarksPlayerClickListener(
                     actionBar?.hide()
                     (context.activity as EduActivity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     context.player!!.clearVideoSurface()
+                    context.mBinding.simpleExoPlayerView.player = null
+                    context.mBinding.simpleExoPlayerView.player = context.player
                     // Reassigning layoutParams is what requests the new layout.
                     val params = context.mBinding.frameLayout.layoutParams
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
