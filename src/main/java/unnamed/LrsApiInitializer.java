@@ -29,7 +29,7 @@ public final class LrsApiInitializer extends Lambda<LRSApi> implements Function0
     public LRSApi invoke() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         builder.addInterceptor(loggingInterceptor);
         Retrofit retrofit = new Retrofit.Builder().client(builder.build()).baseUrl(AppModule.Companion.getBASE_URL()).addConverterFactory(GsonConverterFactory.create(NetworkHolder.gson)).build();
         Objects.requireNonNull(NetworkHolder.instance);
