@@ -141,7 +141,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ((TextView) itemView.findViewById(ViewIds.fragment_concept_items_desc)).setMovementMethod(new ScrollingMovementMethod());
                 //set text
                 GlideImageGetter imageGetter = new GlideImageGetter((TextView) itemView.findViewById(ViewIds.fragment_concept_items_desc));
-                // With a null concept, the description text is not set in this bind.
+                // With a null concept, the description text is cleared in this bind.
                 if (bookmark.getConcept() != null) {
                     // FROM_HTML_MODE_COMPACT exists from API 24 (N). Older devices go through
                     // HtmlCompat with flags 0.
@@ -150,6 +150,8 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     } else {
                         ((TextView) itemView.findViewById(ViewIds.fragment_concept_items_desc)).setText(HtmlCompat.fromHtml(bookmark.getConcept(),0, imageGetter, null));
                     }
+                } else {
+                    ((TextView) itemView.findViewById(ViewIds.fragment_concept_items_desc)).setText(null);
                 }
             }
 
