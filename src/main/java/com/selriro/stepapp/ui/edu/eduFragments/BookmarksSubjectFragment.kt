@@ -24,6 +24,7 @@ class BookmarksSubjectFragment : LearningResultFragment() {
 
     private lateinit var mBinding: ListBaseBinding
     var bookmarks : List<Bookmark> = emptyList()
+    private var backPressedCallback: OnBackPressedCallback? = null
 
     companion object {
         const val defaultCount = 0
@@ -53,6 +54,8 @@ class BookmarksSubjectFragment : LearningResultFragment() {
                         (activity as EduActivity).closeFragment("bookmarksSubjectFragment",false)
                     }
                 }
+        backPressedCallback?.remove()
+        backPressedCallback = onBackPressedCallback
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
