@@ -197,6 +197,7 @@ class ReviseConceptsFragment : LearningResultFragment(), Player.EventListener, M
             confirmationBottomSheetDialog =
                 BottomSheetFactory.createBottomSheet(requireContext(), R.layout.bottom_sheet, false)
 
+            releasePlayer()
             exoPlayer = SimpleExoPlayer.Builder(
                 requireContext(),
                 DefaultRenderersFactory(requireContext())
