@@ -79,7 +79,12 @@ public final class BookmarkSlugObserver<T> implements Observer<InputData> {
                 Clock clock;
                 AnalyticsCollector analyticsCollector = new AnalyticsCollector(clock = Clock.DEFAULT);
                 // A new player is created on every matching emission and replaces the fragment's
-                // previous one.
+                // previous one, which is released first.
+                SimpleExoPlayer previous = bookmarksFragment2.getPlayer();
+                if (previous != null) {
+                    previous.removeListener(bookmarksFragment2);
+                    previous.release();
+                }
                 bookmarksFragment2.setPlayer(new SimpleExoPlayer.Builder(context, renderersFactory, trackSelector,
                         new DefaultMediaSourceFactory(context), loadControl, bandwidthMeter, analyticsCollector).setClock(clock).setLooper(looper).build());
                 HomeFragmentBaseBinding bindingImpl = bookmarksFragment2.mBinding;
