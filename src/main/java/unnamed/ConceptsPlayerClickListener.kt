@@ -80,6 +80,11 @@ class ConceptsPlayerClickListener(
                     (context.activity as EduActivity).requestedOrientation =
                         ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     context.exoPlayer!!.clearVideoSurface()
+                    val playerView = context.viewReference.findViewById<SimpleExoPlayerView>(
+                        R.id.exo_player
+                    )
+                    playerView.player = null
+                    playerView.player = context.exoPlayer
                     val params = context.viewReference.findViewById<FrameLayout>(
                         R.id.exo_parent
                     )
