@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import app.dialog.BottomSheetFactory
@@ -46,6 +47,7 @@ class TopicsFragment : LearningResultFragment() {
 
     lateinit var mBinding: TopicViewBaseBinding
     lateinit var topicInput: TopicInputData
+    private var chapterSource: LiveData<*>? = null
 
     /**
      * The chapter as a topic of its own: the Treasure island and the log of the topic load use it.
@@ -131,6 +133,8 @@ class TopicsFragment : LearningResultFragment() {
             isContentShown = false
             // The chapter (then its subject) is loaded first; the islands follow once it is in.
             val chapter = viewModel.loadChapter(input.slug)
+            chapterSource?.let { viewModel.chapterResult.removeSource(it) }
+            chapterSource = chapter
             viewModel.chapterResult.addSource(chapter, ChapterResultForwarder(viewModel, chapter))
         })
 
