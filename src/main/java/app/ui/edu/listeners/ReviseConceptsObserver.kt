@@ -1,5 +1,6 @@
 package app.ui.edu.listeners
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.selriro.stepapp.ui.edu.EduActivity
 import com.selriro.stepapp.ui.edu.eduFragments.ReviseConceptsFragment
@@ -11,6 +12,8 @@ import com.selriro.stepapp.vo.Status.SUCCESS
  * Receives a Resource whose data is a list of pending concept id strings.
  */
 class ReviseConceptsObserver<T>(private val reviseConceptsFragment: ReviseConceptsFragment) : Observer<T> {
+    private var conceptsData: LiveData<*>? = null
+    private var conceptsObserver: ReviseConceptsListObserver<Any>? = null
 
     override fun onChanged(it: T) {
         with(it as Resource<*>) {
@@ -29,13 +32,15 @@ class ReviseConceptsObserver<T>(private val reviseConceptsFragment: ReviseConcep
                     // Runs on every SUCCESS, including an empty one, as long as pendingIds is
                     // non-empty.
                     if (reviseConceptsFragment.pendingIds.isNotEmpty()) {
-                        reviseConceptsFragment.viewModel.repository.loadConceptsByConceptIds(
+                        conceptsObserver?.let { conceptsData?.removeObserver(it) }
+                        val concepts = reviseConceptsFragment.viewModel.repository.loadConceptsByConceptIds(
                             reviseConceptsFragment.pendingIds.toMutableList()
                                 .let { reviseConceptsFragment.excludeTopics(it) }
-                        ).observe(
-                            reviseConceptsFragment.viewLifecycleOwner,
-                            ReviseConceptsListObserver(reviseConceptsFragment)
                         )
+                        val observer = ReviseConceptsListObserver<Any>(reviseConceptsFragment)
+                        concepts.observe(reviseConceptsFragment.viewLifecycleOwner, observer)
+                        conceptsData = concepts
+                        conceptsObserver = observer
                     }
 
                 }
