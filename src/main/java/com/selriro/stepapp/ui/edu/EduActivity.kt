@@ -175,10 +175,14 @@ class EduActivity : BaseActivity() {
             com.selriro.stepapp.utils.Rail.BookmarksChapter -> graph.setStartDestination(R.id.bookmarks_fragment)
             com.selriro.stepapp.utils.Rail.LiveClasses, com.selriro.stepapp.utils.Rail.LiveClass -> graph.setStartDestination(R.id.live_classes_fragment)
             // This rail adds its fragment by hand with a fresh InputData that replaces the
-            // intent's data, and leaves the graph's own start destination unchanged.
-            com.selriro.stepapp.utils.Rail.BookmarksSubject -> return addFragment(BookmarksSubjectFragment(), "bookmarksSubjectFragment", InputData("", "",
-                    "", Rail.BookmarksSubject)
-            )
+            // intent's data, and leaves the graph's own start destination unchanged. A restored
+            // activity already holds the fragment.
+            com.selriro.stepapp.utils.Rail.BookmarksSubject -> {
+                if (savedInstanceState == null) addFragment(BookmarksSubjectFragment(), "bookmarksSubjectFragment", InputData("", "",
+                        "", Rail.BookmarksSubject)
+                )
+                return
+            }
             com.selriro.stepapp.utils.Rail.BookmarksChapterFragment -> graph.setStartDestination(R.id.bookmarksChapterFragment)
             else -> {}
         }
