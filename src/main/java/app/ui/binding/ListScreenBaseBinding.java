@@ -17,17 +17,16 @@ public abstract class ListScreenBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView backButton;
     @NonNull
-    public final ConstraintLayout appBar;
+    public final ConstraintLayout emptyBookmarksParent;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final ImageView emptyFolderIcon;
+    public final ImageView searchCard;
     @NonNull
-    public final TextView emptyMessage;
+    public final TextView title;
 
     /**
-     * Subclasses pass views positionally. Which argument each field holds follows the assignments
-     * below, not the parameter names.
+     * Subclasses pass views positionally.
      */
     public ListScreenBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
                                     , ConstraintLayout appBar
@@ -41,9 +40,9 @@ public abstract class ListScreenBaseBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.appBar = emptyBookmarksParent;
+        this.emptyBookmarksParent = emptyBookmarksParent;
         this.recyclerView = recyclerView;
-        this.emptyFolderIcon = searchCard;
-        this.emptyMessage = title;
+        this.searchCard = searchCard;
+        this.title = title;
     }
 }

@@ -91,7 +91,7 @@ class BookmarkChapterObserver<T>(val bookmarkTopicObserver: BookmarkTopicObserve
                             )
 
                         }
-                        bookmarkTopicObserver.fragment.mBinding.emptyFolderIcon.setOnClickListener {
+                        bookmarkTopicObserver.fragment.mBinding.searchCard.setOnClickListener {
                             // The bottom sheet opens only when there is at least one bookmark row,
                             // with its apply and close buttons wired before it shows.
                             if (bookmarkTopicObserver.fragment.chapterBookmarks.isNotEmpty())

@@ -28,7 +28,7 @@ public final class BookmarksChapterTitleObserver<T> implements Observer {
     @Override // Observer
     public final void onChanged(Object obj) {
         InputData inputData = (InputData) obj;
-        TextView textView = this.fragment.getMBinding().emptyMessage;
+        TextView textView = this.fragment.getMBinding().title;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.title");
         textView.setText(inputData.getInputName());
         BookmarksChapterFragment bookmarksChapterFragment = this.fragment;

@@ -105,7 +105,7 @@ class BookmarksChapterFragment : LearningResultFragment() {
                         // Null data and an empty collection both lead to the empty state.
                         if (it.let { (it as Resource<*>).data } != null && !(it.let { (it as Resource<*>).data } as Collection<*>).isEmpty()) {
 
-                            mBinding.appBar.visibility = View.GONE
+                            mBinding.emptyBookmarksParent.visibility = View.GONE
                             // Storing the bookmarks and observing the input data
                             bookmarks = it.let { (it as Resource<*>).data } as List<Bookmark>
                             // The title observer is attached only when at least one bookmark
@@ -121,8 +121,8 @@ class BookmarksChapterFragment : LearningResultFragment() {
                         } else { // when there are no bookmarks, show the empty state
                             (activity as EduActivity).dismissLoadingDialogs()
                             // Fixed text, hence the SetTextI18n suppression on onCreate.
-                            mBinding.emptyMessage.text = "Bookmarks"
-                            mBinding.appBar.visibility = View.VISIBLE
+                            mBinding.title.text = "Bookmarks"
+                            mBinding.emptyBookmarksParent.visibility = View.VISIBLE
                             // The back button gets its listener only in the empty state.
                             mBinding.backButton.setOnClickListener(BookmarksChapterClickListener(this@BookmarksChapterFragment))
                         }
