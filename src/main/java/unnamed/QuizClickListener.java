@@ -106,14 +106,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 ImageView questionImage = ((QuizFragment) this.fragment).getFragmentQuizBinding().selectedA;
                 // 8 is View.GONE, 4 is View.INVISIBLE and 0 is View.VISIBLE. This hides the
                 // incorrect panel and its content image and shows the main quiz view again.
-                questionImage.setVisibility(8);
+                questionImage.setVisibility(View.GONE);
                 View incorrectView = ((QuizFragment) this.fragment).getFragmentQuizBinding().divider;
                 ImageView imageView = (ImageView) incorrectView.findViewById(ViewIds.imgIncorrectContent);
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 View incorrectView2 = ((QuizFragment) this.fragment).getFragmentQuizBinding().divider;
-                incorrectView2.setVisibility(4);
+                incorrectView2.setVisibility(View.INVISIBLE);
                 ViewGroup quizMain = ((QuizFragment) this.fragment).getFragmentQuizBinding().optionALayout;
-                quizMain.setVisibility(0);
+                quizMain.setVisibility(View.VISIBLE);
                 // In EXAM mode, the relaunch button moves on to the next question. Every other
                 // mode shows the same question again through relaunchQuestion.
                 if (((QuizFragment) this.fragment).getLearnType() == LearnType.EXAM) {
@@ -179,16 +179,16 @@ public final class QuizClickListener implements View.OnClickListener {
                     View incorrectView5 = ((QuizFragment) this.fragment).getFragmentQuizBinding().divider;
                     ((ImageView) incorrectView5.findViewById(ViewIds.imageView_island)).setImageResource(R.drawable.inocrrect_times_up);
                     View incorrectView6 = ((QuizFragment) this.fragment).getFragmentQuizBinding().divider;
-                    incorrectView6.setVisibility(0);
+                    incorrectView6.setVisibility(View.VISIBLE);
                     ViewGroup quizMain7 = ((QuizFragment) this.fragment).getFragmentQuizBinding().optionALayout;
-                    quizMain7.setVisibility(4);
+                    quizMain7.setVisibility(View.INVISIBLE);
                     // TextUtils.isEmpty is true for both null and "", so a question without a
                     // solution image shows its decoded solution text. Otherwise the solution image
                     // is loaded and the text is hidden.
                     if (TextUtils.isEmpty(quizFragment3.getQuestions().get(quizFragment3.getCurrentQuestionIndex()).getQuestion_sol_image())) {
                         View incorrectView8 = ((QuizFragment) this.fragment).getFragmentQuizBinding().divider;
                         ImageView imageView2 = (ImageView) incorrectView8.findViewById(ViewIds.imgIncorrectContent);
-                        imageView2.setVisibility(8);
+                        imageView2.setVisibility(View.GONE);
                         View incorrectView9 = ((QuizFragment) this.fragment).getFragmentQuizBinding().divider;
                         CardView cardView = (CardView) incorrectView9.findViewById(ViewIds.inCorrectCardView);
                         // The text solution uses quiz_rounded_bg with a primary-coloured
@@ -196,7 +196,7 @@ public final class QuizClickListener implements View.OnClickListener {
                         cardView.setBackground(((QuizFragment) this.fragment).requireContext().getDrawable(R.drawable.quiz_rounded_bg));
                         View incorrectView10 = ((QuizFragment) this.fragment).getFragmentQuizBinding().divider;
                         TextView textView = (TextView) incorrectView10.findViewById(ViewIds.textView_correct_answer);
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                         // Html.fromHtml(String, int) exists only from API 24. Flag 63 is
                         // Html.FROM_HTML_MODE_COMPACT. Older devices go through HtmlCompat with 0,
                         // which is FROM_HTML_MODE_LEGACY.
@@ -217,7 +217,7 @@ public final class QuizClickListener implements View.OnClickListener {
                     } else {
                         View incorrectView13 = ((QuizFragment) this.fragment).getFragmentQuizBinding().divider;
                         ImageView imageView3 = (ImageView) incorrectView13.findViewById(ViewIds.imgIncorrectContent);
-                        imageView3.setVisibility(0);
+                        imageView3.setVisibility(View.VISIBLE);
                         RequestManager requestManager = Glide.with(((QuizFragment) this.fragment).requireContext());
                         // The solution image is loaded with Glide into imgIncorrectContent using
                         // the given disk cache strategy.
@@ -229,7 +229,7 @@ public final class QuizClickListener implements View.OnClickListener {
                         cardView2.setBackground(((QuizFragment) this.fragment).requireContext().getDrawable(R.drawable.blue_round_rect));
                         View incorrectView16 = ((QuizFragment) this.fragment).getFragmentQuizBinding().divider;
                         TextView textView3 = (TextView) incorrectView16.findViewById(ViewIds.textView_correct_answer);
-                        textView3.setVisibility(8);
+                        textView3.setVisibility(View.GONE);
                         TextView textView4 = (TextView) ((QuizFragment) this.fragment).getFragmentQuizBinding().divider.findViewById(R.id.textView9);
                         Resources resources2 = ((QuizFragment) this.fragment).getResources();
                         textView4.setTextColor(resources2.getColor(R.color.white));
@@ -284,19 +284,19 @@ public final class QuizClickListener implements View.OnClickListener {
                         countDownTimer4.cancel();
                     }
                     View incorrectView19 = ((QuizFragment) this.fragment).getFragmentQuizBinding().divider;
-                    incorrectView19.setVisibility(0);
+                    incorrectView19.setVisibility(View.VISIBLE);
                     ViewGroup quizMain20 = ((QuizFragment) this.fragment).getFragmentQuizBinding().optionALayout;
-                    quizMain20.setVisibility(4);
+                    quizMain20.setVisibility(View.INVISIBLE);
                     if (TextUtils.isEmpty(quizFragment4.getQuestions().get(quizFragment4.getCurrentQuestionIndex()).getQuestion_sol_image())) {
                         View incorrectView21 = ((QuizFragment) this.fragment).getFragmentQuizBinding().divider;
                         ImageView imageView4 = (ImageView) incorrectView21.findViewById(ViewIds.imgIncorrectContent);
-                        imageView4.setVisibility(8);
+                        imageView4.setVisibility(View.GONE);
                         View incorrectView22 = ((QuizFragment) this.fragment).getFragmentQuizBinding().divider;
                         CardView cardView3 = (CardView) incorrectView22.findViewById(ViewIds.inCorrectCardView);
                         cardView3.setBackground(((QuizFragment) this.fragment).requireContext().getDrawable(R.drawable.quiz_rounded_bg));
                         View incorrectView23 = ((QuizFragment) this.fragment).getFragmentQuizBinding().divider;
                         TextView textView6 = (TextView) incorrectView23.findViewById(ViewIds.textView_correct_answer);
-                        textView6.setVisibility(0);
+                        textView6.setVisibility(View.VISIBLE);
                         View incorrectView24 = ((QuizFragment) this.fragment).getFragmentQuizBinding().divider;
                         TextView textView7 = (TextView) incorrectView24.findViewById(ViewIds.textView_correct_answer);
                         Question question3 = quizFragment4.getQuestions().get(quizFragment4.getCurrentQuestionIndex());
@@ -309,7 +309,7 @@ public final class QuizClickListener implements View.OnClickListener {
                     } else {
                         View incorrectView25 = ((QuizFragment) this.fragment).getFragmentQuizBinding().divider;
                         ImageView imageView5 = (ImageView) incorrectView25.findViewById(ViewIds.imgIncorrectContent);
-                        imageView5.setVisibility(0);
+                        imageView5.setVisibility(View.VISIBLE);
                         RequestManager requestManager2 = Glide.with(((QuizFragment) this.fragment).requireContext());
                         RequestBuilder requestBuilder2 = (RequestBuilder) requestManager2.load(quizFragment4.getQuestions().get(quizFragment4.getCurrentQuestionIndex()).getQuestion_sol_image()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
                         View incorrectView26 = ((QuizFragment) this.fragment).getFragmentQuizBinding().divider;
@@ -319,7 +319,7 @@ public final class QuizClickListener implements View.OnClickListener {
                         cardView4.setBackground(((QuizFragment) this.fragment).requireContext().getDrawable(R.drawable.blue_round_rect));
                         View incorrectView28 = ((QuizFragment) this.fragment).getFragmentQuizBinding().divider;
                         TextView textView9 = (TextView) incorrectView28.findViewById(ViewIds.textView_correct_answer);
-                        textView9.setVisibility(8);
+                        textView9.setVisibility(View.GONE);
                         TextView textView10 = (TextView) ((QuizFragment) this.fragment).getFragmentQuizBinding().divider.findViewById(R.id.textView9);
                         Resources resources4 = ((QuizFragment) this.fragment).getResources();
                         textView10.setTextColor(resources4.getColor(R.color.white));
@@ -368,10 +368,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 LiveData data;
                 LifecycleOwner owner;
                 Observer observer;
-                // LearnType at ordinal 1 loads treasure questions, and every other type loads
-                // regular questions by id. Reordering the LearnType constants changes which branch
-                // runs.
-                if (quizFragment5.getLearnType().ordinal() != 1) {
+                // EXAM loads treasure questions, and every other type loads regular questions by id.
+                if (quizFragment5.getLearnType() != LearnType.EXAM) {
                     StringBuilder sizeBuilder = new StringBuilder().append("size - ");
                     LearningRecord learningRecord1 = quizFragment5.learningRecord;
                     StringBuilder idsBuilder = sizeBuilder.append(learningRecord1.getLearn_object().getMappedChildObjectIds().size()).append("ELSE --> ");

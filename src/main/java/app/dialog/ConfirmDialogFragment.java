@@ -65,7 +65,7 @@ public final class ConfirmDialogFragment extends DialogFragment implements View.
         // Without a cancel text the cancel button is hidden
         if (TextUtils.isEmpty(this.cancelText)) {
             // 8 is View.GONE, so the hidden button also takes up no space in the layout.
-            cancelButton.setVisibility(8);
+            cancelButton.setVisibility(View.GONE);
         }
         saveButton.setOnClickListener(this);
         // Cancel still gets the listener when hidden, but a gone view receives no taps.

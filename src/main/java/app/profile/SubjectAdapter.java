@@ -85,7 +85,7 @@ public final class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.Su
         if (i == getItemCount() - 1) {
             View view = subjectViewHolder2.binding.line;
             Intrinsics.checkNotNullExpressionValue(view, "holder.view.line");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             subjectViewHolder2.binding.line.setVisibility(View.VISIBLE);
         }

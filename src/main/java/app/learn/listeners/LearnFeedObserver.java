@@ -1,6 +1,7 @@
 package app.learn.listeners;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -53,8 +54,8 @@ public final class LearnFeedObserver implements Observer {
         } else if (resource.getStatus() == Status.ERROR) {
             ((MainActivity) learnFragment.requireActivity()).dismissLoadingDialogs();
             // 0 and 8 are View.VISIBLE and View.GONE: errors swap the list for the retry layout.
-            learnFragment.requireView().findViewById(R.id.retry_layout).setVisibility(0);
-            learnFragment.recyclerView.setVisibility(8);
+            learnFragment.requireView().findViewById(R.id.retry_layout).setVisibility(View.VISIBLE);
+            learnFragment.recyclerView.setVisibility(View.GONE);
         }
     }
 

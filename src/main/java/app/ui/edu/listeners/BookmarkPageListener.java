@@ -1,5 +1,6 @@
 package app.ui.edu.listeners;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -69,24 +70,24 @@ public final class BookmarkPageListener extends ViewPager2.OnPageChangeCallback 
         // Next, and middle pages show both. Visibility 8 is GONE and 0 is VISIBLE.
         if (this.fragment.getBookMarksAdapter().bookmarks.size() == 1) {
             ImageView imageView = this.fragment.getMBinding().imageView3;
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             imageView = this.fragment.getMBinding().imageView2;
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else if (i == 0) {
             ImageView imageView = this.fragment.getMBinding().imageView3;
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             imageView = this.fragment.getMBinding().imageView2;
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else if (i == this.fragment.getBookMarksAdapter().bookmarks.size() - 1) {
             ImageView imageView = this.fragment.getMBinding().imageView2;
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             imageView = this.fragment.getMBinding().imageView3;
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
             ImageView imageView = this.fragment.getMBinding().imageView3;
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView = this.fragment.getMBinding().imageView2;
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
 
         this.fragment.playBookmark(i);

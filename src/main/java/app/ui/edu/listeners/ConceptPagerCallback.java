@@ -92,7 +92,7 @@ public final class ConceptPagerCallback extends ViewPager2.OnPageChangeCallback 
             FrameLayout frameLayout = (FrameLayout) mView.findViewById(ViewIds.start_slider_footer_parent);
             Intrinsics.checkNotNullExpressionValue(frameLayout, "viewReference.start_slider_footer_parent");
             // 8 is View.GONE and 0 is View.VISIBLE throughout this method.
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
             View mView2 = reviseConceptsFragment.viewReference;
             if (mView2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewReference");
@@ -100,7 +100,7 @@ public final class ConceptPagerCallback extends ViewPager2.OnPageChangeCallback 
             }
             FrameLayout frameLayout2 = (FrameLayout) mView2.findViewById(ViewIds.content_footer_parent);
             Intrinsics.checkNotNullExpressionValue(frameLayout2, "viewReference.content_footer_parent");
-            frameLayout2.setVisibility(0);
+            frameLayout2.setVisibility(View.VISIBLE);
             View mView3 = reviseConceptsFragment.viewReference;
             if (mView3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewReference");
@@ -108,7 +108,7 @@ public final class ConceptPagerCallback extends ViewPager2.OnPageChangeCallback 
             }
             ImageView imageView = (ImageView) mView3.findViewById(ViewIds.fragment_concept_share_button);
             Intrinsics.checkNotNullExpressionValue(imageView, "viewReference.fragment_concept_share_button");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             View mView4 = reviseConceptsFragment.viewReference;
             if (mView4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewReference");
@@ -116,13 +116,13 @@ public final class ConceptPagerCallback extends ViewPager2.OnPageChangeCallback 
             }
             ImageView imageView2 = (ImageView) mView4.findViewById(ViewIds.fragment_concept_bookmark_button);
             Intrinsics.checkNotNullExpressionValue(imageView2, "viewReference.fragment_concept_bookmark_button");
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
             TextView textView = (TextView) this.fragment.getViewReference().findViewById(ViewIds.concept_title);
             Intrinsics.checkNotNullExpressionValue(textView, "viewReference.concept_title");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             ImageView imageView3 = (ImageView) this.fragment.getViewReference().findViewById(ViewIds.close_button);
             Intrinsics.checkNotNullExpressionValue(imageView3, "viewReference.close_button");
-            imageView3.setVisibility(0);
+            imageView3.setVisibility(View.VISIBLE);
             // The last index, concepts.size() - 1, is the practice page. It takes its title from
             // R.string.practice, hides next and the top-bar back button, and keeps previous.
             if (position == this.fragment.getConceptsAdapter().concepts.size() - 1) {
@@ -131,15 +131,15 @@ public final class ConceptPagerCallback extends ViewPager2.OnPageChangeCallback 
                 textView2.setText(this.fragment.getString(R.string.practice));
                 ImageView imageView4 = (ImageView) this.fragment.getViewReference().findViewById(ViewIds.fragment_concept_next_button);
                 Intrinsics.checkNotNullExpressionValue(imageView4, "viewReference.fragment_concept_next_button");
-                imageView4.setVisibility(8);
+                imageView4.setVisibility(View.GONE);
                 LinearLayout linearLayout = (LinearLayout) this.fragment.getViewReference().findViewById(ViewIds.top_appBar);
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "viewReference.top_appBar");
                 ImageView imageView5 = (ImageView) linearLayout.findViewById(ViewIds.back_button);
                 Intrinsics.checkNotNullExpressionValue(imageView5, "viewReference.top_appBar.back_button");
-                imageView5.setVisibility(8);
+                imageView5.setVisibility(View.GONE);
                 ImageView imageView6 = (ImageView) this.fragment.getViewReference().findViewById(ViewIds.fragment_concept_previous_button);
                 Intrinsics.checkNotNullExpressionValue(imageView6, "viewReference.fragment_concept_previous_button");
-                imageView6.setVisibility(0);
+                imageView6.setVisibility(View.VISIBLE);
             } else {
                 // Middle pages are titled from the concept at the same index, so the adapter list
                 // must hold at least position + 1 items.
@@ -148,24 +148,24 @@ public final class ConceptPagerCallback extends ViewPager2.OnPageChangeCallback 
                 textView3.setText(this.fragment.getConceptsAdapter().concepts.get(position).getName());
                 ImageView imageView7 = (ImageView) this.fragment.getViewReference().findViewById(ViewIds.fragment_concept_previous_button);
                 Intrinsics.checkNotNullExpressionValue(imageView7, "viewReference.fragment_concept_previous_button");
-                imageView7.setVisibility(0);
+                imageView7.setVisibility(View.VISIBLE);
                 ImageView imageView8 = (ImageView) this.fragment.getViewReference().findViewById(ViewIds.fragment_concept_next_button);
                 Intrinsics.checkNotNullExpressionValue(imageView8, "viewReference.fragment_concept_next_button");
-                imageView8.setVisibility(0);
+                imageView8.setVisibility(View.VISIBLE);
             }
         } else {
             TextView textView4 = (TextView) reviseConceptsFragment.getViewReference().findViewById(ViewIds.concept_title);
             Intrinsics.checkNotNullExpressionValue(textView4, "viewReference.concept_title");
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
             ImageView imageView9 = (ImageView) this.fragment.getViewReference().findViewById(ViewIds.close_button);
             Intrinsics.checkNotNullExpressionValue(imageView9, "viewReference.close_button");
-            imageView9.setVisibility(8);
+            imageView9.setVisibility(View.GONE);
             FrameLayout frameLayout3 = (FrameLayout) this.fragment.getViewReference().findViewById(ViewIds.start_slider_footer_parent);
             Intrinsics.checkNotNullExpressionValue(frameLayout3, "viewReference.start_slider_footer_parent");
-            frameLayout3.setVisibility(0);
+            frameLayout3.setVisibility(View.VISIBLE);
             FrameLayout frameLayout4 = (FrameLayout) this.fragment.getViewReference().findViewById(ViewIds.content_footer_parent);
             Intrinsics.checkNotNullExpressionValue(frameLayout4, "viewReference.content_footer_parent");
-            frameLayout4.setVisibility(8);
+            frameLayout4.setVisibility(View.GONE);
         }
         // The first page and the last (practice) page carry no concept media
         if (position <= 0 || position > this.fragment.getConceptsAdapter().concepts.size() - 2) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import app.startup.ListCallback;
 
 import com.selriro.stepapp.utils.MLog;
+import com.selriro.stepapp.vo.Status;
 import com.selriro.stepapp.vo.Resource;
 
 import java.util.Collection;
@@ -26,8 +27,8 @@ public final class LrsDataObserver<T> implements Observer<Resource> {
     public void onChanged(Resource res) {
 
 
-        // Only ordinal 0 continues paging. Any other status ends the chain here.
-        if (res.getStatus().ordinal() == 0) {
+        // Only SUCCESS continues paging. Any other status ends the chain here.
+        if (res.getStatus() == Status.SUCCESS) {
             int i;
             boolean isEmpty = false;
             Collection collection = (Collection)res.getData();

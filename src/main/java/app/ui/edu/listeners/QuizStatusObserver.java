@@ -74,10 +74,10 @@ public final class QuizStatusObserver<T> implements Observer {
                 // is View.VISIBLE.
                 View quizCorrect = this.fragment.getFragmentQuizBinding().percentB;
                 Intrinsics.checkNotNullExpressionValue(quizCorrect, "fragmentQuizBinding.quizCorrect");
-                quizCorrect.setVisibility(8);
+                quizCorrect.setVisibility(View.GONE);
                 ViewGroup viewGroup = this.fragment.getFragmentQuizBinding().optionALayout;
                 Intrinsics.checkNotNullExpressionValue(viewGroup, "fragmentQuizBinding.quizMain");
-                viewGroup.setVisibility(0);
+                viewGroup.setVisibility(View.VISIBLE);
                 return;
             }
             // records of this chapter that are not marked as revised yet
@@ -120,10 +120,10 @@ public final class QuizStatusObserver<T> implements Observer {
             viewModel2.quizInputData.setValue(new QuizInputData(chapter_id2, "Treasure", rail2, source2, actionType2, chapter5.getSlug()));
             View quizCorrect2 = this.fragment.getFragmentQuizBinding().percentB;
             Intrinsics.checkNotNullExpressionValue(quizCorrect2, "fragmentQuizBinding.quizCorrect");
-            quizCorrect2.setVisibility(8);
+            quizCorrect2.setVisibility(View.GONE);
             ViewGroup viewGroup2 = this.fragment.getFragmentQuizBinding().optionALayout;
             Intrinsics.checkNotNullExpressionValue(viewGroup2, "fragmentQuizBinding.quizMain");
-            viewGroup2.setVisibility(0);
+            viewGroup2.setVisibility(View.VISIBLE);
         } else if (ordinal == 1) {
             ((EduActivity) this.fragment.requireActivity()).dismissLoadingDialogs();
             // Ordinal 1 closes the dialog and leaves the quiz without touching any view-model

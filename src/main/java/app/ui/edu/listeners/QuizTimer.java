@@ -59,9 +59,9 @@ public final class QuizTimer extends CountDownTimer {
             // The incorrect panel becomes visible. The main view becomes INVISIBLE (4), which
             // keeps its layout space.
             View view = this.this$0.getFragmentQuizBinding().divider;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             ViewGroup viewGroup = this.this$0.getFragmentQuizBinding().optionALayout;
-            viewGroup.setVisibility(4);
+            viewGroup.setVisibility(View.INVISIBLE);
             TopicsViewModel viewModel = this.this$0.getViewModel();
             viewModel.lastId = viewModel.lastId + 30000L;
             this.this$0.getViewModel().selectedIds.add(Long.valueOf(30000L));

@@ -8,6 +8,7 @@ import app.topics.viewmodel.TopicsViewModel;
 import com.selriro.stepapp.ui.edu.EduActivity;
 import com.selriro.stepapp.ui.edu.eduFragments.ReviseConceptsFragment;
 import com.selriro.stepapp.utils.MLog;
+import com.selriro.stepapp.vo.Status;
 import com.selriro.stepapp.vo.Resource;
 import com.selriro.stepapp.vo.Topic;
 
@@ -33,9 +34,9 @@ public final class ResourceLoadObserver<T> implements Observer<Resource<T>> {
 
     @Override
     public final void onChanged(Resource<T> resource) {
-        // Status ordinal 2 shows the loading dialog. Every other status, failures included,
+        // LOADING shows the loading dialog. Every other status, failures included,
         // dismisses it and starts the next load.
-        if (resource.getStatus().ordinal() != 2) {
+        if (resource.getStatus() != Status.LOADING) {
             ((EduActivity) this.fragment.requireActivity()).dismissLoadingDialogs();
             if (this.topicMode) {
                 ReviseConceptsFragment reviseConceptsFragment = this.fragment;

@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.edu.ui.adapters.ReviewAdapter;
 import app.startup.ViewIds;
 import com.selriro.stepapp.ui.edu.eduFragments.TopicReviewFragment;
+import com.selriro.stepapp.vo.Status;
 import com.selriro.stepapp.vo.Question;
 import com.selriro.stepapp.vo.Resource;
 import com.selriro.stepapp.vo.Treasure;
@@ -38,9 +39,8 @@ public final class ReviewBottomSheetObserver<T> implements Observer<Object> {
     @Override
     public void onChanged(Object o) {
         Resource resource = (Resource) o;
-        // Acts only on the Status constant with ordinal 0. Reordering that enum changes which
-        // status opens the sheet.
-        if (resource.getStatus().ordinal() == 0) {
+        // Acts only on SUCCESS.
+        if (resource.getStatus() == Status.SUCCESS) {
             List list = (List) resource.getData();
             StringBuilder stringBuilder = new StringBuilder("list :");
             stringBuilder.append((List) resource.getData());

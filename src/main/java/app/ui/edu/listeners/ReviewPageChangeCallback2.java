@@ -1,6 +1,7 @@
 package app.ui.edu.listeners;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -32,24 +33,24 @@ public final class ReviewPageChangeCallback2 extends ViewPager2.OnPageChangeCall
             ImageView previous = (ImageView) this.reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_previous);
             Intrinsics.checkNotNullExpressionValue(previous, "reviewBottomSheet.bottomsheet_review_previous");
             // 8 is View.GONE and 0 is View.VISIBLE.
-            previous.setVisibility(8);
+            previous.setVisibility(View.GONE);
             ImageView next = (ImageView) this.reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_next);
             Intrinsics.checkNotNullExpressionValue(next, "reviewBottomSheet.bottomsheet_review_next");
-            next.setVisibility(this.quizFragment.getReviewAnswersAdapter().questions.size() > 1 ? 0 : 8);
+            next.setVisibility(this.quizFragment.getReviewAnswersAdapter().questions.size() > 1 ? View.VISIBLE : View.GONE);
         } else if (position == this.quizFragment.getReviewAnswersAdapter().questions.size() - 1) {
             ImageView next = (ImageView) this.reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_next);
             Intrinsics.checkNotNullExpressionValue(next, "reviewBottomSheet.bottomsheet_review_next");
-            next.setVisibility(8);
+            next.setVisibility(View.GONE);
             ImageView previous = (ImageView) this.reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_previous);
             Intrinsics.checkNotNullExpressionValue(previous, "reviewBottomSheet.bottomsheet_review_previous");
-            previous.setVisibility(0);
+            previous.setVisibility(View.VISIBLE);
         } else {
             ImageView previous = (ImageView) this.reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_previous);
             Intrinsics.checkNotNullExpressionValue(previous, "reviewBottomSheet.bottomsheet_review_previous");
-            previous.setVisibility(0);
+            previous.setVisibility(View.VISIBLE);
             ImageView next = (ImageView) this.reviewBottomSheet.findViewById(ViewIds.bottomsheet_review_next);
             Intrinsics.checkNotNullExpressionValue(next, "reviewBottomSheet.bottomsheet_review_next");
-            next.setVisibility(0);
+            next.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.edu.listeners;
 import com.selriro.stepapp.ui.edu.eduFragments.TopicReviewFragment;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.Observer;
+import com.selriro.stepapp.vo.Status;
 import com.selriro.stepapp.vo.Concept;
 import com.selriro.stepapp.vo.Resource;
 
@@ -20,9 +21,9 @@ public final class TopicConceptsObserver<T> implements Observer {
     @Override
     public void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        // Only status ordinal 0 is handled. Other statuses and null or empty data leave the
+        // Only SUCCESS is handled. Other statuses and null or empty data leave the
         // previous answerList in place.
-        if (resource.getStatus().ordinal() == 0) {
+        if (resource.getStatus() == Status.SUCCESS) {
             Collection collection = (Collection) resource.getData();
             if (!(collection == null || collection.isEmpty())) {
                 TopicReviewFragment topicReviewFragment = this.fragment;

@@ -1,5 +1,6 @@
 package app.ui.edu.listeners;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import androidx.lifecycle.Observer;
 import android.widget.TextView;
@@ -32,21 +33,21 @@ public final class TopicReviewSourceObserver<T> implements Observer {
             if (ordinal == 1) {
                 TextView textView = this.fragment.getMBinding().progressText;
                 Intrinsics.checkNotNullExpressionValue(textView, "mBinding.nextButton");
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 TextView textView2 = this.fragment.getMBinding().levelText;
                 Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.relearnButton");
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
                 TextView textView3 = this.fragment.getMBinding().streakText;
                 Intrinsics.checkNotNullExpressionValue(textView3, "mBinding.replayButton");
-                textView3.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
                 return;
             } else if (ordinal == 5) {
                 TextView textView4 = this.fragment.getMBinding().streakText;
                 Intrinsics.checkNotNullExpressionValue(textView4, "mBinding.replayButton");
-                textView4.setVisibility(8);
+                textView4.setVisibility(View.GONE);
                 TextView textView5 = this.fragment.getMBinding().levelText;
                 Intrinsics.checkNotNullExpressionValue(textView5, "mBinding.relearnButton");
-                textView5.setVisibility(0);
+                textView5.setVisibility(View.VISIBLE);
                 Collection topics = this.fragment.getViewModel().topics;
                 if (topics == null || topics.isEmpty()) {
                     hasTopics = false;
@@ -55,7 +56,7 @@ public final class TopicReviewSourceObserver<T> implements Observer {
                 if (hasTopics) {
                     TextView textView6 = this.fragment.getMBinding().progressText;
                     Intrinsics.checkNotNullExpressionValue(textView6, "mBinding.nextButton");
-                    textView6.setVisibility(0);
+                    textView6.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -64,6 +65,6 @@ public final class TopicReviewSourceObserver<T> implements Observer {
         // A null source or any other ordinal hides the whole button row.
         LinearLayout linearLayout = this.fragment.getMBinding().footerLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.fragmentReviewTopicButtonParent");
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
     }
 }

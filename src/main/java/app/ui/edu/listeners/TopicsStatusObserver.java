@@ -55,10 +55,10 @@ public final class TopicsStatusObserver<T> implements Observer<T> {
                     ZigZagLayout zigZagLayout = (ZigZagLayout) topicsFragment.findViewById(ViewIds.zigZagLayout);
                     View lockView = zigZagLayout.getChildAt(0).findViewById(R.id.topic_item_lock);
                     Intrinsics.checkNotNullExpressionValue(lockView, "zigZagLayout.getChildAt(…ew>(R.id.topic_item_lock)");
-                    ((ImageView) lockView).setVisibility(8);
+                    ((ImageView) lockView).setVisibility(View.GONE);
                     lockView = zigZagLayout.getChildAt(1).findViewById(R.id.topic_item_lock);
                     Intrinsics.checkNotNullExpressionValue(lockView, "zigZagLayout.getChildAt(…ew>(R.id.topic_item_lock)");
-                    ((ImageView) lockView).setVisibility(8);
+                    ((ImageView) lockView).setVisibility(View.GONE);
                     zigZagLayout.getChildAt(0).setEnabled(true);
 
 

@@ -229,16 +229,16 @@ public final class AudioNotificationView extends NotificationView {
         // Shows the spinner (0 is VISIBLE) and hides play/pause (8 is GONE); showPlayPauseButton
         // does the reverse.
         View view = audioView.findViewById(IdRes.loadingProgressBar);
-        ((ProgressBar) view).setVisibility(0);
+        ((ProgressBar) view).setVisibility(View.VISIBLE);
         view = audioView.findViewById(IdRes.play_pause);
-        ((ImageView) view).setVisibility(8);
+        ((ImageView) view).setVisibility(View.GONE);
     }
 
     public final void showPlayPauseButton() {
         View view = audioView.findViewById(IdRes.loadingProgressBar);
-        ((ProgressBar) view).setVisibility(8);
+        ((ProgressBar) view).setVisibility(View.GONE);
         view = audioView.findViewById(IdRes.play_pause);
-        ((ImageView) view).setVisibility(0);
+        ((ImageView) view).setVisibility(View.VISIBLE);
     }
 
     public final void showPlayArrow() {

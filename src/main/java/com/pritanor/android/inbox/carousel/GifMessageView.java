@@ -232,7 +232,7 @@ public final class GifMessageView
                                 View loadingProgress = rootView.findViewById(IdRes.loadingProgressBar);
                                 Intrinsics.checkExpressionValueIsNotNull(loadingProgress, "imageInboxView.findViewB\u2026(R.id.loadingProgressBar)");
 
-                                ((ProgressBar) loadingProgress).setVisibility(0);
+                                ((ProgressBar) loadingProgress).setVisibility(View.VISIBLE);
 
                                 // mediaLoading is set on every bind without a path, even when the
                                 // download was already requested.
@@ -294,7 +294,7 @@ public final class GifMessageView
             View loadingProgress = view.findViewById(IdRes.loadingProgressBar);
             Intrinsics.checkExpressionValueIsNotNull(loadingProgress, "imageInboxView.findViewB\u2026(R.id.loadingProgressBar)");
 
-            ((ProgressBar) loadingProgress).setVisibility(8);
+            ((ProgressBar) loadingProgress).setVisibility(View.GONE);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("imageInboxView");

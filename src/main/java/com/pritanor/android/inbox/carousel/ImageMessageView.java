@@ -99,7 +99,7 @@ public final class ImageMessageView
 
             if (textView != null) {
                 textView.setText(actionButton.actionName);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
 
                 textView.setOnClickListener(
                         new OnClickListener() {
@@ -158,7 +158,7 @@ public final class ImageMessageView
             }
             View findViewById4 = view4.findViewById(IdRes.image_action_layout);
             Intrinsics.checkExpressionValueIsNotNull(findViewById4, "mView.findViewById<Linea\u2026R.id.image_action_layout)");
-            ((LinearLayout) findViewById4).setVisibility(8);
+            ((LinearLayout) findViewById4).setVisibility(View.GONE);
         } else {
             View view4 = this.mView;
             if (view4 == null) {
@@ -167,7 +167,7 @@ public final class ImageMessageView
             }
             View findViewById5 = view4.findViewById(IdRes.image_action_layout);
             Intrinsics.checkExpressionValueIsNotNull(findViewById5, "mView.findViewById<Linea\u2026R.id.image_action_layout)");
-            ((LinearLayout) findViewById5).setVisibility(0);
+            ((LinearLayout) findViewById5).setVisibility(View.VISIBLE);
 
 
             View view5 = this.mView;
@@ -180,7 +180,7 @@ public final class ImageMessageView
             // so the filled buttons stay in fixed left, middle and right positions.
             View findViewById6 = view5.findViewById(IdRes.tv_image_left_action);
             Intrinsics.checkExpressionValueIsNotNull(findViewById6, "mView.findViewById<AppCo\u2026.id.tv_image_left_action)");
-            ((AppCompatTextView) findViewById6).setVisibility(4);
+            ((AppCompatTextView) findViewById6).setVisibility(View.INVISIBLE);
 
             View view6 = this.mView;
             if (view6 == null) {
@@ -189,7 +189,7 @@ public final class ImageMessageView
             }
             View findViewById7 = view6.findViewById(IdRes.tv_image_middle_action);
             Intrinsics.checkExpressionValueIsNotNull(findViewById7, "mView.findViewById<AppCo\u2026d.tv_image_middle_action)");
-            ((AppCompatTextView) findViewById7).setVisibility(4);
+            ((AppCompatTextView) findViewById7).setVisibility(View.INVISIBLE);
 
             View view7 = this.mView;
             if (view7 == null) {
@@ -198,7 +198,7 @@ public final class ImageMessageView
             }
             View findViewById8 = view7.findViewById(IdRes.tv_image_right_action);
             Intrinsics.checkExpressionValueIsNotNull(findViewById8, "mView.findViewById<AppCo\u2026id.tv_image_right_action)");
-            ((AppCompatTextView) findViewById8).setVisibility(4);
+            ((AppCompatTextView) findViewById8).setVisibility(View.INVISIBLE);
             Iterable<ActionButton> iterable = getMNotificationData$gardatra_release().actionButtons;
             if (iterable != null) {
                 // Slots fill left to right in iteration order. Actions past the third are ignored:
@@ -250,7 +250,7 @@ public final class ImageMessageView
             }
             View findViewById9 = view9.findViewById(IdRes.loadingProgressBar);
             Intrinsics.checkExpressionValueIsNotNull(findViewById9, "mView.findViewById<Progr\u2026(R.id.loadingProgressBar)");
-            ((ProgressBar) findViewById9).setVisibility(0);
+            ((ProgressBar) findViewById9).setVisibility(View.VISIBLE);
             getMNotificationData$gardatra_release().mediaLoading = true;
 
             NotificationModel mNotificationData$gardatra_release =
@@ -296,6 +296,6 @@ public final class ImageMessageView
         View findViewById = view.findViewById(IdRes.loadingProgressBar);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "mView.findViewById<Progr\u2026(R.id.loadingProgressBar)");
 
-        ((ProgressBar) findViewById).setVisibility(8);
+        ((ProgressBar) findViewById).setVisibility(View.GONE);
     }
 }

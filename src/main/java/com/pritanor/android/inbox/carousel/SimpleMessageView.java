@@ -45,7 +45,7 @@ public final class SimpleMessageView
 
             if (textView != null) {
                 textView.setText(actionButton.actionName);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
 
                 textView.setOnClickListener(
                         new OnClickListener() {
@@ -76,7 +76,7 @@ public final class SimpleMessageView
             }
             View findViewById = view.findViewById(IdRes.actionLayout);
             Intrinsics.checkExpressionValueIsNotNull(findViewById, "mView.findViewById<Linea\u2026ayout>(R.id.actionLayout)");
-            ((LinearLayout) findViewById).setVisibility(8);
+            ((LinearLayout) findViewById).setVisibility(View.GONE);
             return;
         }
         View view2 = this.mView;
@@ -87,7 +87,7 @@ public final class SimpleMessageView
         View findViewById2 = view2.findViewById(IdRes.actionLayout);
         Intrinsics.checkExpressionValueIsNotNull(findViewById2, "mView.findViewById<Linea\u2026ayout>(R.id.actionLayout)");
 
-        ((LinearLayout) findViewById2).setVisibility(0);
+        ((LinearLayout) findViewById2).setVisibility(View.VISIBLE);
 
 
         // This reset must come before the loop. Otherwise a rebind with fewer actions would keep
@@ -179,7 +179,7 @@ public final class SimpleMessageView
         }
         View findViewById = view.findViewById(IdRes.tv_simple_left_action);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "mView.findViewById<AppCo\u2026id.tv_simple_left_action)");
-        ((AppCompatTextView) findViewById).setVisibility(4);
+        ((AppCompatTextView) findViewById).setVisibility(View.INVISIBLE);
 
         View view2 = this.mView;
         if (view2 == null) {
@@ -188,7 +188,7 @@ public final class SimpleMessageView
         }
         View findViewById2 = view2.findViewById(IdRes.tv_simple_middle_action);
         Intrinsics.checkExpressionValueIsNotNull(findViewById2, "mView.findViewById<AppCo\u2026.tv_simple_middle_action)");
-        ((AppCompatTextView) findViewById2).setVisibility(4);
+        ((AppCompatTextView) findViewById2).setVisibility(View.INVISIBLE);
 
         View view3 = this.mView;
         if (view3 == null) {
@@ -197,7 +197,7 @@ public final class SimpleMessageView
         }
         View findViewById3 = view3.findViewById(IdRes.tv_simple_right_action);
         Intrinsics.checkExpressionValueIsNotNull(findViewById3, "mView.findViewById<AppCo\u2026d.tv_simple_right_action)");
-        ((AppCompatTextView) findViewById3).setVisibility(4);
+        ((AppCompatTextView) findViewById3).setVisibility(View.INVISIBLE);
     }
 
 

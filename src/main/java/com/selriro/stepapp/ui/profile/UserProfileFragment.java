@@ -157,7 +157,7 @@ public final class UserProfileFragment extends LearningResultFragment implements
                                     Intrinsics.checkNotNullExpressionValue(boardGradeContainer, "boardGradeContainer");
                                     // 0 is View.VISIBLE. The board and grade container is shown
                                     // only in edit mode.
-                                    boardGradeContainer.setVisibility(0);
+                                    boardGradeContainer.setVisibility(View.VISIBLE);
                                     AppCompatSpinner sprBoardName = (AppCompatSpinner) _$_findCachedViewById(ViewIds.sprBoardName);
                                     Intrinsics.checkNotNullExpressionValue(sprBoardName, "sprBoardName");
                                     FragmentActivity activity = requireActivity();
@@ -212,7 +212,7 @@ public final class UserProfileFragment extends LearningResultFragment implements
                                                 Intrinsics.checkNotNullExpressionValue(txt_skip, "txt_skip");
                                                 // 8 is View.GONE, so the skip link is hidden while
                                                 // editing.
-                                                txt_skip.setVisibility(8);
+                                                txt_skip.setVisibility(View.GONE);
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("userDTO");
                                                 throw null;

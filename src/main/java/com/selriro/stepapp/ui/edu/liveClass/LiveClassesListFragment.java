@@ -95,7 +95,7 @@ public final class LiveClassesListFragment extends LearningResultFragment {
 			TextView textView = (TextView) headerView.findViewById(ViewIds.paragraph);
 			Intrinsics.checkNotNullExpressionValue(textView, "mBinding.headerView.paragraph");
 			// 8 is View.GONE and 0 is View.VISIBLE, here and below.
-			textView.setVisibility(8);
+			textView.setVisibility(View.GONE);
 			ChaptersBaseBinding chaptersBaseBinding2 = this.mBinding;
 			if (chaptersBaseBinding2 != null) {
 				View headerView2 = chaptersBaseBinding2.headerView;
@@ -213,10 +213,10 @@ public final class LiveClassesListFragment extends LearningResultFragment {
 								// earlier retry layout is hidden.
 								View retryLayout = LiveClassesListFragment.access$getMBinding$p(LiveClassesListFragment.this).retryLayout;
 								Intrinsics.checkNotNullExpressionValue(retryLayout, "mBinding.retryLayout");
-								retryLayout.setVisibility(8);
+								retryLayout.setVisibility(View.GONE);
 								RecyclerView recyclerView = LiveClassesListFragment.access$getMBinding$p(LiveClassesListFragment.this).recyclerView;
 								Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
-								recyclerView.setVisibility(0);
+								recyclerView.setVisibility(View.VISIBLE);
 								((MainActivity) LiveClassesListFragment.this.requireActivity()).showLoadingDialog();
 								return;
 							}
@@ -244,15 +244,15 @@ public final class LiveClassesListFragment extends LearningResultFragment {
 									// before the shared tail below.
 									RecyclerView recyclerView2 = LiveClassesListFragment.access$getMBinding$p(LiveClassesListFragment.this).recyclerView;
 									Intrinsics.checkNotNullExpressionValue(recyclerView2, "mBinding.recyclerView");
-									recyclerView2.setVisibility(8);
+									recyclerView2.setVisibility(View.GONE);
 									View retryLayout2 = LiveClassesListFragment.access$getMBinding$p(LiveClassesListFragment.this).retryLayout;
 									Intrinsics.checkNotNullExpressionValue(retryLayout2, "mBinding.retryLayout");
-									retryLayout2.setVisibility(0);
+									retryLayout2.setVisibility(View.VISIBLE);
 									View retryLayout3 = LiveClassesListFragment.access$getMBinding$p(LiveClassesListFragment.this).retryLayout;
 									Intrinsics.checkNotNullExpressionValue(retryLayout3, "mBinding.retryLayout");
 									CardView cardView = (CardView) retryLayout3.findViewById(ViewIds.cardview_retry);
 									Intrinsics.checkNotNullExpressionValue(cardView, "mBinding.retryLayout.cardview_retry");
-									cardView.setVisibility(8);
+									cardView.setVisibility(View.GONE);
 									View retryLayout4 = LiveClassesListFragment.access$getMBinding$p(LiveClassesListFragment.this).retryLayout;
 									Intrinsics.checkNotNullExpressionValue(retryLayout4, "mBinding.retryLayout");
 									TextView textView = (TextView) retryLayout4.findViewById(ViewIds.title_description);
@@ -263,13 +263,13 @@ public final class LiveClassesListFragment extends LearningResultFragment {
 							}
 							RecyclerView recyclerView3 = LiveClassesListFragment.access$getMBinding$p(LiveClassesListFragment.this).recyclerView;
 							Intrinsics.checkNotNullExpressionValue(recyclerView3, "mBinding.recyclerView");
-							recyclerView3.setVisibility(8);
+							recyclerView3.setVisibility(View.GONE);
 						}
 						// Shared tail for the error status and for delivered results without
 						// usable data.
 						View retryLayout5 = LiveClassesListFragment.access$getMBinding$p(LiveClassesListFragment.this).retryLayout;
 						Intrinsics.checkNotNullExpressionValue(retryLayout5, "mBinding.retryLayout");
-						retryLayout5.setVisibility(0);
+						retryLayout5.setVisibility(View.VISIBLE);
 					}
 				});
 	}
