@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Listener for the concepts pager. Action 0 selects the current concept and action 1 toggles its
+ * Listener for the concepts pager. Action 0 shares the current concept and action 1 toggles its
  * bookmark. With useBookmarks false, both ignore the last page.
  */
 public final class ConceptsClickListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class ConceptsClickListener implements View.OnClickListener {
             case 0: {
                 ConceptsFragment fragment;
                 Concept concept;
-                // In bookmark mode every page, the last one included, can be selected.
+                // In bookmark mode every page, the last one included, can be shared.
                 if(useBookmarks) {
                     fragment = (ConceptsFragment) owner;
                     List<Concept> concepts = fragment.getConceptsAdapter().concepts;
@@ -55,7 +55,7 @@ public final class ConceptsClickListener implements View.OnClickListener {
                     if (viewPager.getCurrentItem() == ((ConceptsFragment) owner).getConceptsAdapter().concepts.size() - 1) {
                         break;
                     }
-                    // With 4 items, positions 0 to 2 reach onConceptSelected and position 3
+                    // With 4 items, positions 0 to 2 reach shareConcept and position 3
                     // returns early.
                     fragment = (ConceptsFragment) owner;
                     List<Concept> concepts = fragment.getConceptsAdapter().concepts;
