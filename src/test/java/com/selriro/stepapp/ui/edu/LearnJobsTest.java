@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The learning jobs (issue 11) against the stand-in server, each reached as the app reaches it: EduActivity started
+ * The learning jobs against the stand-in server, each reached as the app reaches it: EduActivity started
  * with the intent its callers build (feed taps, the profile's bookmarks button) or through LinkHandlerActivity for a
  * topic link, for a user signed in with the server, after the feed of the user's board and grade is in the database.
  */
