@@ -136,7 +136,7 @@ public final class QuizClickListener implements View.OnClickListener {
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
-                    System.out.println((Object) ("CurrentQuest :" + ((QuizFragment) this.fragment).getElapsedTime()));
+                    System.out.println("CurrentQuest :" + ((QuizFragment) this.fragment).getElapsedTime());
                     TopicsViewModel topicsViewModel2 = ((QuizFragment) this.fragment).getViewModel();
                     // Both answer buttons add the question's elapsedTime to lastId and append it
                     // to selectedIds, so lastId is the running sum of the per-question times. For
@@ -145,19 +145,19 @@ public final class QuizClickListener implements View.OnClickListener {
                     topicsViewModel2.lastId += ((QuizFragment) this.fragment).getElapsedTime();
                     ((QuizFragment) this.fragment).getViewModel().selectedIds.add(Long.valueOf(((QuizFragment) this.fragment).getElapsedTime()));
                     ((QuizFragment) this.fragment).getViewModel().tempNames.add("T");
-                    System.out.println((Object) ("User Resp :" + ((QuizFragment) this.fragment).getViewModel().tempNames));
-                    System.out.println((Object) ("User RespC " + ((QuizFragment) this.fragment).getViewModel().tempSlugs));
+                    System.out.println("User Resp :" + ((QuizFragment) this.fragment).getViewModel().tempNames);
+                    System.out.println("User RespC " + ((QuizFragment) this.fragment).getViewModel().tempSlugs);
                     Button button = ((QuizFragment) this.fragment).getFragmentQuizBinding().optionBButton;
                     // The pressed answer button is deactivated as soon as the answer is taken.
                     button.setActivated(false);
-                    System.out.println((Object) quizFragment3.getQuestions().get(quizFragment3.getCurrentQuestionIndex()).getAnswer());
+                    System.out.println(quizFragment3.getQuestions().get(quizFragment3.getCurrentQuestionIndex()).getAnswer());
                     // The current player is stopped and released before playSound runs on both the
                     // right and the wrong outcome.
                     ((QuizFragment) this.fragment).stopAndReleasePlayer();
                     // The answer is compared with the literal "T", so only a question whose stored
                     // answer is exactly "T" counts as correct for the Yes button. Objects.equals
                     // makes a null answer count as wrong instead of throwing.
-                    if (Objects.equals(quizFragment3.getQuestions().get(quizFragment3.getCurrentQuestionIndex()).getAnswer(), (Object) "T")) {
+                    if (Objects.equals(quizFragment3.getQuestions().get(quizFragment3.getCurrentQuestionIndex()).getAnswer(), "T")) {
                         quizFragment3.updateAnswer(quizFragment3.getQuestions().get(quizFragment3.getCurrentQuestionIndex()).getConcept_id());
                         // trackAnswer reads the question at the current index, so it must run
                         // before this increment. After the increment, get(currentQuestionIndex)
@@ -254,9 +254,9 @@ public final class QuizClickListener implements View.OnClickListener {
                         countDownTimer3.cancel();
                     }
                     ((QuizFragment) this.fragment).getViewModel().tempNames.add("F");
-                    System.out.println((Object) ("User Resp :" + ((QuizFragment) this.fragment).getViewModel().tempNames));
-                    System.out.println((Object) ("User RespC " + ((QuizFragment) this.fragment).getViewModel().tempSlugs));
-                    System.out.println((Object) ("CurrentQuest :" + ((QuizFragment) this.fragment).getElapsedTime()));
+                    System.out.println("User Resp :" + ((QuizFragment) this.fragment).getViewModel().tempNames);
+                    System.out.println("User RespC " + ((QuizFragment) this.fragment).getViewModel().tempSlugs);
+                    System.out.println("CurrentQuest :" + ((QuizFragment) this.fragment).getElapsedTime());
                     TopicsViewModel topicsViewModel3 = ((QuizFragment) this.fragment).getViewModel();
                     topicsViewModel3.lastId += ((QuizFragment) this.fragment).getElapsedTime();
                     ((QuizFragment) this.fragment).getViewModel().selectedIds.add(Long.valueOf(((QuizFragment) this.fragment).getElapsedTime()));
@@ -264,7 +264,7 @@ public final class QuizClickListener implements View.OnClickListener {
                     ((QuizFragment) this.fragment).stopAndReleasePlayer();
                     // This mirrors action 4 for the No button. A question counts as correct only
                     // when its stored answer is exactly "F".
-                    if (Objects.equals(quizFragment4.getQuestions().get(quizFragment4.getCurrentQuestionIndex()).getAnswer(), (Object) "F")) {
+                    if (Objects.equals(quizFragment4.getQuestions().get(quizFragment4.getCurrentQuestionIndex()).getAnswer(), "F")) {
                         quizFragment4.updateAnswer(quizFragment4.getQuestions().get(quizFragment4.getCurrentQuestionIndex()).getConcept_id());
                         // As with the Yes button, trackAnswer must run before the index moves to
                         // the next question.

@@ -186,7 +186,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // list still gets one column, since GridLayoutManager needs at least one.
                     List<PostRailDataDTO> postRailDataDTO = (List) this.gson.fromJson(feedItem.getData().toString(), type3);
                     MLog.INSTANCE.e("###EduFeedAdapter", " == " + feedItem.getData().toString());
-                    MLog.INSTANCE.e("###EduFeedAdapter", " == " + ((Object) postRailDataDTO));
+                    MLog.INSTANCE.e("###EduFeedAdapter", " == " + postRailDataDTO);
                     PostRailAdapter postRailAdapter = new PostRailAdapter(this.activity, postRailDataDTO);
                     PostRailViewHolder holder4 = (PostRailViewHolder) viewHolder;
                     holder4.binding.viewPager.setAdapter(postRailAdapter);

@@ -75,12 +75,12 @@ public class SearchFragmentBinding extends SearchFragmentBaseBinding implements 
     private SearchFragmentBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // One observed local field: slot 0 tracks the view model's searchQuery.
         super(bindingComponent, root, 1, (ImageView) bindings[1], (RecyclerView) bindings[4], (TextView) bindings[7], (CardView) bindings[6], (EditText) bindings[2], (ImageView) bindings[3], (FrameLayout) bindings[8], (RecyclerView) bindings[5]);
-        this.searchIcon.setTag((Object) null);
-        (this.mboundView0 = (ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.resultsRecycler.setTag((Object) null);
-        this.searchEditText.setTag((Object) null);
-        this.clearButton.setTag((Object) null);
-        this.popularRecycler.setTag((Object) null);
+        this.searchIcon.setTag(null);
+        (this.mboundView0 = (ConstraintLayout) bindings[0]).setTag(null);
+        this.resultsRecycler.setTag(null);
+        this.searchEditText.setTag(null);
+        this.clearButton.setTag(null);
+        this.popularRecycler.setTag(null);
         setRootTag(root);
         // Created once and reused, so every pass sets the same listener instance on the clear
         // button.

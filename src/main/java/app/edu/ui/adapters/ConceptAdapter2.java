@@ -97,12 +97,12 @@ public final class ConceptAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             TextView titleView = (TextView)itemView.findViewById(ViewIds.first_item_title);
             Intrinsics.checkExpressionValueIsNotNull(titleView, "itemView.first_item_title");
-            titleView.setText((CharSequence)UnicodeToText.decodeUnicode(firstViewItem.getTopicName()));
+            titleView.setText(UnicodeToText.decodeUnicode(firstViewItem.getTopicName()));
             itemView = firstViewHolder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             TextView descView = (TextView)itemView.findViewById(ViewIds.first_item_desc);
             Intrinsics.checkExpressionValueIsNotNull(descView, "itemView.first_item_desc");
-            descView.setText((CharSequence)UnicodeToText.decodeUnicode(firstViewItem.getTopicName()));
+            descView.setText(UnicodeToText.decodeUnicode(firstViewItem.getTopicName()));
          }
       } else {
          View videoView;
@@ -136,7 +136,7 @@ public final class ConceptAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                Intrinsics.checkExpressionValueIsNotNull(videoView, "itemView");
                TextView titleView = (TextView)videoView.findViewById(ViewIds.fragment_concept_items_title);
                Intrinsics.checkExpressionValueIsNotNull(titleView, "itemView.fragment_concept_items_title");
-               titleView.setText((CharSequence)concept.getName());
+               titleView.setText(concept.getName());
                titleView.setVisibility(View.VISIBLE);
                videoView = videoHolder.itemView;
                Intrinsics.checkExpressionValueIsNotNull(videoView, "itemView");

@@ -38,7 +38,7 @@ public final class MistakesAdapter extends RecyclerView.Adapter {
       TextView mistakesTv = (TextView)root.findViewById(ViewIds.mistakes_tv);
       Intrinsics.checkExpressionValueIsNotNull(mistakesTv, "viewDataBinding.root.mistakes_tv");
       // Labels are 1-based: position 0 shows "Mistake 1" and position 4 shows "Mistake 5".
-      mistakesTv.setText((CharSequence)("Mistake " + (position + 1)));
+      mistakesTv.setText("Mistake " + (position + 1));
       // Both branches set the background because holders are recycled. A row last bound as correct
       // must not keep its green border when it is reused for a wrong one.
       if (obj.isCorrect()) {

@@ -178,7 +178,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
          Intrinsics.checkExpressionValueIsNotNull(root, "viewDataBinding.root");
          resultTv = (TextView)root.findViewById(ViewIds.result_tv);
          Intrinsics.checkExpressionValueIsNotNull(resultTv, "viewDataBinding.root.result_tv");
-         resultTv.setText((CharSequence)SelriRoApplication.Companion.getInstance().getString(R.string.your_answer_correct));
+         resultTv.setText(SelriRoApplication.Companion.getInstance().getString(R.string.your_answer_correct));
       } else {
          if (sdkInt >= 23) {
             root = viewHolder.binding.getRoot();
@@ -194,7 +194,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
          Intrinsics.checkExpressionValueIsNotNull(root, "viewDataBinding.root");
          resultTv = (TextView)root.findViewById(ViewIds.result_tv);
          Intrinsics.checkExpressionValueIsNotNull(resultTv, "viewDataBinding.root.result_tv");
-         resultTv.setText((CharSequence)SelriRoApplication.Companion.getInstance().getString(R.string.your_answer_wrong));
+         resultTv.setText(SelriRoApplication.Companion.getInstance().getString(R.string.your_answer_wrong));
       }
 
       root = viewHolder.binding.getRoot();
@@ -203,7 +203,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
       Intrinsics.checkExpressionValueIsNotNull(resultValue, "viewDataBinding.root.result_value");
       // This affects display only. "T" or "t" shows TRUE, "F" or "f" shows FALSE, and any other
       // response shows an empty string. The correctness check above uses the raw value.
-      resultValue.setText((CharSequence)(StringsKt.equals(userResponse, "T", true) ? "TRUE" : StringsKt.equals(userResponse, "F", true) ? "FALSE" : ""));
+      resultValue.setText(StringsKt.equals(userResponse, "T", true) ? "TRUE" : StringsKt.equals(userResponse, "F", true) ? "FALSE" : "");
    }
 
    public static final class ReviewViewHolder extends RecyclerView.ViewHolder {

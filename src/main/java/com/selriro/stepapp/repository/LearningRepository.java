@@ -807,7 +807,7 @@ public final class LearningRepository {
             @Override
             public final void run() {
                 LearningRepository.this.db.getLrsDao().insertRecord(learningRecord);
-                System.out.println((Object) "New lrs Updated");
+                System.out.println("New lrs Updated");
             }
         });
     }

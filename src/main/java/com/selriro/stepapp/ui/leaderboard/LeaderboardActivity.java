@@ -71,7 +71,7 @@ public final class LeaderboardActivity extends BaseActivity {
     if (this.currentUser != null) {
       TextView textView = this.activityLeaderboardBinding.userNameText;
       // Appends the name to the label text already set in the layout.
-      textView.setText(((Object) textView.getText()) + this.currentUser.getFirstName() + ' ' + this.currentUser.getLastName());
+      textView.setText(textView.getText() + this.currentUser.getFirstName() + ' ' + this.currentUser.getLastName());
       TextView textView2 = this.activityLeaderboardBinding.userClassText;
       textView2.setText("Class " + this.currentUser.getGradeName() + "," + this.currentUser.getBoardName());
       // A non-numeric avatar, an out-of-range index or a missing picture list all end up in the

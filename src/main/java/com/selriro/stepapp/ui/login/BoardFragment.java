@@ -157,7 +157,7 @@ public final class BoardFragment extends DaggerFragment implements BoardAdapter.
         if (appCompatActivity != null) {
             ActionBar actionBar = appCompatActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.setTitle((CharSequence) this.getString(R.string.select_board));
+                actionBar.setTitle(this.getString(R.string.select_board));
             }
         }
 

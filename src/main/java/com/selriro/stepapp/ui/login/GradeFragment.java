@@ -95,7 +95,7 @@ public final class GradeFragment extends DaggerFragment implements GradeAdapter.
 
             ActionBar actionBar = appCompatActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.setTitle((CharSequence) this.getString(R.string.select_grade));
+                actionBar.setTitle(this.getString(R.string.select_grade));
             }
         }
 

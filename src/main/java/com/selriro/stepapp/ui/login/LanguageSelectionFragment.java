@@ -91,7 +91,7 @@ public final class LanguageSelectionFragment extends DaggerFragment implements V
         if (appCompatActivity != null) {
             ActionBar actionBar = appCompatActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.setTitle((CharSequence) this.getString(R.string.select_lang));
+                actionBar.setTitle(this.getString(R.string.select_lang));
             }
         }
 

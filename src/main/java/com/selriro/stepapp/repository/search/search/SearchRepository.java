@@ -66,7 +66,7 @@ public final class SearchRepository {
             @Override
             public LiveData<ApiResponse<SearchDTO>> createCall() {
                 // The token is derived from the request path, with whitespace stripped from the query
-                String data = "/search?boardId=" + boardId + "&gradeId=" + gradeId + "&language=" + language + "&query=" + (new Regex("\\s+")).replace((CharSequence)searchString, "");
+                String data = "/search?boardId=" + boardId + "&gradeId=" + gradeId + "&language=" + language + "&query=" + (new Regex("\\s+")).replace(searchString, "");
 
                 // The query sent here must match the query inside the signed path. Both strip
                 // whitespace with the same pattern, so "class 10 maths" becomes "class10maths" and
@@ -75,7 +75,7 @@ public final class SearchRepository {
                 return searchApi.getSearchResults(boardId
                         , gradeId,
                         language,
-                        (new Regex("\\s+")).replace((CharSequence)searchString, ""),
+                        (new Regex("\\s+")).replace(searchString, ""),
                         TokenUtils.INSTANCE.generateToken(data));
 
 
