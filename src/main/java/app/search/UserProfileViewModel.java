@@ -242,9 +242,9 @@ public final class UserProfileViewModel extends ViewModel {
 
                 // Map keys are stored as getName returns them, not upper-cased, so the board is
                 // looked up as given first and upper-cased only when that name is not a key.
-                String upperCase = userBoardMap.containsKey(board) ? board : board.toUpperCase();
+                String boardKey = userBoardMap.containsKey(board) ? board : board.toUpperCase();
 
-                List gradeNames = (List) MapsKt.getValue(userBoardMap, upperCase);
+                List gradeNames = (List) MapsKt.getValue(userBoardMap, boardKey);
                 gradesForBoard.setValue(CollectionsKt.toList(gradeNames));
             }
         }
