@@ -15,27 +15,25 @@ import com.selriro.stepapp.vo.Bookmark;
  */
 public final class BookmarkSaveListener implements View.OnClickListener {
     public final ConceptsFragment fragment;
-    public final Bookmark $bookmark;
-    public final int $position;
+    public final Bookmark bookmark;
+    public final int position;
 
     public BookmarkSaveListener(ConceptsFragment conceptsFragment, Bookmark bookmark, int i) {
         this.fragment = conceptsFragment;
-        this.$bookmark = bookmark;
-        this.$position = i;
+        this.bookmark = bookmark;
+        this.position = i;
     }
 
     @Override
     public final void onClick(View view) {
-        Bookmark bookmark = this.$bookmark;
         EditText editText = (EditText) this.fragment.getBookmarkBottomSheetDialog().findViewById(ViewIds.bookmark_edit_text);
         // The note is read at tap time and set before the insert, so the stored bookmark carries
         // it.
         bookmark.setNotes(editText.getText().toString());
         TopicsViewModel viewModel = this.fragment.getViewModel();
-        Bookmark bookmark1 = this.$bookmark;
-        viewModel.repository.insertBookMark(bookmark1);
-        // $position was fixed when the listener was made. It must still index the adapter's items.
-        this.fragment.getConceptsAdapter().concepts.get(this.$position).setBookMarked(true);
+        viewModel.repository.insertBookMark(bookmark);
+        // position was fixed when the listener was made. It must still index the adapter's items.
+        this.fragment.getConceptsAdapter().concepts.get(this.position).setBookMarked(true);
         ((ImageView) this.fragment.getViewReference().findViewById(ViewIds.fragment_concept_bookmark_button)).setImageDrawable(this.fragment.requireActivity().getDrawable(R.drawable.ic_filled_bookmark));
         this.fragment.getBookmarkBottomSheetDialog().dismiss();
     }

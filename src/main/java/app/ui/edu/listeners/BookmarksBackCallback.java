@@ -5,19 +5,19 @@ import androidx.activity.OnBackPressedCallback;
 import com.selriro.stepapp.ui.edu.eduFragments.BookmarksFragment;
 
 public final class BookmarksBackCallback extends OnBackPressedCallback {
-    public final BookmarksFragment this$0;
+    public final BookmarksFragment fragment;
 
     /**
      * z is the callback's initial enabled state.
      */
     public BookmarksBackCallback(BookmarksFragment bookmarksFragment, boolean z) {
         super(z);
-        this.this$0 = bookmarksFragment;
+        this.fragment = bookmarksFragment;
     }
 
     @Override
     public void handleOnBackPressed() {
-        BookmarksFragment bookmarksFragment = this.this$0;
+        BookmarksFragment bookmarksFragment = this.fragment;
         // Back leaves fullscreen first. Only when not in fullscreen does it return to the
         // bookmarks tab.
         if (bookmarksFragment.isFullscreen()) {

@@ -30,9 +30,9 @@ import kotlin.jvm.internal.Ref;
  * It marks the question as failed when time runs out.
  */
 public final class QuizTimer extends CountDownTimer {
-    public final QuizFragment this$0;
-    public final long $timeInMilliSeconds;
-    public final Ref.IntRef $elapsed;
+    public final QuizFragment fragment;
+    public final long timeInMilliSeconds;
+    public final Ref.IntRef elapsed;
 
     /**
      * Counts down j2 milliseconds in steps of j3. Elapsed figures in onTick are taken against j.
@@ -40,66 +40,66 @@ public final class QuizTimer extends CountDownTimer {
      */
     public QuizTimer(QuizFragment quizFragment, long j, Ref.IntRef intRef, int i, long j2, long j3) {
         super(j2, j3);
-        this.this$0 = quizFragment;
-        this.$timeInMilliSeconds = j;
-        this.$elapsed = intRef;
+        this.fragment = quizFragment;
+        this.timeInMilliSeconds = j;
+        this.elapsed = intRef;
     }
 
     @Override
     public void onFinish() {
         // Does nothing unless isAdded() returns true.
-        if (this.this$0.isAdded()) {
-            ImageView imageView = this.this$0.getFragmentQuizBinding().percentA;
+        if (this.fragment.isAdded()) {
+            ImageView imageView = this.fragment.getFragmentQuizBinding().percentA;
             // The needle goes back to its start position on timeout.
             imageView.setRotation(0.0f);
-            CountDownTimer countDownTimer = this.this$0.getCountDownTimer();
+            CountDownTimer countDownTimer = this.fragment.getCountDownTimer();
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
             // The incorrect panel becomes visible. The main view becomes INVISIBLE (4), which
             // keeps its layout space.
-            View view = this.this$0.getFragmentQuizBinding().divider;
+            View view = this.fragment.getFragmentQuizBinding().divider;
             view.setVisibility(View.VISIBLE);
-            ViewGroup viewGroup = this.this$0.getFragmentQuizBinding().optionALayout;
+            ViewGroup viewGroup = this.fragment.getFragmentQuizBinding().optionALayout;
             viewGroup.setVisibility(View.INVISIBLE);
-            TopicsViewModel viewModel = this.this$0.getViewModel();
+            TopicsViewModel viewModel = this.fragment.getViewModel();
             viewModel.lastId = viewModel.lastId + 30000L;
-            this.this$0.getViewModel().selectedIds.add(Long.valueOf(30000L));
-            TopicsViewModel viewModel1 = this.this$0.getViewModel();
+            this.fragment.getViewModel().selectedIds.add(Long.valueOf(30000L));
+            TopicsViewModel viewModel1 = this.fragment.getViewModel();
             viewModel1.count = viewModel1.count.intValue() + 1;
-            QuizFragment quizFragment = this.this$0;
+            QuizFragment quizFragment = this.fragment;
             String answer = quizFragment.getQuestions().get(quizFragment.getCurrentQuestionIndex()).getAnswer();
             // Time ran out: record the opposite of the correct answer
             String response = "T";
             List<String> tempNames;
             if (Intrinsics.areEqual(answer, "T")) {
-                tempNames = this.this$0.getViewModel().tempNames;
+                tempNames = this.fragment.getViewModel().tempNames;
                 response = "F";
             } else {
-                tempNames = this.this$0.getViewModel().tempNames;
+                tempNames = this.fragment.getViewModel().tempNames;
             }
             tempNames.add(response);
-            RequestBuilder<Drawable> load = Glide.with(this.this$0.requireContext()).load(Integer.valueOf(R.drawable.inocrrect_times_up));
-            View view2 = this.this$0.getFragmentQuizBinding().divider;
+            RequestBuilder<Drawable> load = Glide.with(this.fragment.requireContext()).load(Integer.valueOf(R.drawable.inocrrect_times_up));
+            View view2 = this.fragment.getFragmentQuizBinding().divider;
             load.into((ImageView) view2.findViewById(ViewIds.imageView_island));
-            view2 = this.this$0.getFragmentQuizBinding().divider;
+            view2 = this.fragment.getFragmentQuizBinding().divider;
             TextView textView = (TextView) view2.findViewById(ViewIds.textView_correct_answer);
-            QuizFragment quizFragment1 = this.this$0;
+            QuizFragment quizFragment1 = this.fragment;
             Question question = quizFragment1.getQuestions().get(quizFragment1.getCurrentQuestionIndex());
-            QuizFragment quizFragment2 = this.this$0;
+            QuizFragment quizFragment2 = this.fragment;
             textView.setText(question.decodeString(quizFragment2.getQuestions().get(quizFragment2.getCurrentQuestionIndex()).getSolution()));
-            view2 = this.this$0.getFragmentQuizBinding().divider;
+            view2 = this.fragment.getFragmentQuizBinding().divider;
             TextView textView2 = (TextView) view2.findViewById(ViewIds.title_message);
-            Context requireContext2 = this.this$0.requireContext();
+            Context requireContext2 = this.fragment.requireContext();
             textView2.setText(requireContext2.getResources().getString(R.string.time_up));
         }
     }
 
     @Override
     public void onTick(long j) {
-        QuizFragment quizFragment = this.this$0;
+        QuizFragment quizFragment = this.fragment;
         quizFragment.setElapsedTime(0L);
-        quizFragment.setElapsedTime(this.$timeInMilliSeconds - j);
+        quizFragment.setElapsedTime(this.timeInMilliSeconds - j);
         long millisPerSecond = 1000;
         // Whole seconds left, truncated: j = 4999 gives 4. So the sound branch starts once fewer
         // than five full seconds remain.
@@ -111,34 +111,34 @@ public final class QuizTimer extends CountDownTimer {
         }
         // Play the countdown sound during the last seconds unless it is already playing
         if (i < 5) {
-            MediaPlayer mediaPlayer = this.this$0.getMediaPlayer();
+            MediaPlayer mediaPlayer = this.fragment.getMediaPlayer();
             if (mediaPlayer != null) {
                 if (!mediaPlayer.isPlaying()) {
-                    this.this$0.playSound(R.raw.count_down);
+                    this.fragment.playSound(R.raw.count_down);
                 }
             } else {
-                this.this$0.playSound(R.raw.count_down);
+                this.fragment.playSound(R.raw.count_down);
             }
         }
-        TextView textView = this.this$0.getFragmentQuizBinding().circleOptionBLabel;
+        TextView textView = this.fragment.getFragmentQuizBinding().circleOptionBLabel;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(String.valueOf(seconds));
         stringBuilder.append(" sec");
         textView.setText(stringBuilder.toString());
-        this.$elapsed.element = (int) (this.$timeInMilliSeconds - j);
+        this.elapsed.element = (int) (this.timeInMilliSeconds - j);
         // setProgress(int, boolean) with animation exists only from API 24. Older devices get the
         // plain call.
         if (Build.VERSION.SDK_INT >= 24) {
             // Progress is in tenths of a second: 4500 ms elapsed gives 45.
-            this.this$0.getFragmentQuizBinding().progressB.setProgress(this.$elapsed.element / 100, true);
-            ImageView needle = this.this$0.getFragmentQuizBinding().percentA;
+            this.fragment.getFragmentQuizBinding().progressB.setProgress(this.elapsed.element / 100, true);
+            ImageView needle = this.fragment.getFragmentQuizBinding().percentA;
             // Rotation in degrees is elapsed / (total * 0.0028). With a 10000 ms total, 5000 ms
             // elapsed gives about 178.6, and the full time gives about 357.
-            needle.setRotation((float) (this.$elapsed.element / (this.$timeInMilliSeconds * 0.0028d)));
+            needle.setRotation((float) (this.elapsed.element / (this.timeInMilliSeconds * 0.0028d)));
         } else {
-            ProgressBar progressBar2 = this.this$0.getFragmentQuizBinding().progressB;
+            ProgressBar progressBar2 = this.fragment.getFragmentQuizBinding().progressB;
             // Progress here is also in tenths of a second: 4500 ms elapsed gives 45.
-            progressBar2.setProgress(this.$elapsed.element / 100);
+            progressBar2.setProgress(this.elapsed.element / 100);
         }
     }
 }
