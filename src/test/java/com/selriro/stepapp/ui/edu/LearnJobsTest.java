@@ -128,6 +128,13 @@ public class LearnJobsTest {
         toQuiz(a);
         answerAll(a);
         assertTrue(texts(a).containsAll(List.of("You completed the Integers challenge!", "100")));
+        QuizFragment q = (QuizFragment) current(a);
+        a.findViewById(R.id.layout_report).performClick();                  // the performance report: the round's answers
+        idle(500);
+        androidx.viewpager2.widget.ViewPager2 review = q.reviewAnswersBottomSheet.findViewById(R.id.fragment_review_viewpager);
+        assertTrue(q.reviewAnswersBottomSheet.isShowing());
+        assertEquals(q.getQuestions().size(), review.getAdapter().getItemCount());   // a page for each question of the round
+        assertTrue(texts(review).containsAll(List.of(q.getQuestions().get(0).getQuetions(), "Your answer is correct")));
         androidx.work.WorkManager wm = androidx.work.WorkManager.getInstance(a);
         for (int i = 0; i < 200 && !wm.getWorkInfosByTag("Sync").get().stream().allMatch(w -> w.getState().isFinished()); i++) { online(); idle(100); }   // told again: WorkManager may start listening later
         assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, wm.getWorkInfosByTag("Sync").get().get(0).getState());
