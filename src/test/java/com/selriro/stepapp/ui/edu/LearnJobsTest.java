@@ -195,7 +195,8 @@ public class LearnJobsTest {
     }
 
     /** Bookmarks from the profile (a concept bookmarked first): the subjects that have bookmarks, the chapters of one
-     *  with their filter, the bookmark player once the storage permission is granted. */
+     *  with their filter, the bookmark player once the storage permission is granted; Back from each returns to the
+     *  screen before it. */
     @Test
     public void bookmarks() throws Exception {
         EduActivity c = topicLink("integers-on-a-number-line");
@@ -228,6 +229,12 @@ public class LearnJobsTest {
         BookmarksFragment b = (BookmarksFragment) a.getSupportFragmentManager().findFragmentByTag("bookmarksFragment");
         assertTrue(texts(a).contains("Numbers grow to the right and shrink to the left."));
         assertTrue(b.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString().endsWith("media/K1111.wav"));
+        a.getOnBackPressedDispatcher().onBackPressed();                     // back from the player: the chapters again
+        idle(1500);
+        assertTrue(texts(a).toString(), cf.isVisible() && texts(a).contains("Mathematics"));   // under the subject's title
+        a.getOnBackPressedDispatcher().onBackPressed();                     // and from the chapters: the subjects
+        idle(1500);
+        assertEquals(List.of("Mathematics", "1"), texts(row(a, R.id.recyclerView, 0)));
     }
 
     /** The concept screen starts the media pre-cache with its concepts' media; each URL is checked and cached into the
