@@ -283,9 +283,16 @@ public class LearnJobsTest {
         List<com.selriro.stepapp.vo.Concept> revised = ((com.selriro.stepapp.ui.edu.eduFragments.ReviseConceptsFragment) current(a)).conceptsAdapter.concepts;
         assertEquals(3, revised.size());                                    // blank, the concept of the mistake, blank
         assertEquals(asked.getConcept_id(), revised.get(1).getConcept_id());
+        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(a); host.callActivityOnStop(a);            // the user leaves the app a while
+        idle(500);
+        host.callActivityOnRestart(a); host.callActivityOnStart(a); host.callActivityOnResume(a);   // and comes back to Revise
+        idle(500);
         a.findViewById(R.id.fragment_concept_next_button).performClick();
         idle(1000);
         assertTrue(texts(a).contains(revised.get(1).getName()));
+        a.findViewById(R.id.mute_button).performClick();
+        assertEquals(0f, ((com.selriro.stepapp.ui.edu.eduFragments.ReviseConceptsFragment) current(a)).getExoPlayer().getVolume(), 0f);
     }
 
     /** A chapter's path: Revise with no rounds yet says "Nothing to revise"; after a round of a topic, Learn opens
