@@ -253,7 +253,8 @@ public class MainJobsTest {
         assertTrue(room.getDataString(), room.getDataString().matches("https://liveclass.example/Room/student/\\w+\\?stepapp_userid=\\d+&username=AshaRao"));
     }
 
-    /** Job 6: the profile tab shows the user and draws the default avatar (natively drawn pixels); logout clears the stored user and goes back to the splash. */
+    /** Job 6: the profile tab shows the user and draws the default avatar (natively drawn pixels); the board/grade editor
+     *  lists the grades of the board picked in it; logout clears the stored user and goes back to the splash. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void profileTabLogsOut() throws Exception {
@@ -265,6 +266,13 @@ public class MainJobsTest {
         android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         avatar.draw(new android.graphics.Canvas(drawn));
         assertEquals(0xFF77D8D3, drawn.getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2));   // @drawable/profile, an oval shape
+        root.findViewById(R.id.imgEditBoardGrade).performClick();
+        idle(500);
+        View editor = ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("Selection")).getView();
+        find(editor.findViewById(R.id.chipBoardContainer), "ICSE").performClick();   // the user is on CBSE
+        assertEquals(java.util.Arrays.asList("6", "7", "8"), texts(editor.findViewById(R.id.chipGradeContainer)));
+        editor.findViewById(R.id.btnCancel).performClick();
+        idle(500);
         root.findViewById(R.id.logout).performClick();
         idle(500);
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
