@@ -16,11 +16,16 @@ import org.junit.runner.RunWith;
 @RunWith(HostRunner.class)
 public class BoardFragmentTest {
 
-    /** First language, board (CBSE) and grade (4): the choices are stored and the profile form opens. */
+    /** First language, board (CBSE, tapped twice quickly) and grade (4): the grade screen opens, the choices are
+     *  stored and the profile form opens. */
     @Test
     public void picksLeadToTheProfileForm() throws Exception {
         String mobile = StartRunner.newMobile();
-        Activity a = StartRunner.toGrade(StartRunner.toOtp(mobile), mobile);
+        Activity a = StartRunner.verify(StartRunner.toOtp(mobile), StartRunner.issuedOtp(mobile));
+        a = StartRunner.tap(a, StartRunner.item(a, R.id.gridRecyclerView, 0));
+        android.view.View board = StartRunner.item(a, R.id.boardRecyclerView, 0);
+        board.performClick();                                               // a double tap: the second before the app runs on
+        a = StartRunner.tap(a, board);
         assertEquals(R.id.gradeFragment, StartRunner.where(a));
         a = StartRunner.tap(a, StartRunner.item(a, R.id.gridRecyclerView, 0));
         assertEquals(R.id.userProfileFragment, StartRunner.where(a));
