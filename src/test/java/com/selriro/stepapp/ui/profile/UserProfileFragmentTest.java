@@ -30,17 +30,23 @@ public class UserProfileFragmentTest {
         return StartRunner.tap(a, StartRunner.item(a, R.id.gridRecyclerView, 0));
     }
 
-    /** An avatar picked from the sheet; Save posts the user: the app lands on the main tabs, logged in, and the next
-     *  start goes from the splash straight to them (the five tabs the server's config names). */
+    /** The avatar sheet is shown again after a rotation; an avatar picked from the sheet; Save posts the user: the app
+     *  lands on the main tabs, logged in, and the next start goes from the splash straight to them (the five tabs the
+     *  server's config names). */
     @Test
     public void saveLandsOnMainLoggedIn() throws Exception {
         Activity a = form();
         a.findViewById(R.id.img_profile).performClick();
         ShadowLooper.idleMainLooper();
-        androidx.fragment.app.Fragment host = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments().get(0);
-        for (androidx.fragment.app.Fragment f : host.getChildFragmentManager().getFragments()) {
-            if (f instanceof PicSelectionFragment) StartRunner.item(((PicSelectionFragment) f).getDialog().getWindow().getDecorView(), 1).performClick();
-        }
+        StartRunner.current.recreate();                                     // the phone turned while the sheet is shown
+        a = StartRunner.current.get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(picker(a).getDialog().isShowing());
+        picker(a).getDialog().findViewById(R.id.back_button).performClick();   // closed (its listener was the old form's) and opened again
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.img_profile).performClick();
+        ShadowLooper.idleMainLooper();
+        StartRunner.item(picker(a).getDialog().getWindow().getDecorView(), 1).performClick();
         a = StartRunner.saveForm(a, "Asha", "Rao", "asha@example.com");
         assertTrue(a instanceof MainActivity);
         assertTrue(Utils.INSTANCE.isUserLoggedIn());
@@ -50,6 +56,14 @@ public class UserProfileFragmentTest {
         a = StartRunner.follow(StartRunner.launch());
         assertTrue(a instanceof MainActivity);
         assertEquals(5, ((BottomNavigationView) a.findViewById(R.id.nav_view)).getMenu().size());
+    }
+
+    static PicSelectionFragment picker(Activity a) {
+        androidx.fragment.app.Fragment host = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments().get(0);
+        for (androidx.fragment.app.Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f instanceof PicSelectionFragment) return (PicSelectionFragment) f;
+        }
+        return null;
     }
 
     /** Names take letters only, the e-mail must be an address: each refusal shows its field's error and stays. */
