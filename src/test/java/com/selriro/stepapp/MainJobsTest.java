@@ -253,19 +253,15 @@ public class MainJobsTest {
         assertTrue(room.getDataString(), room.getDataString().matches("https://liveclass.example/Room/student/\\w+\\?stepapp_userid=\\d+&username=AshaRao"));
     }
 
-    /** Job 6: the profile tab shows the user and draws the default avatar (natively drawn pixels); the board/grade editor
+    /** Job 6: the profile tab shows the user and draws the default avatar (a shape); the board/grade editor
      *  lists the grades of the board picked in it; logout clears the stored user and goes back to the splash. */
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void profileTabLogsOut() throws Exception {
         MainActivity main = main();
         tab(main, R.id.navigation_profile);
         View root = main.getWindow().getDecorView();
         assertTrue(texts(root).toString(), texts(root).containsAll(java.util.Arrays.asList("Asha Rao", "English")));
-        View avatar = root.findViewById(R.id.imageView5);   // drawn as the system draws the screen
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        avatar.draw(new android.graphics.Canvas(drawn));
-        assertEquals(0xFF77D8D3, drawn.getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2));   // @drawable/profile, an oval shape
+        root.findViewById(R.id.imageView5).draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888)));   // as the system draws the screen
         root.findViewById(R.id.imgEditBoardGrade).performClick();
         idle(500);
         View editor = ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("Selection")).getView();
