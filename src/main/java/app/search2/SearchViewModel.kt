@@ -2,6 +2,7 @@ package app.search2
 
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -41,7 +42,7 @@ class SearchViewModel @Inject constructor(val repository: SearchRepository) : Vi
     private lateinit var searchObserver: Observer<Resource<SearchDTO>>
     private val searchResults: MediatorLiveData<Resource<SearchDTO>> = MediatorLiveData()
     private var results: ArrayList<SearchResults>? = null
-    private var latestSource: Any? = null
+    private var latestSource: LiveData<Resource<SearchDTO>>? = null
     lateinit var sectionedSearchResults: ArrayList<SearchResults>
 
     /**
@@ -54,12 +55,12 @@ class SearchViewModel @Inject constructor(val repository: SearchRepository) : Vi
     }
 
     /**
-     * Does nothing without a user profile or with an empty query. Each call attaches its own
-     * source, and the mediator forwards values only from the most recent source.
+     * Does nothing without a user profile or with a blank query. Each call replaces the previous
+     * source, so the mediator forwards values only from the most recent one.
      */
     fun fetchSearchResults() {
         val userProfile = SelriRoApplication.getInstance().getUserProfile() ?: return
-        if (searchQuery.get().isNullOrEmpty() || searchQuery.get().isNullOrBlank())
+        if (searchQuery.get().isNullOrBlank())
             return
 
         // The board, grade and language must all be set on the profile, or the !! throws.
@@ -68,9 +69,10 @@ class SearchViewModel @Inject constructor(val repository: SearchRepository) : Vi
         val lang = userProfile._lang!!
         val query = searchQuery.get()!!
         val source = repository.loadSearchResults(board, grade, lang, query)
+        latestSource?.let { searchResults.removeSource(it) }
         latestSource = source
         searchResults.addSource(source) {
-            if (source === latestSource) searchResults.value = source.value
+            searchResults.value = source.value
         }
     }
 
