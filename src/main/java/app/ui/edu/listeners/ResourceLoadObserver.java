@@ -42,35 +42,36 @@ public final class ResourceLoadObserver<T> implements Observer<Resource<T>> {
                 ReviseConceptsFragment reviseConceptsFragment = this.fragment;
                 TopicsViewModel viewModel = reviseConceptsFragment.getViewModel();
                 Topic topic = reviseConceptsFragment.topic;
-                // Topic mode needs the topic set before a non-2 status arrives, otherwise this
-                // throws.
+                // Topic mode needs the topic set before a status other than LOADING arrives,
+                // otherwise this throws.
                 if (topic == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("topic");
                     throw null;
                 }
-                if (this.conceptIdsData != null) {
-                    this.conceptIdsData.removeObserver(this.conceptIdsObserver);
-                }
-                this.conceptIdsObserver = new ReviseConceptsObserver2<>(reviseConceptsFragment);
-                this.conceptIdsData = viewModel.loadTreasureLrsRecords(topic.getChapter_id());
-                this.conceptIdsData.observe(reviseConceptsFragment.getViewLifecycleOwner(), this.conceptIdsObserver);
+                observeInPlaceOfPrevious(viewModel.loadTreasureLrsRecords(topic.getChapter_id()), new ReviseConceptsObserver2<>(reviseConceptsFragment));
             } else {
                 ReviseConceptsFragment reviseConceptsFragment = this.fragment;
                 Objects.requireNonNull(reviseConceptsFragment);
                 MLog.INSTANCE.e("Event--", "fetchAllConceptIdsByQuestionIds() " + reviseConceptsFragment.getConceptIds());
                 TopicsViewModel viewModel = reviseConceptsFragment.getViewModel();
                 List list = CollectionsKt.toList(reviseConceptsFragment.getConceptIds());
-                // The new observers are tied to the view lifecycle; the previous one is removed
-                // first, so only one stays attached.
-                if (this.conceptIdsData != null) {
-                    this.conceptIdsData.removeObserver(this.conceptIdsObserver);
-                }
-                this.conceptIdsObserver = new ReviseConceptsObserver<>(reviseConceptsFragment);
-                this.conceptIdsData = viewModel.repository.loadConceptIdsByQuestionId(list);
-                this.conceptIdsData.observe(reviseConceptsFragment.getViewLifecycleOwner(), this.conceptIdsObserver);
+                observeInPlaceOfPrevious(viewModel.repository.loadConceptIdsByQuestionId(list), new ReviseConceptsObserver<>(reviseConceptsFragment));
             }
         } else {
             ((EduActivity) this.fragment.requireActivity()).showLoadingDialog();
         }
+    }
+
+    /**
+     * The new observer is tied to the view lifecycle; the previous one is removed first, so only
+     * one stays attached.
+     */
+    private void observeInPlaceOfPrevious(LiveData data, Observer observer) {
+        if (this.conceptIdsData != null) {
+            this.conceptIdsData.removeObserver(this.conceptIdsObserver);
+        }
+        this.conceptIdsObserver = observer;
+        this.conceptIdsData = data;
+        data.observe(this.fragment.getViewLifecycleOwner(), observer);
     }
 }
