@@ -22,9 +22,9 @@ public final class ChaptersStatusObserver<T> implements Observer<Resource> {
   public final ChaptersFragment fragment;
 
   public void onChanged(Resource res) {
-    // Ordinals 0 and 1 both remove the last adapter item. Other ordinals do nothing.
-    int ordinal = res.getStatus().ordinal();
-    if (ordinal == 0) {
+    // SUCCESS and ERROR both remove the last adapter item. LOADING does nothing.
+    Status status = res.getStatus();
+    if (status == Status.SUCCESS) {
       ChaptersFragment chaptersFragment = fragment;
       // Posted first, so on the same looper it runs before the list processing posted below.
       new Handler().post(new RemoveLastItemTask(chaptersFragment));
@@ -39,7 +39,7 @@ public final class ChaptersStatusObserver<T> implements Observer<Resource> {
           new Handler().post(new ChaptersListUpdater(this, res));
         }
       }
-    } else if (ordinal == 1) {
+    } else if (status == Status.ERROR) {
       ChaptersFragment chaptersFragment2 = fragment;
       new Handler().post(new RemoveLastItemTask(chaptersFragment2));
     }

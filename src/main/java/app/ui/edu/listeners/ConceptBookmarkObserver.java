@@ -3,6 +3,7 @@ package app.ui.edu.listeners;
 import com.selriro.stepapp.ui.edu.eduFragments.ConceptsFragment;
 import androidx.lifecycle.Observer;
 import com.selriro.stepapp.utils.MLog;
+import com.selriro.stepapp.vo.Status;
 import com.selriro.stepapp.vo.Bookmark;
 import com.selriro.stepapp.vo.Concept;
 import com.selriro.stepapp.vo.Resource;
@@ -36,9 +37,9 @@ public final class ConceptBookmarkObserver<T> implements Observer {
         // A null data list is logged as "null".
         builder.append((List) resource.getData());
         mLog.e("checkForBookmarks", builder.toString());
-        int ordinal = resource.getStatus().ordinal();
-        if (ordinal == 0) {
-            // Ordinal 0 with data sets the bookmark flag on each concept whose id matches any
+        Status status = resource.getStatus();
+        if (status == Status.SUCCESS) {
+            // SUCCESS with data sets the bookmark flag on each concept whose id matches any
             // bookmark's concept_id. The flag is never cleared here.
             if (!this.fragment.isMediaPrepared()) {
                 Collection data = (Collection) resource.getData();
@@ -75,7 +76,7 @@ public final class ConceptBookmarkObserver<T> implements Observer {
                 }
                 this.fragment.setMediaPrepared(true);
             }
-        } else if (ordinal == 1 && !this.fragment.isMediaPrepared()) {
+        } else if (status == Status.ERROR && !this.fragment.isMediaPrepared()) {
             this.fragment.onConceptsLoaded(this.concepts);
             this.fragment.setMediaPrepared(true);
         }

@@ -19,6 +19,7 @@ import com.selriro.stepapp.utils.Verb;
 import com.selriro.stepapp.vo.Chapter;
 import com.selriro.stepapp.vo.QuizInputData;
 import com.selriro.stepapp.vo.Resource;
+import com.selriro.stepapp.vo.Status;
 import app.topics.viewmodel.TopicsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,9 +29,7 @@ import java.util.Collection;
 import java.util.Objects;
 
 /**
- * Drives the quiz screen from a status resource. The branches key on the status ordinal, so
- * reordering that enum's constants changes which branch runs. Ordinals other than 0, 1 and 2 are
- * ignored.
+ * Drives the quiz screen from a status resource: SUCCESS, ERROR and LOADING each have a branch.
  */
 public final class QuizStatusObserver<T> implements Observer {
     public final QuizFragment fragment;
@@ -43,8 +42,8 @@ public final class QuizStatusObserver<T> implements Observer {
     public final void onChanged(Object obj) {
         boolean isEmpty;
         Resource resource = (Resource) obj;
-        int ordinal = resource.getStatus().ordinal();
-        if (ordinal == 0) {
+        Status status = resource.getStatus();
+        if (status == Status.SUCCESS) {
             ((EduActivity) this.fragment.requireActivity()).dismissLoadingDialogs();
             Collection data = (Collection) resource.getData();
             if (data == null || data.isEmpty()) {
@@ -124,12 +123,12 @@ public final class QuizStatusObserver<T> implements Observer {
             ViewGroup viewGroup2 = this.fragment.getFragmentQuizBinding().optionALayout;
             Intrinsics.checkNotNullExpressionValue(viewGroup2, "fragmentQuizBinding.quizMain");
             viewGroup2.setVisibility(View.VISIBLE);
-        } else if (ordinal == 1) {
+        } else if (status == Status.ERROR) {
             ((EduActivity) this.fragment.requireActivity()).dismissLoadingDialogs();
-            // Ordinal 1 closes the dialog and leaves the quiz without touching any view-model
+            // ERROR closes the dialog and leaves the quiz without touching any view-model
             // state.
             this.fragment.handleClose();
-        } else if (ordinal == 2) {
+        } else if (status == Status.LOADING) {
             ((EduActivity) this.fragment.requireActivity()).showLoadingDialog();
         }
     }

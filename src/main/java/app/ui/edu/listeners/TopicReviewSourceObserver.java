@@ -13,8 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 
 /**
- * Shows the review buttons that fit the source. The branches key on the Source ordinal, so
- * reordering Source changes which buttons appear.
+ * Shows the review buttons that fit the source.
  */
 public final class TopicReviewSourceObserver<T> implements Observer {
     public final TopicReviewFragment fragment;
@@ -28,9 +27,8 @@ public final class TopicReviewSourceObserver<T> implements Observer {
         Source source = (Source) obj;
         boolean hasTopics = true;
         if (source != null) {
-            int ordinal = source.ordinal();
-            // Ordinal 1 hides next and shows relearn and replay.
-            if (ordinal == 1) {
+            // Home hides next and shows relearn and replay.
+            if (source == Source.Home) {
                 TextView textView = this.fragment.getMBinding().progressText;
                 Intrinsics.checkNotNullExpressionValue(textView, "mBinding.nextButton");
                 textView.setVisibility(View.GONE);
@@ -41,7 +39,7 @@ public final class TopicReviewSourceObserver<T> implements Observer {
                 Intrinsics.checkNotNullExpressionValue(textView3, "mBinding.replayButton");
                 textView3.setVisibility(View.VISIBLE);
                 return;
-            } else if (ordinal == 5) {
+            } else if (source == Source.Topic) {
                 TextView textView4 = this.fragment.getMBinding().streakText;
                 Intrinsics.checkNotNullExpressionValue(textView4, "mBinding.replayButton");
                 textView4.setVisibility(View.GONE);
@@ -62,7 +60,7 @@ public final class TopicReviewSourceObserver<T> implements Observer {
                 return;
             }
         }
-        // A null source or any other ordinal hides the whole button row.
+        // A null source or any other source hides the whole button row.
         LinearLayout linearLayout = this.fragment.getMBinding().footerLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.fragmentReviewTopicButtonParent");
         linearLayout.setVisibility(View.GONE);

@@ -30,6 +30,7 @@ import com.selriro.stepapp.model.user.UserProfileDTO;
 import com.selriro.stepapp.ui.login.OnboardingActivity;
 import com.selriro.stepapp.utils.MLog;
 import com.selriro.stepapp.utils.Utils;
+import com.selriro.stepapp.vo.Status;
 import com.selriro.stepapp.vo.AppPreferences;
 import com.selriro.stepapp.vo.Resource;
 import com.google.android.material.textfield.TextInputEditText;
@@ -511,10 +512,10 @@ public final class UserProfileFragment extends LearningResultFragment implements
         @Override
         public void onChanged(Object value) {
             Resource resource = (Resource) value;
-            // Ordinal 0 is handled as the result carrying data and ordinal 1 shows the
+            // SUCCESS is handled as the result carrying data and ERROR shows the
             // registration error. Any other status only dismisses the loader.
-            int ordinal = resource.getStatus().ordinal();
-            if (ordinal == 0) {
+            Status status = resource.getStatus();
+            if (status == Status.SUCCESS) {
                 boolean hasUserId = true;
                 UserProfileFragment.access$dismissLoader(UserProfileFragment.this);
                 String userMobile = resource.getData() != null ? ((UserProfileDTO) resource.getData()).getUserMobile() : null;
@@ -551,7 +552,7 @@ public final class UserProfileFragment extends LearningResultFragment implements
                 }
             } else {
                 UserProfileFragment.access$dismissLoader(UserProfileFragment.this);
-                if (ordinal == 1) {
+                if (status == Status.ERROR) {
                     String string4 = UserProfileFragment.this.getString(R.string.registration_error);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.registration_error)");
                     UserProfileFragment.this.requireActivity().runOnUiThread(new ProfileToastTask(UserProfileFragment.this, string4));

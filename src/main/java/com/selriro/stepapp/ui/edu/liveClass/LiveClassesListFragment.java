@@ -22,6 +22,7 @@ import com.selriro.stepapp.model.liveClass.Response;
 import com.selriro.stepapp.model.user.UserProfileDTO;
 import com.selriro.stepapp.utils.MLog;
 import com.selriro.stepapp.utils.Utils;
+import com.selriro.stepapp.vo.Status;
 import com.selriro.stepapp.vo.Resource;
 
 import app.startup.ViewIds;
@@ -200,13 +201,12 @@ public final class LiveClassesListFragment extends LearningResultFragment {
 					public final void onChanged(Object it) {
 						Resource resource = (Resource) it;
 						MLog.INSTANCE.e("res ---" + resource);
-						// Branches on the status ordinal: 0 is handled as a delivered result, 1
-						// dismisses the dialog and shows retry, 2 shows the loading state.
-						// Reordering the status enum changes this mapping.
-						int i2 = resource.getStatus().ordinal();
-						if (i2 != 0) {
-							if (i2 != 1) {
-								if (i2 != 2) {
+						// Branches on the status: SUCCESS is handled as a delivered result, ERROR
+						// dismisses the dialog and shows retry, LOADING shows the loading state.
+						Status status = resource.getStatus();
+						if (status != Status.SUCCESS) {
+							if (status != Status.ERROR) {
+								if (status != Status.LOADING) {
 									return;
 								}
 								// Loading state: the list stays visible under the dialog and any
