@@ -77,7 +77,7 @@ class SMTFbMessagingService : FirebaseMessagingService() {
 
         if (firebaseMessagingServices.isNotEmpty()) {
             for (firebaseMessagingService in firebaseMessagingServices) {
-                firebaseMessagingService.onInitialize(applicationContext)
+                firebaseMessagingService.onMessageSent(messageId)
             }
         }
     }
@@ -87,7 +87,7 @@ class SMTFbMessagingService : FirebaseMessagingService() {
 
         if (firebaseMessagingServices.isNotEmpty()) {
             for (firebaseMessagingService in firebaseMessagingServices) {
-                firebaseMessagingService.onShutdown(applicationContext)
+                firebaseMessagingService.onSendError(messageId, exception)
             }
         }
     }
