@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritanor.android.inbox.activity.InboxActivity;
+import com.pritanor.android.inbox.carousel.InboxCarouselView;
 import com.pritanor.android.inbox.helpers.SMTInboxAudioPlayerService;
 import com.pritanor.android.notification.TokenRefreshTest;
 import com.SelriRo.SelriRo.R;
@@ -29,9 +30,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.gardatra.IdRes;
+import app.notification.model.CarouselItem;
+import app.notification.model.NotificationModel;
 
 /** Job 8: the inbox fetches the stand-in server's messages and lists them newest first with their count, each as its type; a tap records the click and hands its link to the app, which opens its screen; the audio item plays; a swipe deletes (event 47). */
 @RunWith(HostRunner.class)
@@ -83,5 +88,27 @@ public class InboxTest {
         Activity topic = StartRunner.follow(StartRunner.follow(main));   // the link's handler, then the topic's concepts
         assertEquals(R.id.concept_fragment, StartRunner.where(topic));
         assertEquals("integers-on-a-number-line", ((InputData) topic.getIntent().getSerializableExtra("inputData")).getSlug());
+    }
+
+    /** A carousel row rebound to another message holds that message's layout alone; a carousel with no items binds to an empty row. */
+    @Test
+    public void carouselRowsRebindToTheirOwnLayout() {
+        InboxCarouselView row = new InboxCarouselView(RuntimeEnvironment.getApplication(), null);   // as NotificationAdapter builds it
+        row.setNotificationData(carousel("t1", "Week one", new ArrayList<>(Arrays.asList(new CarouselItem(1, "Fractions", "", null, null, "/media/1.png")))));
+        row.setNotificationData(carousel("t2", "Week two", new ArrayList<>(Arrays.asList(new CarouselItem(1, "Decimals", "", null, null, "/media/2.png")))));
+        assertEquals(1, row.getChildCount());
+        assertEquals("Week two", ((TextView) row.findViewById(IdRes.tv_landscape_carousel_title)).getText().toString());
+        row.setNotificationData(carousel("t3", "Nothing yet", new ArrayList<>()));
+        assertEquals(0, row.getChildCount());
+        new InboxCarouselView(RuntimeEnvironment.getApplication(), null).setNotificationData(carousel("t4", "No list", null));
+    }
+
+    private static NotificationModel carousel(String trid, String title, ArrayList<CarouselItem> items) {
+        NotificationModel m = new NotificationModel();
+        m.trid = trid;
+        m.title = title;
+        m.type = "carousel_landscape";
+        m.carouselItems = items;
+        return m;
     }
 }

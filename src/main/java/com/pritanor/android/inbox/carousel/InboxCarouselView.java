@@ -196,9 +196,10 @@ public final class InboxCarouselView extends NotificationView {
         CarouselItem leftItem = null, rightItem = null;
 
         // Reset before binding so a view reused for another notification does not keep the
-        // previous index or orientation.
+        // previous index, orientation or layout.
         currentIndex = INITIAL_INDEX;
         isPortrait = false;
+        removeAllViews();
 
         setData(notification);
         if (getMNotificationData$gardatra_release().carouselItems != null) {
@@ -287,10 +288,14 @@ public final class InboxCarouselView extends NotificationView {
                     }
                 }
 
-            } else
+            } else {
                 Logger.instance.error("SMTInboxCarouselView", "No carousel item to display");
-        } else
+                return;
+            }
+        } else {
             Logger.instance.error("SMTInboxCarouselView", "No carousel item to display");
+            return;
+        }
 
         kotlin.Pair<CarouselItem, CarouselItem> visibleItems;
 
@@ -308,8 +313,7 @@ public final class InboxCarouselView extends NotificationView {
         if (getMNotificationData$gardatra_release().carouselItems != null) {
 
             // One item with a null or empty imagePath is enough to show progress and take the
-            // download path. A null or empty list keeps onlyInBackground true, so the progress
-            // bars are just hidden.
+            // download path.
             for (CarouselItem carouselItem : getMNotificationData$gardatra_release().carouselItems) {
 
                 if (carouselItem.mediaLocalPath == null || carouselItem.mediaLocalPath.length() == 0) {
