@@ -89,11 +89,14 @@ public class MainJobsTest {
         return main("7", asServed);
     }
 
+    static org.robolectric.android.controller.ActivityController<MainActivity> controller;
+
     static MainActivity main(String grade, java.util.function.UnaryOperator<String> asServed) throws Exception {
         app.topics.viewmodel.TopicsViewModel.feedContent = null;         // process state: a new process has no feed loaded
         app.topics.viewmodel.TopicsViewModel.feedContentBackup = null;
         loggedIn("CBSE", grade, asServed);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         idle(3000);
         while (started(main) != null) { }   // the location permission request
         return main;
@@ -238,6 +241,25 @@ public class MainJobsTest {
         List<String> shown = texts(list(main.getWindow().getDecorView(), R.id.recycler_view));
         assertTrue(shown.toString(), shown.contains("Mental Ability"));
         assertFalse(shown.contains("Science"));
+    }
+
+    /** The scholarship feed that could not load shows the retry card; once the server answers, retry shows the feed and hides the card. */
+    @Test
+    public void scholarshipRetryShowsTheFeed() throws Exception {
+        MainActivity main = main();
+        SplashActivityTest.restartServer(null, false);   // the connection drops
+        try {
+            tab(main, R.id.navigation_scholarship);
+        } finally {
+            SplashActivityTest.restartServer(null, true);
+        }
+        View scholarship = main.getSupportFragmentManager().getFragments().stream().flatMap(host -> host.getChildFragmentManager().getFragments().stream())
+            .filter(f -> f instanceof com.selriro.stepapp.ui.edu.scholarship.ScholarshipFragment).findFirst().get().requireView();
+        assertTrue(scholarship.findViewById(R.id.retry_layout).isShown());
+        scholarship.findViewById(R.id.cardview_retry).performClick();
+        idle(2500);
+        assertTrue(texts(list(scholarship, R.id.recycler_view)).contains("Mental Ability"));
+        assertFalse(scholarship.findViewById(R.id.retry_layout).isShown());
     }
 
     /** Job 5: the live tab lists the grade's classes; a tap opens the room link in a Chrome custom tab. */
@@ -422,6 +444,10 @@ public class MainJobsTest {
         assertTrue(editor.isShown());
         assertNotNull(((TextView) editor.findViewById(R.id.tieFirstName)).getError());
         assertEquals("Asha", SelriRoApplication.Companion.getInstance().getUserProfile().getFirstName());
+        controller.recreate();                          // the phone turned while the editor is shown: the main screen comes back, the editor closes
+        idle(1000);
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("Selection"));
+        assertTrue(texts(controller.get().getWindow().getDecorView()).contains("Hi Asha, what do you want to learn today?"));
     }
 
     /** A grade with no live classes today: the server's 404 shows "no live classes" without a retry card. */

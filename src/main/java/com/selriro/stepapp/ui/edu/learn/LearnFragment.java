@@ -30,6 +30,7 @@ import com.selriro.stepapp.utils.Utils;
 import com.selriro.stepapp.vo.AppPreferences;
 import com.selriro.stepapp.vo.FeedVersion;
 import com.selriro.stepapp.vo.Resource;
+import com.selriro.stepapp.vo.Status;
 import com.google.gson.Gson;
 
 import app.feed.adapter.FeedAdapter;
@@ -167,8 +168,8 @@ public class LearnFragment extends LearningResultFragment implements FinishListe
 
 
     /**
-     * Reuses the static EduViewModel.learningContent when it already holds data, and starts a
-     * repository load only otherwise.
+     * Reuses the static EduViewModel.learningContent when it already holds items from a load that
+     * did not fail, and starts a repository load only otherwise.
      */
     public final void loadFeed(String p_ContentVersion, String p_FeedVersion) {
         Log.d("LearnFragment","Get Feed :: ");
@@ -191,8 +192,9 @@ public class LearnFragment extends LearningResultFragment implements FinishListe
             LearningRepository.Companion.setContentType(ContentType.CONCEPTS);
             LiveData currentContent = TopicsViewModel.feedContent;
 
-            // A cached LiveData is reused only when its current value carries data.
-            if (currentContent == null || ((Resource)currentContent.getValue()).getData() == null) {
+            // A cached LiveData is reused only when its current value carries items and its load
+            // did not fail.
+            if (currentContent == null || ((Resource)currentContent.getValue()).getStatus() == Status.ERROR || ((Resource)currentContent.getValue()).getData() == null || ((FeedContent)((Resource)currentContent.getValue()).getData()).getItems().isEmpty()) {
                 try {
                     UserProfileDTO userProfile ;
                     userProfile = SelriRoApplication.Companion.getInstance().getUserProfile();
