@@ -22,6 +22,11 @@ public final class ConfirmDialogFragment extends DialogFragment implements View.
     public final String cancelText;
     public final String saveText;
 
+    /** The framework's constructor for a restored dialog, which has lost its message and listener and closes in onCreate. */
+    public ConfirmDialogFragment() {
+        this(null, null, null, null);
+    }
+
     public ConfirmDialogFragment(String message, String saveText, String cancelText, DialogActionListener listener) {
         this.message = message;
         this.saveText = saveText;
@@ -51,6 +56,9 @@ public final class ConfirmDialogFragment extends DialogFragment implements View.
         super.onCreate(bundle);
         // 1 is DialogFragment.STYLE_NO_TITLE
         setStyle(1, R.style.FullScreenDialogStyle);
+        if (bundle != null) {
+            dismiss();
+        }
     }
 
     @Override

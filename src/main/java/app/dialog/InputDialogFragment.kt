@@ -25,6 +25,12 @@ class InputDialogFragment(
     DialogFragment(),
     View.OnClickListener {
 
+    /** The framework's constructor for a restored dialog, which has lost its input and listener and closes in onCreate. */
+    constructor() : this(InputObject(null, null, null, null, null, null, null, null), false, object : InputDialogListener {
+        override fun onSave(firstName: String, lastName: String) {}
+        override fun onDismiss() {}
+    })
+
     private lateinit var firstNameInput: EditText
     private lateinit var lastNameInput: EditText
     /**
@@ -134,6 +140,7 @@ class InputDialogFragment(
         super.onCreate(savedInstanceState)
         // Set in onCreate, before the dialog is built, so the style takes effect.
         setStyle(STYLE_NO_TITLE, R.style.dialog_theme)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onDestroyView() {

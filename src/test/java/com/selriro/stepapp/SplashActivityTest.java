@@ -69,15 +69,23 @@ public class SplashActivityTest {
         serveDataWith("\"minVersionCode\": 2000000", "\"minVersionCode\": 9000000");
         try {
             SplashActivity splash = (SplashActivity) StartRunner.launch();
-            androidx.fragment.app.DialogFragment dialog = null;
+            app.dialog.ConfirmDialogFragment dialog = null;
             for (int i = 0; i < 200 && dialog == null; i++) {
                 org.robolectric.shadows.ShadowLooper.idleMainLooper();
                 Thread.sleep(50);
-                dialog = (androidx.fragment.app.DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("Dialog");
+                dialog = (app.dialog.ConfirmDialogFragment) splash.getSupportFragmentManager().findFragmentByTag("Dialog");
             }
             assertTrue(StartRunner.nextStarted(splash) == null && !splash.isFinishing());
             assertEquals(splash.getString(R.string.exit), ((android.widget.Button) dialog.requireView().findViewById(R.id.btnCancel)).getText().toString());
             assertEquals(splash.getString(R.string.update), ((android.widget.Button) dialog.requireView().findViewById(R.id.btnSave)).getText().toString());
+            StartRunner.current.recreate();   // the phone turned: the dialog is shown again, with its listener
+            dialog = null;
+            for (int i = 0; i < 200 && (dialog == null || dialog.listener == null); i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+                dialog = (app.dialog.ConfirmDialogFragment) ((SplashActivity) StartRunner.current.get()).getSupportFragmentManager().findFragmentByTag("Dialog");
+            }
+            assertTrue(dialog.getDialog().isShowing());
         } finally {
             restartServer(null, true);
         }
