@@ -26,7 +26,7 @@ class OnBoardingBottomPanel : RelativeLayout, OnboardingPageListener {
     private var skipButton: Button? = null
     private var finishButton: Button? = null
     private val indicators: MutableList<ImageView> = ArrayList()
-    private var layoutRes = -1
+    private var layoutRes = R.layout.util_bottom_toolbar
 
     private var skipTextColor = -1
     private var finishTextColor = -1
