@@ -69,26 +69,26 @@ public class SplashActivityTest {
         serveDataWith("\"minVersionCode\": 2000000", "\"minVersionCode\": 9000000");
         try {
             SplashActivity splash = (SplashActivity) StartRunner.launch();
-            app.dialog.ConfirmDialogFragment dialog = null;
-            for (int i = 0; i < 200 && dialog == null; i++) {
-                org.robolectric.shadows.ShadowLooper.idleMainLooper();
-                Thread.sleep(50);
-                dialog = (app.dialog.ConfirmDialogFragment) splash.getSupportFragmentManager().findFragmentByTag("Dialog");
-            }
+            app.dialog.ConfirmDialogFragment dialog = updateDialog(splash);
             assertTrue(StartRunner.nextStarted(splash) == null && !splash.isFinishing());
             assertEquals(splash.getString(R.string.exit), ((android.widget.Button) dialog.requireView().findViewById(R.id.btnCancel)).getText().toString());
             assertEquals(splash.getString(R.string.update), ((android.widget.Button) dialog.requireView().findViewById(R.id.btnSave)).getText().toString());
             StartRunner.current.recreate();   // the phone turned: the dialog is shown again, with its listener
-            dialog = null;
-            for (int i = 0; i < 200 && (dialog == null || dialog.listener == null); i++) {
-                org.robolectric.shadows.ShadowLooper.idleMainLooper();
-                Thread.sleep(50);
-                dialog = (app.dialog.ConfirmDialogFragment) ((SplashActivity) StartRunner.current.get()).getSupportFragmentManager().findFragmentByTag("Dialog");
-            }
-            assertTrue(dialog.getDialog().isShowing());
+            assertTrue(updateDialog((SplashActivity) StartRunner.current.get()).getDialog().isShowing());
         } finally {
             restartServer(null, true);
         }
+    }
+
+    /** The update dialog the splash shows, once it holds its listener (a restored copy has none). */
+    private static app.dialog.ConfirmDialogFragment updateDialog(SplashActivity splash) throws InterruptedException {
+        app.dialog.ConfirmDialogFragment dialog = null;
+        for (int i = 0; i < 200 && (dialog == null || dialog.listener == null); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            dialog = (app.dialog.ConfirmDialogFragment) splash.getSupportFragmentManager().findFragmentByTag("Dialog");
+        }
+        return dialog;
     }
 
     /** Restarts the stand-in server on a copy of its data with one piece of text replaced. */

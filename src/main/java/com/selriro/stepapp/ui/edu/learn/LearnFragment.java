@@ -191,10 +191,11 @@ public class LearnFragment extends LearningResultFragment implements FinishListe
             // CONCEPTS.
             LearningRepository.Companion.setContentType(ContentType.CONCEPTS);
             LiveData currentContent = TopicsViewModel.feedContent;
+            Resource current = currentContent != null ? (Resource) currentContent.getValue() : null;
 
             // A cached LiveData is reused only when its current value carries items and its load
             // did not fail.
-            if (currentContent == null || ((Resource)currentContent.getValue()).getStatus() == Status.ERROR || ((Resource)currentContent.getValue()).getData() == null || ((FeedContent)((Resource)currentContent.getValue()).getData()).getItems().isEmpty()) {
+            if (current == null || current.getStatus() == Status.ERROR || current.getData() == null || ((FeedContent) current.getData()).getItems().isEmpty()) {
                 try {
                     UserProfileDTO userProfile ;
                     userProfile = SelriRoApplication.Companion.getInstance().getUserProfile();
