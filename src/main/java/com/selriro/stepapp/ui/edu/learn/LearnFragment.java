@@ -196,6 +196,9 @@ public class LearnFragment extends LearningResultFragment implements FinishListe
             // A cached LiveData is reused only when its current value carries items and its load
             // did not fail.
             if (current == null || current.getStatus() == Status.ERROR || current.getData() == null || ((FeedContent) current.getData()).getItems().isEmpty()) {
+                if (currentContent != null) {
+                    currentContent.removeObservers(getViewLifecycleOwner());
+                }
                 try {
                     UserProfileDTO userProfile ;
                     userProfile = SelriRoApplication.Companion.getInstance().getUserProfile();
